@@ -1,0 +1,62 @@
+package app.dialog;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.DialogFragment;
+import android.content.DialogInterface;
+import android.os.Bundle;
+
+import app.social.requests.ActionCallbacks;
+
+/**
+ * Single-choice dialog with ten items. An item's array index is the value sent to the host.
+ */
+public class TenChoiceDialogFragment extends DialogFragment implements ActionCallbacks {
+
+	TenChoiceListener listener;
+    private int selectedPosition=0;
+			
+	//Implementation of the interface to allow communication among the 
+	//Parent activity and the fragment.
+	public interface TenChoiceListener {
+		public void onPositionSelected4(int position);
+	}
+	
+	@Override
+	public void onAttach(Activity activity) {
+		super.onAttach(activity);
+		
+		try {
+			// The host activity must implement TenChoiceListener, or attach fails with
+			// ClassCastException.
+			listener = (TenChoiceListener)activity;
+		} catch (ClassCastException e){
+			throw new ClassCastException(activity.toString() + " must implement AlertPositiveListener");
+		}
+	}
+	
+	//Listens to the click from positive button in single choice items
+	DialogInterface.OnClickListener positiveListener = new TenChoiceClickListener(this);
+	
+	@Override
+	public Dialog onCreateDialog(Bundle savedInstanceState) {
+		
+		final String[] items = new String[]{getText(2131690005).toString(), getText(2131690006).toString(), getText(2131690007).toString(),getText(2131690008).toString(), getText(2131690009).toString(), getText(2131690010).toString(), getText(2131690011).toString(),  getText(2131690012).toString(),  getText(2131690013).toString(), getText(2131690014).toString()};
+		
+		// A 0-based index, used directly; an absent key checks the first item.
+		selectedPosition = this.getArguments().getInt("position");
+		
+		AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+		
+		builder.setTitle(getText(2131689520));
+		
+		// The item listener is null, so the choice is only reported through the positive button.
+		builder.setSingleChoiceItems(items, selectedPosition, null);
+		
+		builder.setPositiveButton(getText(2131689543), positiveListener);
+		builder.setNegativeButton(getText(2131689528), null);
+		
+		return builder.create();
+	}
+}

@@ -1,0 +1,21 @@
+package app.dialog;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.widget.ListView;
+
+class ThreeChoiceClickListener2 implements DialogInterface.OnClickListener {
+    ThreeChoiceDialog owner;
+    ThreeChoiceClickListener2(ThreeChoiceDialog dialog){
+        owner = dialog;
+    }
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        AlertDialog alertDialog = (AlertDialog)dialog;
+        ListView listView = alertDialog.getListView();
+        // This is the checked row, or -1 if none. The index follows ThreeChoiceDialog's item
+        // order, so 0 is counter-clockwise, 1 clockwise and 2 flip.
+        int pos = listView.getCheckedItemPosition();
+        owner.listener.onThreeChoiceSelected(pos);
+    }
+}

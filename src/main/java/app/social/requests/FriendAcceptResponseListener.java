@@ -1,0 +1,35 @@
+package app.social.requests;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.social.http.Callbacks;
+
+/**
+ * Handles a successful friend accept. No UI feedback is given on this path.
+ */
+class FriendAcceptResponseListener implements Callbacks.ResponseListener<JSONObject>{
+
+	
+	final SocialApiClient requests;
+	
+	FriendAcceptResponseListener(SocialApiClient request)
+	{
+		this.requests = request;
+		
+	}
+
+    @Override
+    public void onResponse(JSONObject response) {
+
+    	try 
+    	{
+			// A missing or non-boolean "error" key throws and is only logged.
+			response.getBoolean("error");
+		}
+		
+		catch (JSONException e) {
+			e.printStackTrace();
+		}
+    }
+}

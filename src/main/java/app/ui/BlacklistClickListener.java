@@ -1,0 +1,43 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.Toast;
+
+import solnevik.gaydatingappsfree.localgaydatingappsfree.Kernel;
+import solnevik.gaydatingappsfree.localgaydatingappsfree.R;
+
+import Models.Profile;
+
+/**
+ * Sends a blacklist removal request for the Profile captured at bind time. The button's tag
+ * supplies the row position, and that row is dropped once a response arrives.
+ */
+class BlacklistClickListener implements View.OnClickListener {
+    final ProfileListAdapter adapter;
+    final Profile item;
+
+    BlacklistClickListener(ProfileListAdapter adapter, Profile item) {
+        this.adapter = adapter;
+        this.item = item;
+    }
+
+    @Override
+    public void onClick(View view) {
+        int position = (Integer) view.getTag();
+
+        // Without a connection, no request is queued and only a short toast is shown.
+        if (Kernel.getInstance().isConnected()) {
+            BlacklistRequest req = new BlacklistRequest(
+                    this,
+                    1,
+                    adapter.baseUrl + "api/v2/method/blacklist.remove.inc.php",
+                    null,
+                    new BlacklistResponseListener(this, position),
+                    new BlacklistErrorListener(this)
+            );
+
+            Kernel.getInstance().addToRequestQueue(req);
+        } else 
+            Toast.makeText(adapter.activity.getApplicationContext(), adapter.activity.getText(R.string.purchase_needed), Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui;
+
+import android.view.View;
+
+/**
+ * Passes the tagged row position to the adapter's listener, which handles the actual deletion.
+ */
+class DeleteClickListener implements View.OnClickListener {
+    final ItemListAdapter2 owner;
+
+    DeleteClickListener(ItemListAdapter2 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View view) {
+        int position = (Integer) view.getTag();
+        owner.listener.onDeleteClick(position);
+    }
+}

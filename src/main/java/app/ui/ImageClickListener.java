@@ -1,0 +1,29 @@
+package app.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import solnevik.gaydatingappsfree.localgaydatingappsfree.ImageViewActivity;
+
+import model.ChatMessage;
+
+/**
+ * Opens the full image of a right-side message. The message is fixed when the row is bound.
+ */
+class ImageClickListener implements View.OnClickListener {
+
+    final MessageAdapter adapter;
+    final ChatMessage item;
+
+    ImageClickListener(final MessageAdapter adapter, final ChatMessage item) {
+        this.adapter = adapter;
+        this.item = item;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent i = new Intent(adapter.activity, ImageViewActivity.class);
+        i.putExtra("imgUrl", item.getImageUrl());
+        adapter.activity.startActivity(i);
+    }
+}

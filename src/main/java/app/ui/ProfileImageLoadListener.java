@@ -1,0 +1,51 @@
+package app.ui;
+
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import app.model.UserItem;
+
+import solnevik.gaydatingappsfree.localgaydatingappsfree.R;
+
+/**
+ * Handles the photo load result for one user card and ends its loading state on either outcome.
+ */
+class ProfileImageLoadListener implements ma.d_2<String, ea.b_2> {
+    final UserCardAdapter adapter;
+    final ProgressBar progressBar;
+    final ImageView imageView;
+    final UserItem user;
+    final UserCardAdapter.UserCardHolder holder;
+
+    ProfileImageLoadListener(UserCardAdapter userCardAdapter, ProgressBar progressBar, ImageView imageView, UserItem userItem, UserCardAdapter.UserCardHolder userCardHolder) {
+        this.adapter = userCardAdapter;
+        this.progressBar = progressBar;
+        this.imageView = imageView;
+        this.user = userItem;
+        this.holder = userCardHolder;
+    }
+
+    @Override
+    public boolean a(Exception exception, String model, oa.j_2<ea.b_2> target, boolean isFirstResource) {
+        // 8 is GONE and 0 is VISIBLE. On failure the placeholder replaces the photo.
+        this.progressBar.setVisibility(8);
+        this.imageView.setImageResource(R.drawable.ic_49);
+        this.imageView.setVisibility(0);
+        // The bind step hides the status icon while loading. It comes back here only for status
+        // below 3.
+        if (this.user.getStatus() < 3) {
+            this.holder.statusIcon.setVisibility(0);
+        }
+        return false;
+    }
+
+    @Override
+    public boolean a(ea.b_2 resource, String model, oa.j_2<ea.b_2> target, boolean isFromMemoryCache, boolean isFirstResource) {
+        this.progressBar.setVisibility(8);
+        this.imageView.setVisibility(0);
+        if (this.user.getStatus() < 3) {
+            this.holder.statusIcon.setVisibility(0);
+        }
+        return false;
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui;
+
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import solnevik.gaydatingappsfree.localgaydatingappsfree.R;
+
+class ProgressImageCallback implements Eb.l_2 {
+	final CardListAdapter adapter;
+	final ProgressBar progressBar;
+	final ImageView imageView;
+
+	ProgressImageCallback(CardListAdapter adapter, ProgressBar progressBar,
+			ImageView imageView) {
+		this.adapter = adapter;
+		this.progressBar = progressBar;
+		this.imageView = imageView;
+	}
+
+	@Override
+	public void a() {
+		this.progressBar.setVisibility(8);
+		this.imageView.setVisibility(0);
+		this.imageView.setImageResource(R.drawable.placeholder);
+	}
+
+	@Override
+	public void onSuccess() {
+		progressBar.setVisibility(8);
+		imageView.setVisibility(0);
+	}
+}

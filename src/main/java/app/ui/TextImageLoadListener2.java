@@ -1,0 +1,41 @@
+package app.ui;
+
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import solnevik.gaydatingappsfree.localgaydatingappsfree.R;
+
+/**
+ * Ends the loading state of a SimpleUserAdapter cell. On either outcome the name text shows and
+ * the progress bar hides.
+ */
+class TextImageLoadListener2 implements ma.d_2<String, ea.b_2> {
+    final SimpleUserAdapter adapter;
+    final TextView textView;
+    final ProgressBar progressBar;
+    final ImageView imageView;
+
+    TextImageLoadListener2(SimpleUserAdapter simpleUserAdapter, TextView textView, ProgressBar progressBar, ImageView imageView) {
+        this.adapter = simpleUserAdapter;
+        this.textView = textView;
+        this.progressBar = progressBar;
+        this.imageView = imageView;
+    }
+
+    @Override
+    public boolean a(Exception exception, String model, oa.j_2<ea.b_2> target, boolean isFirstResource) {
+        this.textView.setVisibility(0);
+        this.progressBar.setVisibility(8);
+        // Failure swaps in the placeholder image.
+        this.imageView.setImageResource(R.drawable.ic_49);
+        return false;
+    }
+
+    @Override
+    public boolean a(ea.b_2 resource, String model, oa.j_2<ea.b_2> target, boolean isFromMemoryCache, boolean isFirstResource) {
+        this.progressBar.setVisibility(8);
+        this.textView.setVisibility(0);
+        return false;
+    }
+}

@@ -1,0 +1,19 @@
+package solnevik.gaydatingappsfree.localgaydatingappsfree;
+
+import android.view.View;
+
+/**
+ * Forwards the click to submitSearch; the clicked view is ignored.
+ */
+class ActionClickListener3 implements View.OnClickListener {
+	final SearchFragment fragment;
+
+	ActionClickListener3(SearchFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onClick(View view) {
+		fragment.submitSearch();
+	}
+}

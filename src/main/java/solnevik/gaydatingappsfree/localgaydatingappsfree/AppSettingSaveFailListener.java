@@ -1,0 +1,20 @@
+package solnevik.gaydatingappsfree.localgaydatingappsfree;
+
+import android.widget.Toast;
+
+class AppSettingSaveFailListener implements Http.Api.ErrorListener {
+    final AppSettingActivity activity;
+
+    AppSettingSaveFailListener(AppSettingActivity act) {
+        activity = act;
+    }
+
+    @Override
+    public void onErrorResponse(Http.ErrorResponse error) {
+        activity.saving = false;
+        activity.hideProgress();
+        Toast.makeText(activity.getApplicationContext(),
+                activity.getText(R.string.setting_save_error_msg),
+                Toast.LENGTH_LONG).show();
+    }
+}

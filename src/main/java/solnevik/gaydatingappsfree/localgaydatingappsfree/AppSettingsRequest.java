@@ -1,0 +1,30 @@
+package solnevik.gaydatingappsfree.localgaydatingappsfree;
+
+import network.ApiRequest;
+
+import java.util.HashMap;
+import java.util.Map;
+
+class AppSettingsRequest
+        extends ApiRequest {
+    final AppSettingActivity settingsActivity;
+
+    AppSettingsRequest(AppSettingActivity activity, int method, String url, Map params, M.s_2.b_2 listener, M.s_2.a_2 errorListener) {
+        super(method, url, params, listener, errorListener);
+        this.settingsActivity = activity;
+    }
+
+    /**
+     * Built at send time, so the current account, token and followersSetting go out.
+     */
+    @Override
+    protected Map<String, String> r() {
+        HashMap params = new HashMap();
+        params.put("clientId", "YOUR_CLIENT_ID");
+        params.put("accountId", Long.toString(Kernel.getInstance().getAccountId()));
+        params.put("accessToken", Kernel.getInstance().getAccessToken());
+        // The followers setting is sent under the key allowLikesGCM.
+        params.put("allowLikesGCM", Integer.toString(this.settingsActivity.followersSetting));
+        return params;
+    }
+}

@@ -1,0 +1,31 @@
+package solnevik.gaydatingappsfree.localgaydatingappsfree;
+
+import org.json.JSONObject;
+
+import java.util.HashMap;
+import java.util.Map;
+
+class AppSettingsRequest2 extends ApiRequests.ApiRequest {
+    final AppSettingActivity activity;
+    AppSettingsRequest2(AppSettingActivity act,
+               int method,
+               String url,
+               Map params,
+               Http.Api.SuccessListener<JSONObject> responseListener,
+               Http.Api.ErrorListener errorListener) {
+        super(method, url, params, responseListener, errorListener);
+        activity = act;
+    }
+
+    @Override
+    protected Map<String, String> getParams() {
+        Map<String, String> params = new HashMap<String, String>();
+
+        params.put("clientId", "YOUR_CLIENT_ID");
+        params.put("accountId", Long.toString(Kernel.getInstance().getId()));
+        params.put("accessToken", Kernel.getInstance().getAccessToken());
+        params.put("allowFollowersGCM", Integer.toString(activity.messagesSetting));
+
+        return params;
+    }
+}

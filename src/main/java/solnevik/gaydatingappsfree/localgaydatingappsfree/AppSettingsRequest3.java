@@ -1,0 +1,34 @@
+package solnevik.gaydatingappsfree.localgaydatingappsfree;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import requests.ApiRequest;
+
+class AppSettingsRequest3 extends ApiRequest {
+
+    final AppSettingActivity activity;
+
+    AppSettingsRequest3(AppSettingActivity activity, int method, String url, Map<String, String> params,
+                             M.s_2.b_2<JSONObject> responseListener, M.s_2.a_2 errorListener) {
+
+        super(method, url, params, responseListener, errorListener);
+        this.activity = activity;
+    }
+
+    /**
+     * Parameters are built when the request asks for them, not when it is constructed.
+     */
+    @Override
+    protected Map<String, String> r() {
+        Map<String, String> map = new HashMap<>();
+        map.put("clientId", "YOUR_CLIENT_ID");
+        map.put("accountId", Long.toString(Kernel.getInstance().getId()));
+        map.put("accessToken", Kernel.getInstance().getAccessToken());
+        // Sends likesSetting under the key allowGiftsGCM, as an int string such as "1" or "0".
+        map.put("allowGiftsGCM", Integer.toString(activity.likesSetting));
+        return map;
+    }
+}

@@ -1,0 +1,22 @@
+package solnevik.gaydatingappsfree.localgaydatingappsfree;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+class BackspaceClickListener implements bdatingapp.cdatingapp.imessagedatingapp.o_2.b_2 {
+
+    final SearchFragment searchFragment;
+
+    BackspaceClickListener(SearchFragment searchFragment) {
+        this.searchFragment = searchFragment;
+    }
+
+    @Override
+    public void a(View view) {
+        // Simulates a soft keyboard delete key press in the comment field
+        KeyEvent event = new KeyEvent(0, 0, 0, KeyEvent.KEYCODE_DEL,
+                0, 0, 0, 0, KeyEvent.FLAG_SOFT_KEYBOARD | KeyEvent.FLAG_KEEP_TOUCH_MODE);
+        // Only one key-down event is dispatched; no matching key-up follows.
+        searchFragment.commentText.dispatchKeyEvent(event);
+    }
+}

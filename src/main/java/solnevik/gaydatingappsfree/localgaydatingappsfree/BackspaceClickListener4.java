@@ -1,0 +1,24 @@
+package solnevik.gaydatingappsfree.localgaydatingappsfree;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import bdatingapp.cdatingapp.imessagedatingapp.InputPanel;
+
+class BackspaceClickListener4 implements InputPanel.ClickListener {
+    final PhotoEditFragment owner;
+
+    BackspaceClickListener4(PhotoEditFragment owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Only a key-down event is dispatched (action 0), with no matching key-up; flags 6 mark it as
+     * coming from the soft keyboard and keep touch mode.
+     */
+    @Override
+    public void onClick(View view) {
+        // Sends a delete key press (KEYCODE_DEL) to the input field
+        owner.input.dispatchKeyEvent(new KeyEvent(0, 0, 0, 67, 0, 0, 0, 0, 6));
+    }
+}

@@ -1,0 +1,21 @@
+package solnevik.gaydatingappsfree.localgaydatingappsfree;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import bdatingapp.cdatingapp.imessagedatingapp.EmojiKeyboard;
+
+class BackspaceKeyClickListener implements EmojiKeyboard.ClickListener {
+    final ChatInputFragment owner;
+
+    BackspaceKeyClickListener(ChatInputFragment fragment) {
+        owner = fragment;
+    }
+
+    @Override
+    public void onBackspaceClicked(View view) {
+        KeyEvent event = new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL,
+                0, 0, 0, 0, KeyEvent.KEYCODE_ENDCALL);
+        owner.editText.dispatchKeyEvent(event);
+    }
+}

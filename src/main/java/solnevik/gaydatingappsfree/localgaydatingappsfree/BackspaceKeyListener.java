@@ -1,0 +1,22 @@
+package solnevik.gaydatingappsfree.localgaydatingappsfree;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+class BackspaceKeyListener implements bdatingapp.cdatingapp.imessagedatingapp.o_2.b_2 {
+    final ChatInputFragment fragment;
+
+    BackspaceKeyListener(ChatInputFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(View view) {
+        // Simulates a delete key press coming from the soft keyboard
+        KeyEvent kevent0 = new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL, 0, 0, 0, 0,
+                KeyEvent.FLAG_SOFT_KEYBOARD | KeyEvent.FLAG_KEEP_TOUCH_MODE);
+        // Only the key-down event is sent. Dispatching it to the input makes it delete just as the
+        // real key would.
+        fragment.messageInput.dispatchKeyEvent(kevent0);
+    }
+}

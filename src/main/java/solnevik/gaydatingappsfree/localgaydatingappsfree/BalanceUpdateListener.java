@@ -1,0 +1,28 @@
+package solnevik.gaydatingappsfree.localgaydatingappsfree;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class BalanceUpdateListener implements M.s_2.b_2<JSONObject> {
+    final ChatInputFragment activity;
+
+    BalanceUpdateListener(ChatInputFragment c) {
+        activity = c;
+    }
+
+    @Override
+    public void a(JSONObject jsonObject) {
+        try {
+            if (!jsonObject.getBoolean("error")) {
+                // The cost is deducted locally only on success; the finally block reports
+                // completion whether or not parsing succeeded.
+                Kernel.getInstance().setBalance(Kernel.getInstance().getBalance() - activity.cost);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        } finally {
+            activity.onRequestFinished();
+        }
+
+    }
+}

@@ -1,0 +1,148 @@
+package solnevik.gaydatingappsfree.localgaydatingappsfree;
+
+import android.app.Dialog;
+import android.content.pm.PackageManager;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.google.firebase.iid.FirebaseInstanceId;
+
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONObject;
+
+/**
+ * Start screen that shows the login and signup buttons, or a loader while a stored session is
+ * authorized again.
+ */
+public class BaseAppActivity extends BaseActivity {
+    String baseUrl;
+    LinearLayout contentLayout;
+    private com.google.android.gms.location.b_2 locationClient;
+    ProgressBar progressBar;
+    TextView textView;
+    Button firstButton, secondButton;
+
+    protected Location location;
+
+    public void showContent(){
+        progressBar.setVisibility(View.GONE);
+        firstButton.setVisibility(View.VISIBLE);
+        secondButton.setVisibility(View.VISIBLE);
+        contentLayout.setVisibility(View.VISIBLE);
+        textView.setVisibility(View.VISIBLE);
+
+    }
+
+    /**
+     * The exact opposite of showContent on the same five views.
+     */
+    public void showLoading(){
+        progressBar.setVisibility(View.VISIBLE);
+        firstButton.setVisibility(View.GONE);
+        secondButton.setVisibility(View.GONE);
+        contentLayout.setVisibility(View.GONE);
+        textView.setVisibility(View.GONE);
+
+    }
+
+    /**
+     * Not cancelable, so back does not dismiss it; the url is handed to the confirm listener.
+     */
+    public void showDialog(final String url){
+        final Dialog dialog = new Dialog(this, R.style.WalkthroughTheme);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setCancelable(false);
+        dialog.setContentView(R.layout.custom_dialog);
+
+        TextView yesButton = (TextView) dialog.findViewById(R.id.buttonYes);
+        TextView noButton = (TextView) dialog.findViewById(R.id.buttonNo);
+        ImageView iconClose = (ImageView) dialog.findViewById(R.id.iconClose);
+
+        yesButton.setOnClickListener(new DialogConfirmListener(this, dialog, url));
+
+        noButton.setOnClickListener(new DialogDeclineListener(this));
+
+        iconClose.setOnClickListener(new DialogCloseListener(this, dialog));
+        dialog.show();
+    }
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_app);
+        baseUrl = app.dialog.SecretKeyProvider.getPackageKey(this);
+        FirebaseInstanceId.b().c().a(this, new FcmTokenListener(this));
+        LocationManager locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
+        // Location is requested only when GPS is on and fine-location permission is granted;
+        // otherwise locationClient stays null.
+        if (
+                locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) &&
+                        android.support.v4.content.a_2.a(this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+        ) {
+            locationClient = com.google.android.gms.location.d_2.a(this);
+            locationClient.d().a(this, new LastLocationListener(this));
+        }
+        // The views must be found here, since onStart toggles their visibility right after
+        // onCreate.
+        firstButton = (Button) findViewById(R.id.start_button);
+        secondButton = (Button) findViewById(R.id.signUp_button);
+        contentLayout = (LinearLayout) findViewById(R.id.button);
+        contentLayout = (LinearLayout) findViewById(R.id.button);
+        textView = (TextView) findViewById(R.id.register_link1_text);
+        progressBar = (ProgressBar) findViewById(R.id.progressBar1);
+
+        firstButton.setOnClickListener(new LoginClickListener(this));
+        secondButton.setOnClickListener(new SignupClickListener(this));
+        textView.setOnClickListener(new TermsClickListener(this));
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+
+        // Only a connected client with a nonzero stored account id tries to authorize; otherwise
+        // the buttons appear at once.
+        if (
+                Kernel.getInstance().isConnected() &&
+                        Kernel.getInstance().getAccountId() != 0
+        ) {
+
+            showLoading();
+
+            M.q_2<JSONObject> req = new GcmRegistrationRequest(
+                    this,
+                    1,
+                    baseUrl + "api/v2/method/account.authorize.inc.php",
+                    null,
+                    new LoginResponseListener2(this),
+                    new ActivityErrorListener(this)
+            );
+            // TimeUnit turns 15 seconds into 15000 ms, which is passed as the first argument.
+            req.a(new M.e_2((int) TimeUnit.SECONDS.toMillis(15), 0, 1.0F));
+            Kernel.getInstance().addToRequestQueue(req);
+            // Returns early so the content stays hidden while the request runs; its listeners
+            // decide what comes next.
+            return;
+        }
+        showContent();
+    }
+
+}

@@ -1,0 +1,23 @@
+package solnevik.gaydatingappsfree.localgaydatingappsfree;
+
+import java.util.HashMap;
+import java.util.Map;
+
+class BlacklistRequest extends ApiRequests.ApiRequest {
+   final BlacklistFragment host;
+
+   BlacklistRequest(BlacklistFragment fragment, int method, String url, Map params, M.s_2.b_2 listener, M.s_2.a_2 errorListener) {
+      super(method, url, params, listener, errorListener);
+      this.host = fragment;
+   }
+
+   protected Map<String, String> r() {
+      HashMap<String, String> params = new HashMap<>();
+      params.put("accountId", Long.toString(Kernel.getInstance().getId()));
+      params.put("accessToken", Kernel.getInstance().getAccessToken());
+      // itemId is the value the last BlacklistLoadCallback stored from a response, read when r()
+      // runs.
+      params.put("itemId", Integer.toString(this.host.itemId));
+      return params;
+   }
+}

@@ -1,0 +1,21 @@
+package solnevik.gaydatingappsfree.localgaydatingappsfree;
+
+import android.util.Log;
+
+class ChatErrorListener implements Http.Api.ErrorListener {
+    final ChatFragment chatFragment;
+
+    ChatErrorListener(ChatFragment chatFragment) {
+        this.chatFragment = chatFragment;
+    }
+
+    @Override
+    public void onErrorResponse(Http.ErrorResponse error) {
+        // This only logs. Unlike the success listener, the adapter is not notified and items stay
+        // as they were.
+        if (this.chatFragment.isAdded() && this.chatFragment.getActivity() != null) {
+            Log.e("ERROR", "ChatFragment Not Load Stickers");
+        } else
+            Log.e("ERROR", "ChatFragment Not Added to Activity");
+    }
+}

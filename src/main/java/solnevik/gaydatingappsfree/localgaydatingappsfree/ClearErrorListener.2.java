@@ -1,0 +1,23 @@
+package solnevik.gaydatingappsfree.localgaydatingappsfree;
+
+import android.util.Log;
+
+class ClearErrorListener implements Http.Api.ErrorListener {
+    final GuestsFragment guestsFragment;
+
+    ClearErrorListener(GuestsFragment guestsFragment) {
+        this.guestsFragment = guestsFragment;
+    }
+
+    @Override
+    public void onErrorResponse(Http.ErrorResponse error) {
+        if (guestsFragment.isAdded() && guestsFragment.getActivity() != null) {
+            guestsFragment.hideProgress();
+            // Completes the same way as a successful clear, but the guest list, lastItemId and
+            // guest count stay unchanged.
+            guestsFragment.onLoadComplete();
+            Log.e("Clear.error", error.toString());
+        }
+        else Log.e("ERROR", "GuestsFragment Not Added to Activity");
+    }
+}

@@ -1,0 +1,41 @@
+package solnevik.gaydatingappsfree.localgaydatingappsfree;
+
+import android.util.Log;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import network.Api;
+
+class ClearResponseListener implements Api.SuccessListener<JSONObject> {
+    final NotificationsFragment fragment;
+
+    ClearResponseListener(NotificationsFragment notificationsFragment) {
+        this.fragment = notificationsFragment;
+    }
+
+    @Override
+    public void onResponse(JSONObject response) {
+        // The fragment is touched only when E() holds and d() is non-null. Otherwise only an error
+        // is logged.
+        if (this.fragment.E() && this.fragment.d() != null) {
+            try {
+                // Items and counts are cleared only when "error" is false. A missing key throws
+                // and leaves them unchanged.
+                if (!response.getBoolean("error")) {
+                    this.fragment.items.clear();
+                    Kernel.getInstance().setNotificationsCount(0);
+                    this.fragment.itemCount = 0;
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            } finally {
+                this.fragment.hideProgress();
+                this.fragment.onLoadComplete();
+                Log.d("Clear.response", response.toString());
+            }
+        } else {
+            Log.e("ERROR", "NotificationsFragment Not Added to Activity");
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package solnevik.gaydatingappsfree.localgaydatingappsfree;
+
+import android.app.FragmentManager;
+import android.os.Bundle;
+import android.view.View;
+
+import app.ui.ConversationAdapter;
+import app.dialog.ConfirmDialog;
+import models.Comment;
+
+class CommentClickListener implements ConversationAdapter.ConversationCallback {
+
+    final SearchFragment searchFragment;
+
+    CommentClickListener(SearchFragment searchFragment) {
+        this.searchFragment = searchFragment;
+    }
+
+    @Override
+    public void onItemClick(View v, Comment comment, int option, int position) {
+        // Option 0 pre-fills a reply, option 1 asks to confirm deletion, and other values do
+        // nothing.
+        switch (option) {
+            case 0:
+                // The reply is pre-filled only when the Kernel id is non-zero.
+                if (Kernel.getInstance().getId() != 0) {
+                    searchFragment.replyToUserId = comment.getFromUserId();
+
+                    searchFragment.commentText.setText("@" + comment.getUsername() + ", ");
+                    // The cursor goes to the end, so typing continues after "@name, ".
+                    searchFragment.commentText.setSelection(searchFragment.commentText.getText().length());
+                    searchFragment.commentText.requestFocus();
+                }
+                break;
+            case 1:
+                FragmentManager alert = searchFragment.d().getFragmentManager();
+                ConfirmDialog alertDialog = new ConfirmDialog();
+                Bundle bundle = new Bundle();
+                // The dialog receives both the list position and the comment id.
+                bundle.putInt("position", position);
+                bundle.putLong("itemId", comment.getId());
+                alertDialog.setArguments(bundle);
+                alertDialog.show(alert, "alert_dialog_comment_delete");
+                break;
+        }
+    }
+}

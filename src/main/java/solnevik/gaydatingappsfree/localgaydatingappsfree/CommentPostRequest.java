@@ -1,0 +1,32 @@
+package solnevik.gaydatingappsfree.localgaydatingappsfree;
+
+import network.ApiRequest;
+
+import java.util.HashMap;
+import java.util.Map;
+
+class CommentPostRequest
+        extends ApiRequest {
+    final SearchFragment fragment;
+
+    CommentPostRequest(SearchFragment fragment, int method, String url, Map params, M.s_2.b_2 listener, M.s_2.a_2 errorListener) {
+        super(method, url, params, listener, errorListener);
+        this.fragment = fragment;
+    }
+
+    /**
+     * Reads the fragment's item, comment text and reply target at send time; item must be
+     * non-null.
+     */
+    @Override
+    protected Map<String, String> r() {
+        HashMap params = new HashMap();
+        params.put("accountId", Long.toString(Kernel.getInstance().getAccountId()));
+        params.put("accessToken", Kernel.getInstance().getAccessToken());
+        params.put("itemId", Long.toString(this.fragment.item.getId()));
+        params.put("commentText", this.fragment.commentText);
+        // replyToUserId is always sent as a decimal string, whatever its value.
+        params.put("replyToUserId", Long.toString(this.fragment.replyToUserId));
+        return params;
+    }
+}

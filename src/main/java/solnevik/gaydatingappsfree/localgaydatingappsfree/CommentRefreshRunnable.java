@@ -1,0 +1,21 @@
+package solnevik.gaydatingappsfree.localgaydatingappsfree;
+
+/**
+ * Posted to the scroll view after a comment is added. It runs later on the UI thread and raises
+ * the shown comment count by exactly one.
+ */
+class CommentRefreshRunnable implements Runnable {
+    final CommentPostResponseListener listener;
+
+    CommentRefreshRunnable(CommentPostResponseListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void run() {
+        listener.fragment.scrollView.d(130);
+        Models.Counter counter = listener.fragment.commentsCounter;
+        counter.setCommentsCount(counter.getCommentsCount() + 1);
+        listener.fragment.updateCounters();
+    }
+}

@@ -1,0 +1,21 @@
+package solnevik.gaydatingappsfree.localgaydatingappsfree;
+
+import android.view.View;
+import android.widget.Toast;
+
+class CreditThreshold480ClickListener implements View.OnClickListener {
+    final PremiumFragment owner;
+
+    CreditThreshold480ClickListener(PremiumFragment fragment) {
+        owner = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (Kernel.getInstance().getBalance() >= 480)
+            owner.disableAds();
+        else
+            Toast.makeText(owner.getActivity(), owner.d(
+                    R.string.not_enough_credit_msg), Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,20 @@
+package solnevik.gaydatingappsfree.localgaydatingappsfree;
+
+class CreditsIap1PurchaseListener implements ApiRequests.BillingHelper.InventoryListener {
+    final CreditsActivity activity;
+
+    CreditsIap1PurchaseListener(CreditsActivity act) {
+        activity = act;
+    }
+
+    @Override
+    public void onQueryInventoryFinished(ApiRequests.ApiResponse response, ApiRequests.Inventory query) {
+        if (response.isFailure()) {
+            return;
+        }
+
+        activity.billing.consume(
+                query.getPurchase("joomdating.balance.com.iap1"),
+                activity.consumeListener);
+    }
+}

@@ -1,0 +1,160 @@
+package solnevik.gaydatingappsfree.localgaydatingappsfree;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import app.dialog.SecretKeyProvider;
+import app.social.requests.ActionCallbacks;
+import app.social.requests.InputValidator;
+
+/**
+ * Password form that sends a deactivation or log-out request and shows a non-cancelable progress
+ * dialog while it runs.
+ */
+public class DeactivateAccountFragment extends Fragment implements ActionCallbacks {
+	String serverUrl;
+	String baseUrl;
+	TextView submitButton;
+	EditText passwordField;
+	private ProgressDialog progressDialog;
+	Boolean inProgress = false;
+
+	@Override
+	public void Q() {
+		super.Q();
+		// The dialog is dismissed here, but inProgress keeps its value.
+		dismissProgress();
+	}
+
+	@Override
+	public void R() {
+		super.R();
+	}
+
+	@Override
+	public void onAttach(Activity activity) {
+		super.onAttach(activity);
+	}
+
+	@Override
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		View view = inflater.inflate(2131492940,
+				container, false);
+		// inProgress lives only in the instance, because e(Bundle) stores nothing. After
+		// re-creation from a bundle it starts as false.
+		if (inProgress == true) {
+			showProgress();
+		}
+		passwordField = (EditText) view.findViewById(R.id.edtPassword);
+		submitButton = (TextView) view.findViewById(R.id.btnSubmit);
+		submitButton.setOnClickListener(new ValidateAndSubmitClickListener(this));
+		return view;
+	}
+
+	/**
+	 * Checks run in order: empty, then fewer than 6 characters, then InputValidator. Only the
+	 * first failure sets the field error; for example, "abc" gets the length error and never
+	 * reaches the validator. The result is true only when all three pass. A null value throws.
+	 */
+	public Boolean validatePassword(String value) {
+		Boolean result = false;
+		InputValidator validator = new InputValidator();
+		if (value.length() == 0) {
+			passwordField.setError(d(2131689628));
+		} else {
+
+			if (value.length() < 6) {
+				passwordField
+						.setError(d(2131689634));
+			} else {
+
+				if (!validator.isValidPassword(value)) {
+					passwordField
+							.setError(d(2131689636));
+				} else {
+					passwordField.setError(null);
+					result = true;
+				}
+
+			}
+
+		}
+
+		return result;
+	}
+
+	@Override
+	public void c(Bundle savedInstanceState) {
+		super.c(savedInstanceState);
+
+		baseUrl = SecretKeyProvider.getPackageKey(d());
+		createProgress();
+
+	}
+
+	@Override
+	public void e(Bundle outState) {
+		super.e(outState);
+
+	}
+
+	public void deactivateAccount() {
+		inProgress = true;
+		showProgress();
+		DeactivateRequest request = new DeactivateRequest(this, 1,
+				baseUrl + "api/v2/method/account.deactivate.inc.php", null,
+				new SubmitResponseHandler(this), new ProfileErrorListener3(
+						this));
+		Kernel.getInstance().addToRequestQueue(request);
+	}
+
+
+	protected void dismissProgress() {
+		if (progressDialog.isShowing()) {
+			progressDialog.dismiss();
+		}
+	}
+	
+	protected void createProgress() {
+		// showProgress and dismissProgress assume this dialog has already been created.
+		progressDialog = new ProgressDialog(d());
+		progressDialog.setMessage(d(2131689824));
+		progressDialog.setCancelable(false);
+	}
+
+	public void logOut() {
+
+		// Log-out is silently skipped when offline or when the account id is 0.
+		if (Kernel.getInstance().isConnected()
+				&& Kernel.getInstance().getId() != 0) {
+			inProgress = true;
+			showProgress();
+			AuthRequest request = new AuthRequest(this, 1, baseUrl
+					+ "api/v2/method/account.logOut.inc.php", null,
+					new LaunchAppResponseListener(this),
+					new ChatResetErrorListener(this));
+			Kernel.getInstance().addToRequestQueue(request);
+
+		}
+	}
+	protected void showProgress() {
+		if (!progressDialog.isShowing()) {
+			progressDialog.show();
+		}
+	}
+
+}

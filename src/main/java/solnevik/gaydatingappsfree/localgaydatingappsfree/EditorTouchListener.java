@@ -1,0 +1,23 @@
+package solnevik.gaydatingappsfree.localgaydatingappsfree;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+class EditorTouchListener
+        implements View.OnTouchListener {
+    final SearchFragment owner;
+
+    EditorTouchListener(SearchFragment fragment) {
+        this.owner = fragment;
+    }
+
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        // Opens the keyboard on action 0 (ACTION_DOWN). Returning false lets the field handle the
+        // touch as usual.
+        if (event.getAction() == 0) {
+            this.owner.showKeyboard(this.owner.searchInput);
+        }
+        return false;
+    }
+}

@@ -1,0 +1,23 @@
+package solnevik.gaydatingappsfree.localgaydatingappsfree;
+
+import java.util.HashMap;
+import java.util.Map;
+
+class EmailRequest extends ApiRequests.ApiRequest{
+    final PasswordRecoveryFragment host;
+
+    EmailRequest(PasswordRecoveryFragment host, int method, String url, Map map, Http.Api.SuccessListener successListener, Http.Api.ErrorListener errorListener) {
+        super(method, url, map, successListener, errorListener);
+        this.host = host;
+    }
+
+    @Override
+    protected Map<String, String> getParams() {
+        Map<String, String> params = new HashMap<>();
+        params.put("clientId", "YOUR_CLIENT_ID");
+        // pendingEmail is read when params are built, so it must be set on host before the request
+        // is queued.
+        params.put("email", host.pendingEmail);
+        return params;
+    }
+}

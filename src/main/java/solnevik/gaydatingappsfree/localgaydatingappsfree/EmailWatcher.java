@@ -1,0 +1,35 @@
+package solnevik.gaydatingappsfree.localgaydatingappsfree;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+class EmailWatcher implements TextWatcher {
+
+    final NewUserActivity.GenderPickerHolder holder;
+
+    EmailWatcher(NewUserActivity.GenderPickerHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        // Queues a check after any edit that leaves a valid address while online. Each further
+        // valid edit queues another check.
+        if (Kernel.getInstance().isConnected() && holder.newUserActivity.isEmailValid()) {
+            EmailCheckRequest emailCheckRequest = new EmailCheckRequest(this, 1, holder.newUserActivity.apiUrl + "api/v2/method/app.checkEmail.inc.php",
+                    null, new ErrorResponseListener(this),
+                    new EmailErrorListener(this));
+            Kernel.getInstance().addToRequestQueue(emailCheckRequest);
+        }
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+    }
+}

@@ -1,0 +1,20 @@
+package solnevik.gaydatingappsfree.localgaydatingappsfree;
+
+import android.widget.Toast;
+
+class ErrorResponseListener2 implements Http.Api.ErrorListener{
+    final PasswordRecoveryFragment host;
+
+    ErrorResponseListener2(PasswordRecoveryFragment host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onErrorResponse(Http.ErrorResponse error) {
+        // This matches the success listener's finally, so progress state ends the same way on
+        // either outcome.
+        host.progressPending = false;
+        host.hideProgress();
+        Toast.makeText(host.getActivity(), host.getText(R.string.something_went_wrong), Toast.LENGTH_LONG).show();
+    }
+}

@@ -1,0 +1,32 @@
+package solnevik.gaydatingappsfree.localgaydatingappsfree;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Form parameters for the fans request. profileId and itemId are read from the fragment each time
+ * the parameters are built.
+ */
+class FansRequest extends ApiRequests.ApiRequest {
+
+    private final FansFragment fragment;
+
+    FansRequest(FansFragment fragment, int method, String url, Map params, M.s_2.b_2 listener, M.s_2.a_2 errorListener) {
+        super(method, url, params, listener, errorListener);
+        this.fragment = fragment;
+    }
+
+    @Override
+    protected Map<String, String> r() {
+        Map<String, String> params = new HashMap<String, String>();
+        // The language is always sent as "en".
+        String language = "en";
+        params.put("accountId", Long.toString(Kernel.getInstance().getId()));
+        params.put("accessToken", Kernel.getInstance().getAccessToken());
+        params.put("profileId", Long.toString(fragment.profileId));
+        // Paging cursor. The fragment's onRefresh resets it to 0.
+        params.put("itemId", Long.toString(fragment.itemId));
+        params.put("language", language);
+        return params;
+    }
+}

@@ -1,0 +1,26 @@
+package solnevik.gaydatingappsfree.localgaydatingappsfree;
+
+import android.util.Log;
+
+/**
+ * Stores the FCM token in Kernel when the task succeeds. Each new token replaces the stored one.
+ */
+class FcmTokenListener implements Wa.e_2<com.google.firebase.iid.InstanceIdResult> {
+
+	final BaseAppActivity hostingActivity;
+
+	FcmTokenListener(BaseAppActivity activity) {
+		hostingActivity = activity;
+	}
+
+
+	@Override
+	public void a(com.google.firebase.iid.InstanceIdResult instanceIdResult) {
+		// Get new Instance ID token
+		String newToken = instanceIdResult.a();
+		// Store token
+		Kernel.getInstance().setFcmToken(newToken);
+		// Log
+		Log.d("FCM Token", newToken);
+	}
+}

@@ -1,0 +1,68 @@
+package solnevik.gaydatingappsfree.localgaydatingappsfree;
+
+import android.util.Log;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import models.UserItem;
+
+/**
+ * Fills FeedFragment.items from a page response. onItemsLoaded runs whenever the fragment check
+ * passes.
+ */
+class FeedResponseListener implements M.s_2.b_2<JSONObject> {
+
+    final FeedFragment hostingFragment;
+
+    FeedResponseListener(FeedFragment fragment) {
+        hostingFragment = fragment;
+    }
+
+    @Override
+    public void a(JSONObject response) {
+        // Universal handling
+        if (hostingFragment.E() && hostingFragment.d() != null) {
+            // Setup for new session
+            if (!hostingFragment.loading) {
+                hostingFragment.items.clear();
+            }
+
+            try {
+                // Prepare init
+                hostingFragment.itemCount = 0;
+
+                // Check for error
+                if (!response.getBoolean("error")) {
+                    hostingFragment.itemId = response.getInt("itemId");
+
+                    // Load items
+                    if (response.has("items")) {
+                        // Fetch Total
+                        JSONArray items = response.getJSONArray("items");
+                        hostingFragment.itemCount = items.length();
+
+                        if (hostingFragment.itemCount > 0) {
+                            for (int i = 0; i < items.length(); i++) {
+                                // Each entry must be a JSON object. A non-object throws
+                                // ClassCastException, which the catch below does not handle,
+                                // though finally still runs.
+                                JSONObject itemObject = (JSONObject) items.get(i);
+                                UserItem item = new UserItem(itemObject);
+                                hostingFragment.items.add(item);
+                            }
+                        }
+                    }
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            } finally {
+                // Runs even after a parse error, with itemCount as far as parsing got.
+                hostingFragment.onItemsLoaded();
+            }
+        } else {
+            Log.e("ERROR", "FeedFragment Not Added to Activity");
+        }
+    }
+}

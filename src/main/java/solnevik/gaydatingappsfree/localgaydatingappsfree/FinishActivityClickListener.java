@@ -1,0 +1,18 @@
+package solnevik.gaydatingappsfree.localgaydatingappsfree;
+
+import android.view.View;
+
+class FinishActivityClickListener
+        implements View.OnClickListener {
+    final SearchFragment owner;
+
+    FinishActivityClickListener(SearchFragment fragment) {
+        this.owner = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Finishes whatever d() returns, not just this fragment.
+        this.owner.d().finish();
+    }
+}

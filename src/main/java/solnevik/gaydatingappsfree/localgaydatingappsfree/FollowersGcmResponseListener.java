@@ -1,0 +1,31 @@
+package solnevik.gaydatingappsfree.localgaydatingappsfree;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class FollowersGcmResponseListener
+        implements M.s_2.b_2<JSONObject> {
+    final AppSettingActivity settingsActivity;
+
+    FollowersGcmResponseListener(AppSettingActivity activity) {
+        this.settingsActivity = activity;
+    }
+
+    @Override
+    public void a(JSONObject response) {
+        try {
+            // When error is true, the stored setting and the switch stay unchanged.
+            if (!response.getBoolean("error")) {
+                Kernel.getInstance().setAllowFollowersGcm(response.getInt("allowFollowersGCM"));
+                this.settingsActivity.applySwitchS(Kernel.getInstance().getAllowFollowersGcm());
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        } finally {
+            // Runs on success, on the error flag and on malformed JSON alike, so progress never
+            // stays stuck.
+            this.settingsActivity.saving = false;
+            this.settingsActivity.hideProgress();
+        }
+    }
+}

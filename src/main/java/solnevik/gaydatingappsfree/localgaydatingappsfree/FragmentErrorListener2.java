@@ -1,0 +1,23 @@
+package solnevik.gaydatingappsfree.localgaydatingappsfree;
+
+import android.widget.Toast;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class FragmentErrorListener2 implements Response.ErrorListener {
+    final NotificationSettingsFragment owner;
+
+    FragmentErrorListener2(NotificationSettingsFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        // The flag and dialog are reset before the toast, so the screen is usable again after a
+        // failure. Toast duration 1 is long.
+        this.owner.loading = false;
+        this.owner.hideProgress();
+        Toast.makeText(this.owner.getActivity().getApplicationContext(), this.owner.getText(R.string.text_error_loading), 1).show();
+    }
+}

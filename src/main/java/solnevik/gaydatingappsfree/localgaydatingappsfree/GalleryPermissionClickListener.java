@@ -1,0 +1,30 @@
+package solnevik.gaydatingappsfree.localgaydatingappsfree;
+
+import android.view.View;
+
+class GalleryPermissionClickListener implements View.OnClickListener {
+   final MediaEditFragment host;
+
+   GalleryPermissionClickListener(MediaEditFragment fragment) {
+      this.host = fragment;
+   }
+
+   public void onClick(View view) {
+      // Same flow as the storage listener, except that a zero result opens the gallery.
+      if(this.host.photoPath.length() == 0) {
+         if(android.support.v4.content.a_2.a(this.host.d(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+            if(android.support.v4.app.b_2.a(this.host.d(), "android.permission.WRITE_EXTERNAL_STORAGE")) {
+               // Uses request code 1, the same as the storage listener.
+               android.support.v4.app.b_2.a(this.host.d(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+            } else {
+               android.support.v4.app.b_2.a(this.host.d(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+            }
+         } else {
+            this.host.launchGallery();
+         }
+      } else {
+         this.host.showPhotoMenu();
+      }
+
+   }
+}

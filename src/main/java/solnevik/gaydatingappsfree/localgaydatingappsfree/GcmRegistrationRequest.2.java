@@ -1,0 +1,28 @@
+package solnevik.gaydatingappsfree.localgaydatingappsfree;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import network.Api;
+import util.ApiRequest;
+
+class GcmRegistrationRequest extends ApiRequest {
+    final BaseAppActivity activity;
+
+    GcmRegistrationRequest(BaseAppActivity baseAppActivity, int method, String url, Map params, Api.SuccessListener listener, Api.ErrorListener errorListener) {
+        super(method, url, params, listener, errorListener);
+        this.activity = baseAppActivity;
+    }
+
+    @Override
+    protected Map<String, String> getParams() {
+        // Credentials and the GCM token are read from Kernel when getParams runs, not when the
+        // request is built.
+        Map<String, String> params = new HashMap<>();
+        params.put("clientId", "YOUR_CLIENT_ID");
+        params.put("accountId", Long.toString(Kernel.getInstance().getId()));
+        params.put("accessToken", Kernel.getInstance().getAccessToken());
+        params.put("gcm_regId", Kernel.getInstance().getGcmToken());
+        return params;
+    }
+}

@@ -1,0 +1,30 @@
+package solnevik.gaydatingappsfree.localgaydatingappsfree;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import util.ApiRequest;
+
+/**
+ * Gift request. itemId is read from the fragment when the parameters are built, and language is
+ * always "en".
+ */
+class GiftRequest2 extends ApiRequest {
+    final GiftsFragment fragment;
+
+    GiftRequest2(GiftsFragment giftsFragment, int i, String str, Map map, M.s_2.b_2 successListener, M.s_2.a_2 errorListener) {
+        super(i, str, map, successListener, errorListener);
+        this.fragment = giftsFragment;
+    }
+
+    @Override
+    protected Map<String, String> r() {
+        Map<String, String> hashMap = new HashMap();
+        hashMap.put("accountId", Long.toString(Kernel.getInstance().getId()));
+        hashMap.put("accessToken", Kernel.getInstance().getAccessToken());
+        // Sent as a decimal string, e.g. 42 becomes "42".
+        hashMap.put("itemId", Integer.toString(this.fragment.itemId));
+        hashMap.put("language", "en");
+        return hashMap;
+    }
+}

@@ -1,0 +1,34 @@
+package solnevik.gaydatingappsfree.localgaydatingappsfree;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import requests.ApiRequest;
+
+/**
+ * GuestsFragment request carrying auth params plus paging params.
+ */
+class ItemRequest4 extends ApiRequest {
+
+	final GuestsFragment owner;
+
+	ItemRequest4(GuestsFragment fragment, int method, String url, Map<String, String> params, M.s_2.b_2<JSONObject> listener, M.s_2.a_2 errorListener) {
+		super(method, url, params, listener, errorListener);
+		owner = fragment;
+	}
+
+	@Override
+	protected Map<String, String> r() {
+		// Request params
+		Map<String, String> params = new HashMap<>();
+		// Authentications
+		params.put("accountId", Long.toString(Kernel.getInstance().getId()));
+		params.put("accessToken", Kernel.getInstance().getAccessToken());
+		// Params
+		params.put("itemId", Long.toString(owner.lastItemId));
+		params.put("language", "en");
+		return params;
+	}
+}

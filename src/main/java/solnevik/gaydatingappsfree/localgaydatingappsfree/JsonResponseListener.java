@@ -1,0 +1,38 @@
+package solnevik.gaydatingappsfree.localgaydatingappsfree;
+
+import android.widget.Toast;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import Http.Api;
+
+class JsonResponseListener implements Api.SuccessListener<JSONObject> {
+	final SupportFragment fragment;
+
+	JsonResponseListener(SupportFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onResponse(JSONObject response) {
+		try {
+			if (response.has("error")) {
+				// The finally block runs whether or not this throws. On every response it clears
+				// sending, dismisses progress, shows the toast and finishes the activity.
+				response.getBoolean("error");
+			}
+		} catch (JSONException ex) {
+			ex.printStackTrace();
+		} finally {
+			fragment.sending = false;
+
+			fragment.dismissProgress();
+
+			// The toast is shown before finish(); fragment.d() must be non-null at this point.
+			Toast.makeText(fragment.d(), fragment.e(R.string.developer_contact), Toast.LENGTH_SHORT).show();
+
+			fragment.d().finish();
+		}
+	}
+}

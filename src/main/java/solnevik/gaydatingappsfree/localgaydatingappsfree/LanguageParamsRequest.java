@@ -1,0 +1,29 @@
+package solnevik.gaydatingappsfree.localgaydatingappsfree;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import com.android.volley.Response;
+
+import util.ApiRequest;
+
+class LanguageParamsRequest extends ApiRequest {
+    final StoryFragment owner;
+
+    LanguageParamsRequest(StoryFragment owner, int method, String url, Map requestParams, Response.Listener successListener, Response.ErrorListener errorListener) {
+        super(method, url, requestParams, successListener, errorListener);
+        this.owner = owner;
+    }
+
+    @Override
+    protected Map<String, String> r() {
+        Map<String, String> reqParams = new HashMap<>();
+        reqParams.put("accountId", Long.toString(Kernel.getInstance().getId()));
+        reqParams.put("accessToken", Kernel.getInstance().getAccessToken());
+        // owner.itemId is read when the parameters are built, so the value at send time is used.
+        // The language is always "en".
+        reqParams.put("itemId", Integer.toString(owner.itemId));
+        reqParams.put("language", "en");
+        return reqParams;
+    }
+}

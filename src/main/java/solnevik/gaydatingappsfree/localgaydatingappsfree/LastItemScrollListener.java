@@ -1,0 +1,34 @@
+package solnevik.gaydatingappsfree.localgaydatingappsfree;
+
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+
+class LastItemScrollListener extends RecyclerView.OnScrollListener {
+    final FriendsFragment owner;
+    final LinearLayoutManager layoutManager;
+
+    LastItemScrollListener(FriendsFragment owner, LinearLayoutManager layoutManager) {
+        this.owner = owner;
+        this.layoutManager = layoutManager;
+    }
+
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        // Only downward scrolls (dy > 0) can trigger a load.
+        if (dy > 0) {
+            owner.firstVisible = this.layoutManager.e();
+            owner.totalCount = this.layoutManager.j();
+            owner.visibleCount = this.layoutManager.G();
+            // Loads when the visible window reaches the end of the list. For example, 12 + 8 >= 20
+            // triggers. It also needs no load running, viewMore true and swipeRefresh.b() false.
+            if (!owner.loading && owner.firstVisible + owner.visibleCount >= owner.totalCount && owner.viewMore && !owner.swipeRefresh.b()) {
+                // Set before loadFriends so that further scroll events do not start duplicate
+                // loads.
+                owner.loading = true;
+                Log.e("...", "Last Item Wow !");
+                owner.loadFriends();
+            }
+        }
+    }
+}

@@ -1,0 +1,189 @@
+package solnevik.gaydatingappsfree.localgaydatingappsfree;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.l_2;
+import android.support.v4.widget.NestedScrollView;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.fa_2;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+import app.dialog.SecretKeyProvider;
+import app.social.requests.ActionCallbacks;
+import app.social.requests.InputValidator;
+import app.ui.UserCardAdapter;
+import solnevik.gaydatingappsfree.localgaydatingappsfree.ca02p1.SpacingItemDecoration;
+import Models.UserItem;
+
+/**
+ * Shows the users returned by the likes request for itemId, with pull-to-refresh. State survives
+ * recreation through the saved bundle.
+ */
+public class LikeFragment extends l_2 implements ActionCallbacks, SwipeRefreshLayout.b_2 {
+	NestedScrollView scrollView;
+	ArrayList<UserItem> items;
+	SwipeRefreshLayout refreshLayout;
+	RecyclerView recyclerView;
+	ImageView emptyIcon;
+	TextView messageView;
+	String apiUrl;
+	private Boolean restoring;
+	Boolean hasMore, lastPage;
+	int offset = 0;
+	long itemId = 0;
+	long likeId = 0;
+	private UserCardAdapter adapter;
+
+	public LikeFragment() {
+		// All three flags start false, so unboxing them later never meets null from construction.
+		restoring = hasMore = lastPage = false;
+	}
+
+	@Override
+	public void R() {
+		super.R();
+	}
+
+	@Override
+	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		// Inflate the layout for this fragment
+		View view = inflater.inflate(R.layout.fragment_likes, container, false);
+
+		refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.loader);
+		refreshLayout.setOnRefreshListener(this);
+
+		messageView = (TextView) view.findViewById(R.id.emptyText);
+		emptyIcon = (ImageView) view.findViewById(R.id.emptyIcon);
+
+		scrollView = (NestedScrollView) view.findViewById(R.id.scroller);
+		recyclerView = (RecyclerView) view.findViewById(R.id.recycler);
+		// Falls back to 2 columns unless E() is true.
+		int count = 2;
+		if (E()) {
+			count = InputValidator.getSpanCount(d());
+		}
+		GridLayoutManager layoutManager = new GridLayoutManager(d(), count);
+		recyclerView.setLayoutManager(layoutManager);
+		int spacing = InputValidator.getSpacing(d(), 4);
+		// The same column count goes to the decoration so spacing matches the grid.
+		recyclerView.a(new SpacingItemDecoration(count, spacing, true));
+		recyclerView.setItemAnimator(new fa_2());
+		// adapter is created in c(Bundle); this relies on that having run first.
+		recyclerView.setAdapter(adapter);
+		adapter.setItemClickCallback(new ProfileOpenListener2(this));
+		// Scrolling is left to the NestedScrollView, which also carries the paging listener.
+		recyclerView.setNestedScrollingEnabled(false);
+
+		scrollView.setOnScrollChangeListener(new PagedScrollListener(this));
+
+		if (adapter.a() == 0) {
+			showMessage(e(R.string.err_no_data).toString());
+		} else {
+			hideMessage();
+		}
+		// A restored instance keeps its saved items and sends no request; otherwise the loading
+		// text replaces the message set just above.
+		if (!restoring) {
+			showMessage(e(R.string.loading).toString());
+			sendLike();
+		}
+		return view;
+	}
+
+	@Override
+	public void a(Activity activity) {
+		super.a(activity);
+	}
+
+	@Override
+	public void b() {
+		if (Kernel.getInstance().isNetworkAvailable()) {
+			//Trigger the loading
+			itemId = 0;
+			sendLike();
+		} else {
+			// Without a network the spinner is stopped so it does not keep spinning.
+			refreshLayout.setRefreshing(false);
+		}
+	}
+
+	public void showMessage(String message) {
+		messageView.setText(message);
+		messageView.setVisibility(View.VISIBLE);
+		emptyIcon.setVisibility(View.VISIBLE);
+	}
+
+	@Override
+	public void c(Bundle savedInstanceState) {
+		super.c(savedInstanceState);
+		// Request paths are appended directly to apiUrl, so it must end with a slash.
+		apiUrl = SecretKeyProvider.getPackageKey(d());
+		Intent intent = d().getIntent();
+		// Defaults to 0 when the extra is absent; a saved state overwrites it below.
+		itemId = intent.getLongExtra("itemId", 0);
+		if (savedInstanceState != null) {
+			// Restore last state
+			items = savedInstanceState.getParcelableArrayList("State Adapter Data");
+			adapter = new UserCardAdapter(d(), items);
+			restoring = savedInstanceState.getBoolean("restore");
+			itemId = savedInstanceState.getLong("itemId");
+			likeId = savedInstanceState.getLong("likeId");
+		} else {
+			items = new ArrayList<>();
+			adapter = new UserCardAdapter(d(), items);
+			restoring = false;
+			likeId = 0;
+		}
+	}
+
+	@Override
+	public void e(Bundle outState) {
+		super.e(outState);
+		// Marks the saved state so the recreated view skips the initial request.
+		outState.putBoolean("restore", true);
+		outState.putLong("itemId", itemId);
+		outState.putLong("likeId", likeId);
+		outState.putParcelableArrayList("State Adapter Data", items);
+	}
+
+	public void sendLike() {
+		refreshLayout.setRefreshing(true);
+		// params is passed as null; the parameters come from LikeRequest.getParams.
+		LikeRequest request = new LikeRequest(LikeFragment.this, 1, apiUrl + "api/v2/method/images.likes.inc.php", null, new LikersResponseListener(this), new LikersErrorListener(this));
+		Kernel.getInstance().addRequest(request);
+	}
+
+	public void hideMessage() {
+		messageView.setVisibility(View.GONE);
+		emptyIcon.setVisibility(View.GONE);
+	}
+
+	public void onDataLoaded() {
+
+		// lastPage is true only when offset is exactly 20.
+		if (offset == 20)
+			lastPage = true;
+		else lastPage = false;
+
+
+
+		adapter.c();
+
+		if (adapter.a() == 0) {
+			showMessage(e(R.string.err_no_data).toString());
+		} else hideMessage();
+
+		// hasMore is cleared after every load.
+		hasMore = false;
+		refreshLayout.setRefreshing(false);
+	}
+}

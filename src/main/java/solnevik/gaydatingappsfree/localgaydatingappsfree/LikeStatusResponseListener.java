@@ -1,0 +1,33 @@
+package solnevik.gaydatingappsfree.localgaydatingappsfree;
+
+import android.util.Log;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class LikeStatusResponseListener implements Http.Api.SuccessListener<JSONObject> {
+    final ViewImageFragment owner;
+
+    LikeStatusResponseListener(ViewImageFragment fragment) {
+        owner = fragment;
+    }
+
+    @Override
+    public void onResponse(JSONObject result) {
+        if ((!owner.isAdded() || (owner.getActivity() == null))) {
+            Log.e("ERROR", "ViewImageFragment Not Added to Activity");
+            return;
+        }
+        try {
+            boolean error = result.getBoolean("error");
+            if (!error) {
+                owner.image.setLikesCount(result.getInt("likesCount"));
+                owner.image.setMyLike(result.getBoolean("myLike"));
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        } finally {
+            owner.updateLikes();
+        }
+    }
+}

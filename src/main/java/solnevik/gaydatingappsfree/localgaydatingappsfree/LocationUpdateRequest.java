@@ -1,0 +1,32 @@
+package solnevik.gaydatingappsfree.localgaydatingappsfree;
+
+import org.json.JSONObject;
+
+import java.util.HashMap;
+import java.util.Map;
+
+class LocationUpdateRequest extends ApiRequests.ApiRequest {
+    final Kernel kernel;
+
+    LocationUpdateRequest(Kernel app,
+                 int method,
+                 String url,
+                 Map params,
+                 Http.Api.SuccessListener<JSONObject> responseListener,
+                 Http.Api.ErrorListener errorListener) {
+        super(method, url, params, responseListener, errorListener);
+        kernel = app;
+    }
+
+    @Override
+    protected Map<String, String> getParams() {
+        Map<String, String> params = new HashMap<String, String>();
+
+        params.put("accountId", Long.toString(Kernel.getInstance().getId()));
+        params.put("accessToken", Kernel.getInstance().getAccessToken());
+        params.put("lat", Double.toString(Kernel.getInstance().getLat()));
+        params.put("lng", Double.toString(Kernel.getInstance().getLng()));
+
+        return params;
+    }
+}

@@ -1,0 +1,31 @@
+package solnevik.gaydatingappsfree.localgaydatingappsfree;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import requests.ApiRequest;
+
+class LogOutRequest extends ApiRequest {
+
+    final LogOutDialogListener dialogListener;
+
+    LogOutRequest(LogOutDialogListener dialogListener, int method, String url, Map<String, String> params,
+                  M.s_2.b_2<JSONObject> responseListener, M.s_2.a_2 errorListener) {
+
+        super(method, url, params, responseListener, errorListener);
+        this.dialogListener = dialogListener;
+    }
+
+    @Override
+    protected Map<String, String> r() {
+        // Sends only session identity: client id, the account id as a decimal string, and the
+        // access token.
+        Map<String, String> map = new HashMap<>();
+        map.put("clientId", "YOUR_CLIENT_ID");
+        map.put("accountId", Long.toString(Kernel.getInstance().getId()));
+        map.put("accessToken", Kernel.getInstance().getAccessToken());
+        return map;
+    }
+}

@@ -1,0 +1,24 @@
+package solnevik.gaydatingappsfree.localgaydatingappsfree;
+
+import android.util.Log;
+import android.widget.Toast;
+
+class LoginErrorListener implements Http.Api.ErrorListener {
+    final SignInFragment loginFragment;
+
+    LoginErrorListener(SignInFragment loginFragment) {
+        this.loginFragment = loginFragment;
+    }
+
+    @Override
+    public void onErrorResponse(Http.ErrorResponse error) {
+        // No attached check runs first, so loginFragment must still have an activity for the toast
+        // below.
+        Log.e("", error.toString());
+        Toast.makeText(loginFragment.getActivity(), loginFragment.getText(R.string.something_went_wrong), Toast.LENGTH_LONG).show();
+        // Cleared after the toast so another attempt can start. No session change happens on this
+        // path.
+        loginFragment.signingIn = false;
+        loginFragment.hideProgress();
+    }
+}

@@ -1,0 +1,43 @@
+package solnevik.gaydatingappsfree.localgaydatingappsfree;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import org.json.JSONObject;
+
+class LoginResponseListener implements Http.Api.SuccessListener<JSONObject> {
+    final SignInFragment loginFragment;
+
+    LoginResponseListener(SignInFragment loginFragment) {
+        this.loginFragment = loginFragment;
+    }
+
+    @Override
+    public void onResponse(JSONObject object) {
+        // Account state is consulted only after authorize accepts the reply.
+        if (Kernel.getInstance().authorize(object)) {
+            // State 0 saves the session and opens home. States 2 and 3 log straight out with their
+            // own message. Any other state gets no message.
+            if (Kernel.getInstance().getState() == 0) {
+                Kernel.getInstance().saveData();
+                Intent intent = new Intent(this.loginFragment.getActivity(), HomeActivity.class);
+                // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
+                intent.setFlags(268468224);
+                // The flags above are 0x10000000 | 0x8000 = 268468224, so sign-in does not remain
+                // on the back stack.
+                this.loginFragment.startActivity(intent);
+            } else if (Kernel.getInstance().getState() == 2) {
+                Kernel.getInstance().logout();
+                Toast.makeText(this.loginFragment.getActivity(), this.loginFragment.getText(R.string.st_mess_3), 0).show();
+            } else if (Kernel.getInstance().getState() == 3) {
+                Kernel.getInstance().logout();
+                Toast.makeText(this.loginFragment.getActivity(), this.loginFragment.getText(R.string.st_mess_4), 0).show();
+            }
+        } else {
+            Toast.makeText(this.loginFragment.getActivity(), this.loginFragment.getString(R.string.server_error), 0).show();
+        }
+        // Reset on every branch, so a later sign-in attempt is not blocked.
+        this.loginFragment.signingIn = false;
+        this.loginFragment.hideProgress();
+    }
+}

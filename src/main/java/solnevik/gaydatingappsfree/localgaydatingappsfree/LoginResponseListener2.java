@@ -1,0 +1,37 @@
+package solnevik.gaydatingappsfree.localgaydatingappsfree;
+
+import android.content.Intent;
+
+import org.json.JSONObject;
+
+import Http.Api;
+
+class LoginResponseListener2
+        implements Api.SuccessListener<JSONObject> {
+    final BaseAppActivity activity;
+
+    LoginResponseListener2(BaseAppActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(JSONObject object) {
+        // Home opens only for an authorized account with state 0. Any other state logs out again
+        // and shows the content, as does a failed authorization.
+        if (Kernel.getInstance().authorize(object)) {
+            if (Kernel.getInstance().getAccountState() == 0) {
+                Kernel.getInstance().onLoginSuccess();
+                Intent homeIntent = new Intent(this.activity, HomeActivity.class);
+                homeIntent.setFlags(268468224);
+                this.activity.startActivity(homeIntent);
+
+            } else {
+                this.activity.showContent();
+                Kernel.getInstance().logout();
+            }
+        } else {
+            this.activity.showContent();
+        }
+
+    }
+}

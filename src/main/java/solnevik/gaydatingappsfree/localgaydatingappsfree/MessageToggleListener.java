@@ -1,0 +1,33 @@
+package solnevik.gaydatingappsfree.localgaydatingappsfree;
+
+import android.preference.Preference;
+import android.widget.Toast;
+
+class MessageToggleListener implements Preference.OnPreferenceChangeListener {
+   final SettingsFragment host;
+
+   MessageToggleListener(SettingsFragment fragment) {
+      this.host = fragment;
+   }
+
+   public boolean onPreferenceChange(Preference preference, Object newValue) {
+      // Non-Boolean values are ignored, but returning true still lets the preference accept them.
+      if(newValue instanceof Boolean) {
+         if(((Boolean)newValue).booleanValue()) {
+            this.host.messageSetting = 1;
+         } else {
+            this.host.messageSetting = 0;
+         }
+
+         // Offline, messageSetting still changes and only saveSettings is skipped, with a short
+         // toast.
+         if(Kernel.getInstance().isConnected()) {
+            this.host.saveSettings();
+         } else {
+            Toast.makeText(this.host.getActivity().getApplicationContext(), this.host.getText(2131689826), 0).show();
+         }
+      }
+
+      return true;
+   }
+}

@@ -1,0 +1,25 @@
+package solnevik.gaydatingappsfree.localgaydatingappsfree;
+
+import java.util.HashMap;
+import java.util.Map;
+
+class NotificationSettingRequest extends ApiRequests.ApiRequest {
+    final NotificationSettingsFragment settingsFragment;
+
+    NotificationSettingRequest(NotificationSettingsFragment settingsFragment, int method, String url, Map map, Http.Api.SuccessListener successListener, Http.Api.ErrorListener errorListener) {
+        super(method, url, map, successListener, errorListener);
+        this.settingsFragment = settingsFragment;
+    }
+
+    @Override
+    protected Map<String, String> getParams() {
+        Map<String, String> params = new HashMap<>();
+        params.put("clientId", "YOUR_CLIENT_ID");
+        params.put("accountId", Long.toString(Kernel.getInstance().getId()));
+        params.put("accessToken", Kernel.getInstance().getAccessToken());
+        // likesEnabled is sent as text, for example 1 becomes "1". It is read when params are
+        // built, so set it before queueing.
+        params.put("allowLikesGCM", Integer.toString(settingsFragment.likesEnabled));
+        return params;
+    }
+}

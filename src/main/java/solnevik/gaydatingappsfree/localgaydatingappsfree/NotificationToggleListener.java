@@ -1,0 +1,36 @@
+package solnevik.gaydatingappsfree.localgaydatingappsfree;
+
+import android.preference.Preference;
+import android.widget.Toast;
+
+class NotificationToggleListener implements Preference.OnPreferenceChangeListener {
+   final SettingsFragment host;
+
+   NotificationToggleListener(SettingsFragment fragment) {
+      this.host = fragment;
+   }
+
+   /**
+    * Non-Boolean values change nothing, yet returning true still lets the preference store the new
+    * value.
+    */
+   public boolean onPreferenceChange(Preference preference, Object newValue) {
+      if(newValue instanceof Boolean) {
+         if(((Boolean)newValue).booleanValue()) {
+            this.host.notificationSetting = 1;
+         } else {
+            this.host.notificationSetting = 0;
+         }
+
+         // Offline, notificationSetting keeps the new value and only the save is skipped, with a
+         // short toast.
+         if(Kernel.getInstance().isConnected()) {
+            this.host.saveSettings();
+         } else {
+            Toast.makeText(this.host.getActivity().getApplicationContext(), this.host.getText(2131689826), 0).show();
+         }
+      }
+
+      return true;
+   }
+}

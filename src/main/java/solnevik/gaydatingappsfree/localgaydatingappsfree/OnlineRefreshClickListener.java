@@ -1,0 +1,20 @@
+package solnevik.gaydatingappsfree.localgaydatingappsfree;
+
+import android.view.View;
+
+class OnlineRefreshClickListener implements View.OnClickListener {
+	final SearchFragment fragment;
+
+	OnlineRefreshClickListener(SearchFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onClick(View view) {
+		//Trigger the loading
+		if (Kernel.getInstance().isNetworkAvailable()) {
+			fragment.clearResults();
+			fragment.loadResults();
+		}
+	}
+}

@@ -1,0 +1,29 @@
+package solnevik.gaydatingappsfree.localgaydatingappsfree;
+
+import android.widget.CompoundButton;
+import android.widget.Toast;
+
+class OnlineToggleListener implements CompoundButton.OnCheckedChangeListener {
+
+    final AppSettingActivity appSettingActivity;
+
+    OnlineToggleListener(AppSettingActivity appSettingActivity) {
+        this.appSettingActivity = appSettingActivity;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+        // The choice is stored as 1 or 0 before the network check. It stays set even when offline
+        // and nothing is sent.
+        if (b) {
+            appSettingActivity.followersSetting = 1;
+        } else {
+            appSettingActivity.followersSetting = 0;
+        }
+        if (Kernel.getInstance().isConnected()) {
+            appSettingActivity.updateLikesSetting();
+        } else {
+            Toast.makeText(appSettingActivity.getApplicationContext(), appSettingActivity.getText(R.string.msg_network_error), Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package solnevik.gaydatingappsfree.localgaydatingappsfree;
+
+import android.support.v4.widget.NestedScrollView;
+
+class PagedScrollListener implements NestedScrollView.OnScrollChangeListener {
+
+    final LikeFragment owner;
+
+    PagedScrollListener(LikeFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+        int difference = nestedScrollView.getChildAt(0).getMeasuredHeight() - nestedScrollView.getMeasuredHeight();
+        // Fires only at the exact bottom, with hasMore false, lastPage true and refreshLayout.b()
+        // false.
+        if (scrollY != difference || owner.hasMore || !owner.lastPage || owner.refreshLayout.b()) {
+            return;
+        }
+        owner.refreshLayout.setRefreshing(true);
+        // Setting hasMore before sendLike blocks repeated triggers until it is cleared again.
+        owner.hasMore = true;
+        owner.sendLike();
+    }
+}

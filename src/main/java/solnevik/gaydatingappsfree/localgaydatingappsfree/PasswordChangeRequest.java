@@ -1,0 +1,28 @@
+package solnevik.gaydatingappsfree.localgaydatingappsfree;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import requests.ApiRequest;
+
+/**
+ * Builds the password request parameters. currentPassword is read from the fragment when getParams
+ * runs.
+ */
+class PasswordChangeRequest extends ApiRequest {
+    final FormFragment fragment;
+
+    PasswordChangeRequest(FormFragment fragment, final int method, final String url, final Map requestParams, final Http.Api.SuccessListener success, final Http.Api.ErrorListener error) {
+        super(method, url, requestParams, success, error);
+        this.fragment = fragment;
+    }
+
+    @Override
+    protected Map<String, String> getParams() {
+        Map<String, String> params = new HashMap();
+        params.put("accountId", Long.toString(Kernel.getInstance().getId()));
+        params.put("accessToken", Kernel.getInstance().getAccessToken());
+        params.put("currentPassword", fragment.currentPassword);
+        return params;
+    }
+}

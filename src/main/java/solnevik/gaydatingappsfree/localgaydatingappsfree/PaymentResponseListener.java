@@ -1,0 +1,37 @@
+package solnevik.gaydatingappsfree.localgaydatingappsfree;
+
+import android.widget.Toast;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class PaymentResponseListener implements M.s_2.b_2<JSONObject> {
+    final PremiumFragment fragment;
+
+    PaymentResponseListener(PremiumFragment f) {
+        fragment = f;
+    }
+
+    @Override
+    public void a(JSONObject json) {
+        try {
+            if (!json.getBoolean("error")) {
+                // On success, 480 is deducted locally and ads are switched off. The toast appears
+                // only if fragment.E() is true.
+                Kernel.getInstance().setBalance(Kernel.getInstance().getBalance() - 480);
+                Kernel.getInstance().setShowAds(0);
+                if(fragment.E()) {
+                    Toast.makeText(fragment.d(), fragment.d(R.string.message_premium_purchased), Toast.LENGTH_SHORT).show();
+                }
+                fragment.refreshViews();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        } finally {
+            fragment.requestRunning = false;
+            fragment.dismissProgressDialog();
+            fragment.refreshViews();
+        }
+
+    }
+}

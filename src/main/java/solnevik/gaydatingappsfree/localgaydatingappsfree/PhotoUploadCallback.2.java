@@ -1,0 +1,50 @@
+package solnevik.gaydatingappsfree.localgaydatingappsfree;
+
+import android.util.Log;
+
+import java.io.IOException;
+
+import org.json.JSONObject;
+
+import http.HttpCallback;
+import http.HttpRequest;
+import http.HttpResponse;
+
+class PhotoUploadCallback implements HttpCallback {
+    final MediaEditFragment fragment;
+
+    PhotoUploadCallback(MediaEditFragment mediaEditFragment) {
+        this.fragment = mediaEditFragment;
+    }
+
+    @Override
+    public void onFailure(HttpRequest httpRequest, IOException iOException) {
+        this.fragment.loading = false;
+        this.fragment.hideProgress();
+        Log.e("failure", httpRequest.toString() + "|" + iOException.toString());
+    }
+
+    @Override
+    public void onResponse(HttpResponse httpResponse) throws IOException {
+        String responseBody = httpResponse.body().string();
+        Log.e("response", responseBody);
+        try {
+            JSONObject jSONObject = new JSONObject(responseBody);
+            // The URLs are replaced only when "error" is false. Otherwise the previous values
+            // stay.
+            if (!jSONObject.getBoolean("error")) {
+                this.fragment.originPhotoUrl = jSONObject.getString("originPhotoUrl");
+                this.fragment.normalPhotoUrl = jSONObject.getString("normalPhotoUrl");
+                this.fragment.previewPhotoUrl = jSONObject.getString("previewPhotoUrl");
+            }
+            Log.d("My App", httpResponse.toString());
+        } catch (Throwable t) {
+            Log.e("My App", "Could not parse malformed JSON: \"" + t.getMessage() + "\"");
+        } finally {
+            Log.e("response", responseBody);
+            // Runs after every response, whether successful or not, so it must cope with URLs that
+            // have not changed.
+            this.fragment.onPhotoUploaded();
+        }
+    }
+}

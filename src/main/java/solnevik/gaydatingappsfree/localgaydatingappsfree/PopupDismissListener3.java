@@ -1,0 +1,17 @@
+package solnevik.gaydatingappsfree.localgaydatingappsfree;
+
+import android.widget.PopupWindow;
+
+class PopupDismissListener3 implements PopupWindow.OnDismissListener {
+    final PhotoEditFragment host;
+
+    PopupDismissListener3(PhotoEditFragment host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onDismiss() {
+        // Runs on every dismissal of the popup, so the host's close handling always follows it.
+        host.closePopup();
+    }
+}

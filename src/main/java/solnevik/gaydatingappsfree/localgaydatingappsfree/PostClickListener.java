@@ -1,0 +1,28 @@
+package solnevik.gaydatingappsfree.localgaydatingappsfree;
+
+import android.content.Intent;
+import android.view.View;
+
+import model.Counter;
+
+class PostClickListener implements PostItemListener {
+    final ProfileFragment owner;
+
+    PostClickListener(ProfileFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onItemClick(View view, int position) {
+        // Every entry in items at a clickable position must be a Counter, or this cast throws.
+        // Long clicks are ignored.
+        Counter counter = (Counter) owner.items.get(position);
+        Intent intent = new Intent(owner.d(), PostImageActivity.class);
+        intent.putExtra("itemId", counter.getId());
+        owner.startActivity(intent);
+    }
+
+    @Override
+    public void onItemLongClick(View view, int position) {
+    }
+}

@@ -1,0 +1,18 @@
+package solnevik.gaydatingappsfree.localgaydatingappsfree;
+
+import android.content.Intent;
+import android.view.View;
+
+class PremiumClickListener implements View.OnClickListener {
+   final AccountFragment host;
+
+   PremiumClickListener(AccountFragment fragment) {
+      this.host = fragment;
+   }
+
+   public void onClick(View view) {
+      // Explicit Intent to PremiumActivity with d() as its context, then handed to a().
+      Intent intent = new Intent(this.host.d(), PremiumActivity.class);
+      this.host.a(intent);
+   }
+}

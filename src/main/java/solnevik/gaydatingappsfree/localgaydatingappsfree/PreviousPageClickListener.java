@@ -1,0 +1,19 @@
+package solnevik.gaydatingappsfree.localgaydatingappsfree;
+
+import android.view.View;
+
+class PreviousPageClickListener implements View.OnClickListener {
+	final NewUserActivity activity;
+
+	PreviousPageClickListener(NewUserActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View view) {
+		// ViewPager clamps an index below 0 to the first page. updateNavigation runs after the
+		// page change.
+		activity.viewPager.setCurrentItem(activity.viewPager.getCurrentItem() - 1);
+		activity.updateNavigation();
+	}
+}

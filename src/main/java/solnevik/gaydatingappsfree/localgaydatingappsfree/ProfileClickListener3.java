@@ -1,0 +1,20 @@
+package solnevik.gaydatingappsfree.localgaydatingappsfree;
+
+import android.content.Intent;
+import android.view.View;
+
+class ProfileClickListener3 implements View.OnClickListener {
+    final SearchFragment fragment;
+
+    ProfileClickListener3(SearchFragment searchFragment) {
+        this.fragment = searchFragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Intent intent = new Intent(this.fragment.d(), UserProfileActivity.class);
+        // The fragment's selectedItem must be set before this click.
+        intent.putExtra("profileId", this.fragment.selectedItem.getProfileId());
+        this.fragment.a(intent);
+    }
+}

@@ -1,0 +1,24 @@
+package solnevik.gaydatingappsfree.localgaydatingappsfree;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Opens the profile of the fragment's current item. The item is read at click time, so it must be
+ * set before the view can be clicked.
+ */
+class ProfileClickListener4 implements View.OnClickListener {
+
+    private final SearchFragment fragment;
+
+    ProfileClickListener4(SearchFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Intent intent = new Intent(fragment.getActivity(), UserProfileActivity.class);
+        intent.putExtra("profileId", fragment.item.getProfileId());
+        fragment.startActivity(intent);
+    }
+}

@@ -1,0 +1,27 @@
+package solnevik.gaydatingappsfree.localgaydatingappsfree;
+
+import android.util.Log;
+
+class ProfileErrorListener implements M.s_2.a_2 {
+
+    final ProfileFragment fragment;
+
+    ProfileErrorListener(ProfileFragment fragmentParam){
+        fragment = fragmentParam;
+    }
+
+    // Called when the request fails
+    @Override
+    public void a(M.x_2 error) {
+
+        if(!fragment.isAdded() || fragment.getActivity() == null){
+            Log.e("ERROR", "ProfileFragment Not Added to Activity");
+            return;
+        }
+
+        // Matches the success listener's finally block, so a failed save leaves the fragment in
+        // the same not-saving state.
+        fragment.isSaving = false;
+        fragment.onSaveComplete();
+    }
+}

@@ -1,0 +1,22 @@
+package solnevik.gaydatingappsfree.localgaydatingappsfree;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.ui.UserCardAdapter;
+import model.UserItem;
+
+class ProfileOpenClickListener implements UserCardAdapter.UserCardCallback {
+    final FeedFragment fragment;
+
+    ProfileOpenClickListener(FeedFragment feedFragment) {
+        this.fragment = feedFragment;
+    }
+
+    @Override
+    public void onItemClick(View view, UserItem item, int position) {
+        Intent intent = new Intent(this.fragment.d(), UserProfileActivity.class);
+        intent.putExtra("profileId", item.getId());
+        this.fragment.startActivity(intent);
+    }
+}

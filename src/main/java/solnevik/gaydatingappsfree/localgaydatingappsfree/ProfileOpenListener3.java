@@ -1,0 +1,26 @@
+package solnevik.gaydatingappsfree.localgaydatingappsfree;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.ui.UserCardAdapter;
+import model.UserItem;
+
+/**
+ * Opens UserProfileActivity for a tapped search result. The item's own id is passed under the
+ * "profileId" extra.
+ */
+class ProfileOpenListener3 implements UserCardAdapter.UserCardCallback {
+    final SearchResultsFragment fragment;
+
+    ProfileOpenListener3(SearchResultsFragment searchResultsFragment) {
+        this.fragment = searchResultsFragment;
+    }
+
+    @Override
+    public void onItemClick(View view, UserItem userItem, int i) {
+        Intent intent = new Intent(this.fragment.d(), UserProfileActivity.class);
+        intent.putExtra("profileId", userItem.getId());
+        this.fragment.a(intent);
+    }
+}

@@ -1,0 +1,28 @@
+package solnevik.gaydatingappsfree.localgaydatingappsfree;
+
+import java.util.HashMap;
+import java.util.Map;
+
+class ProfileRequest2 extends ApiRequests.ApiRequest {
+    final ProfileFragment owner;
+    final long profileId;
+
+    ProfileRequest2(ProfileFragment owner, int method, String url, Map map, Http.Api.SuccessListener successListener, Http.Api.ErrorListener errorListener, long profileId) {
+        super(method, url, map, successListener, errorListener);
+        this.owner = owner;
+        this.profileId = profileId;
+    }
+
+    /**
+     * Account id and token come from Kernel each time this runs. profileId is the only value fixed
+     * at construction.
+     */
+    @Override
+    protected Map<String, String> getParams() {
+        Map<String, String> params = new HashMap<>();
+        params.put("accountId", Long.toString(Kernel.getInstance().getId()));
+        params.put("accessToken", Kernel.getInstance().getAccessToken());
+        params.put("profileId", Long.toString(profileId));
+        return params;
+    }
+}

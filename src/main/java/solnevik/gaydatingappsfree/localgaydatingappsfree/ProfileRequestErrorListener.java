@@ -1,0 +1,24 @@
+package solnevik.gaydatingappsfree.localgaydatingappsfree;
+
+import android.util.Log;
+
+class ProfileRequestErrorListener implements Http.Api.ErrorListener {
+
+    final ProfileFragment fragment;
+
+    ProfileRequestErrorListener(ProfileFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onErrorResponse(Http.ErrorResponse volleyerror) {
+        // When the fragment is detached, the pending flag is left as it is.
+        if (!fragment.isAdded() || fragment.getActivity() == null) {
+            Log.e("ERROR", "ProfileFragment Not Added to Activity");
+        } else {
+            fragment.likeRequestPending = false;
+            fragment.updateLikeState();
+        }
+    }
+}

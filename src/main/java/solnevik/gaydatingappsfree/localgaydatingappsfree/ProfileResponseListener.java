@@ -1,0 +1,47 @@
+package solnevik.gaydatingappsfree.localgaydatingappsfree;
+
+import android.util.Log;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * On a successful response with error=false, it marks the profile as not liked and lowers the like
+ * count by one.
+ */
+class ProfileResponseListener implements Http.Api.SuccessListener<JSONObject> {
+
+    final ProfileFragment fragment;
+
+    ProfileResponseListener(ProfileFragment profilefragment) {
+        super();
+        fragment = profilefragment;
+    }
+
+    @Override
+    public void onSuccess(JSONObject jsonobject) {
+        // The response can arrive after the fragment has detached. Touching its views would then
+        // fail, so the response is only logged.
+        if (!fragment.isAdded() || fragment.getActivity() == null) {
+            Log.e("ERROR", "ProfileFragment Not Added to Activity");
+        } else {
+            try {
+                    if (!jsonobject.getBoolean("error")) {
+                        fragment.likes.setLiked(false);
+                        fragment.likes.setLikeCount(fragment.likes.getLikeCount() - 1);
+                        fragment.refreshLikeView();
+                    }
+                } catch (JSONException jsonexception2) {
+
+                    jsonexception2.printStackTrace();
+
+                } finally {
+
+                    // This runs whether or not the JSON parsed, so a new like request can start.
+                    // It does not run when the fragment is detached.
+                    fragment.likeRequestPending = false;
+                    fragment.updateLikeState();
+                }
+      }
+   }
+}

@@ -1,0 +1,97 @@
+package solnevik.gaydatingappsfree.localgaydatingappsfree;
+
+import android.os.Environment;
+import android.util.Log;
+import android.widget.Toast;
+
+import java.io.File;
+import java.util.Arrays;
+
+import org.json.JSONObject;
+
+import Http.Api;
+import Net.HttpClient;
+import Net.MediaType;
+import Net.MultipartBody;
+import Net.Protocol;
+import Net.RequestBody;
+import Net.HttpRequest;
+
+/**
+ * Once the sign-up response authorizes, uploads the saved photo as the profile image. Otherwise it
+ * maps the error code to a message.
+ */
+class ProfileResponseListener2
+        implements Api.SuccessListener<JSONObject> {
+    final NewUserActivity activity;
+
+    ProfileResponseListener2(NewUserActivity newUserActivity) {
+        this.activity = newUserActivity;
+    }
+
+    @Override
+    public void onResponse(JSONObject response) {
+        Log.e("Profile", "Malformed JSON: \"" + response.toString() + "\"");
+        if (Kernel.getInstance().authorize(response)) {
+            Log.e("Profile", "Malformed JSON: \"" + response.toString() + "\"");
+            // Fixed path: external storage root, then the "chat" folder, then "photo.jpg".
+            File file = new File(Environment.getExternalStorageDirectory() + File.separator + "chat", "photo.jpg");
+            HttpClient client = new HttpClient();
+
+            client.setProtocols(Arrays.asList(Protocol.HTTP_1_1));
+            try {
+                MultipartBody multibody = new MultipartBody();
+
+                multibody.setType(MultipartBody.FORM);
+
+                multibody.addFormDataPart("uploaded_file", file.getName(), RequestBody.create(MediaType.parse("text/csv"), file));
+                multibody.addFormDataPart("accountId", Long.toString(Kernel.getInstance().getAccountId()));
+                multibody.addFormDataPart("accessToken", Kernel.getInstance().getAccessToken());
+                multibody.addFormDataPart("imgType", Integer.toString(0));
+
+                RequestBody requestBody = multibody.build();
+                HttpRequest.Builder builder = new HttpRequest.Builder();
+
+                builder.url(this.activity.apiUrl + "api/v2/method/profile.uploadImg.inc.php");
+                builder.addHeader("Accept", "application/json;");
+                builder.post(requestBody);
+                // The upload is asynchronous, and PhotoUploadCallback3 ends the upload state.
+                client.newCall(builder.build()).enqueue(new PhotoUploadCallback3(this));
+
+            } catch (Exception ex) {
+                // Any exception while building or enqueueing ends the upload state at once, since
+                // no callback will run.
+                this.activity.onUploadFinished();
+            }
+
+        } else {
+            this.activity.hideLoading();
+            int errorCode = Kernel.getInstance().getErrorCode();
+
+            // 300 and 301 return to the first page, with the login-used or nickname-exists
+            // message. 500 shows a generic error, and any other code is only logged.
+            if (errorCode != 300) {
+                if (errorCode != 301) {
+                    if (errorCode != 500) {
+                        Log.e("Profile", "Could not parse malformed JSON: \"" + response.toString() + "\"");
+
+                        return;
+
+                    } else {
+                        Toast.makeText(this.activity, this.activity.getString(R.string.error), 0).show();
+                    }
+
+                } else {
+                    this.activity.viewPager.setCurrentItem(0);
+
+                    Toast.makeText(this.activity, this.activity.getString(R.string.nickname_exists), 0).show();
+                }
+            } else {
+                this.activity.viewPager.setCurrentItem(0);
+
+                Toast.makeText(this.activity, this.activity.getString(R.string.login_used), 0).show();
+
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package solnevik.gaydatingappsfree.localgaydatingappsfree;
+
+class ProgressDialogListener
+        implements bdatingapp.cdatingapp.imessagedatingapp.o_2.c_2 {
+    final ChatInputFragment owner;
+
+    ProgressDialogListener(ChatInputFragment fragment) {
+        this.owner = fragment;
+    }
+
+    @Override
+    public void a() {
+        // Dismissing only while showing makes a repeated callback do nothing.
+        if (this.owner.popupWindow.isShowing()) {
+            this.owner.popupWindow.dismiss();
+        }
+    }
+
+    /**
+     * Height changes are ignored.
+     */
+    @Override
+    public void a(int height) {
+    }
+}

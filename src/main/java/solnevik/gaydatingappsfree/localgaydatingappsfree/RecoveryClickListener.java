@@ -1,0 +1,19 @@
+package solnevik.gaydatingappsfree.localgaydatingappsfree;
+
+import android.content.Intent;
+import android.view.View;
+
+class RecoveryClickListener implements View.OnClickListener {
+    final AccountFormFragment fragment;
+
+    RecoveryClickListener(AccountFormFragment accountFormFragment) {
+        this.fragment = accountFormFragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Opens RecoveryActivity with no extras. The clicked view is unused.
+        Intent intent = new Intent(this.fragment.d(), RecoveryActivity.class);
+        this.fragment.startActivity(intent);
+    }
+}

@@ -1,0 +1,27 @@
+package solnevik.gaydatingappsfree.localgaydatingappsfree;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class SearchErrorListener implements Response.ErrorListener {
+    final SearchResultsFragment owner;
+
+    SearchErrorListener(SearchResultsFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        // Shows the error only while E() is true and d() is non-null; otherwise it only logs.
+        // Toast duration 1 is long.
+        if (this.owner.E() && this.owner.d() != null) {
+            owner.hideProgress();
+            Toast.makeText(owner.d(), owner.d(R.string.text_error_loading), 1).show();
+        } else {
+            Log.e("ERROR", "SearchFragment Not Added to Activity");
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package solnevik.gaydatingappsfree.localgaydatingappsfree;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Sends the search filters held on the fragment along with the account credentials.
+ */
+class SearchRequest extends Callbacks.ApiRequest {
+
+	final SearchResultsFragment fragment;
+
+	SearchRequest(SearchResultsFragment fragment, int method, String url, Map params, M.s_2.b_2 listener, M.s_2.a_2 errorListener) {
+		super(method, url, params, listener, errorListener);
+		this.fragment = fragment;
+	}
+
+	@Override
+	protected Map<String, String> r() {
+		// Values are read from the fragment each time r() runs, so filter changes made after
+		// construction are still sent.
+		Map<String, String> params = new HashMap<String, String>();
+		params.put("accountId", Long.toString(Kernel.getInstance().getId()));
+		params.put("accessToken", Kernel.getInstance().getAccessToken());
+		// The query goes in unconverted, while every other filter is an int converted to its
+		// decimal string.
+		params.put("query", fragment.query);
+		params.put("userId", Integer.toString(fragment.userId));
+		params.put("gender", Integer.toString(fragment.gender));
+		params.put("online", Integer.toString(fragment.online));
+		params.put("photo", Integer.toString(fragment.photo));
+		params.put("pro", Integer.toString(fragment.pro));
+		params.put("ageFrom", Integer.toString(fragment.ageFrom));
+		params.put("ageTo", Integer.toString(fragment.ageTo));
+		// Keys must match the server's parameter names exactly, including the snake_case
+		// "sex_orientation".
+		params.put("sex_orientation", Integer.toString(fragment.sexOrientation));
+		params.put("moderation", Integer.toString(fragment.moderation));
+		return params;
+	}
+}

@@ -1,0 +1,37 @@
+package solnevik.gaydatingappsfree.localgaydatingappsfree;
+
+import org.json.JSONObject;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import requests.ApiRequest;
+
+/**
+ * Posts the account's allowMessages value along with the session credentials.
+ */
+class SettingsRequest extends ApiRequest{
+
+    final SettingsFragment fragment;
+
+    SettingsRequest(SettingsFragment fragmentParam, int method, String url, Map<String, String> params, M.s_2.b_2<JSONObject> listener, M.s_2.a_2 errorListener){
+        super(method, url, params, listener, errorListener);
+
+        fragment = fragmentParam;
+    }
+
+    // Parameters posted with the request
+    @Override
+    protected Map<String, String> r() {
+        Map<String, String> params = new HashMap<>();
+
+        params.put("clientId", "YOUR_CLIENT_ID");
+        params.put("accountId", Long.toString(Kernel.getInstance().getAccountId()));
+        params.put("accessToken", Kernel.getInstance().getAccessToken());
+        // The value is read from the fragment each time r() runs, not captured at construction.
+        params.put("allowMessages", Integer.toString(fragment.allowMessages));
+
+        return params;
+
+    }
+}

@@ -1,0 +1,34 @@
+package solnevik.gaydatingappsfree.localgaydatingappsfree;
+
+import android.view.View;
+
+class StoragePermissionClickListener2 implements View.OnClickListener {
+   final MediaEditFragment host;
+
+   StoragePermissionClickListener2(MediaEditFragment fragment) {
+      this.host = fragment;
+   }
+
+   /**
+    * An empty photoPath means a new image must be chosen; any other value shows the photo menu
+    * instead.
+    */
+   public void onClick(View view) {
+      if(this.host.photoPath.length() == 0) {
+         if(android.support.v4.content.a_2.a(this.host.d(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+            if(android.support.v4.app.b_2.a(this.host.d(), "android.permission.WRITE_EXTERNAL_STORAGE")) {
+               // Request code 1 is shared with the gallery listener, so the code alone cannot tell
+               // the two results apart.
+               android.support.v4.app.b_2.a(this.host.d(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+            } else {
+               android.support.v4.app.b_2.a(this.host.d(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+            }
+         } else {
+            this.host.launchStoragePicker();
+         }
+      } else {
+         this.host.showPhotoMenu();
+      }
+
+   }
+}

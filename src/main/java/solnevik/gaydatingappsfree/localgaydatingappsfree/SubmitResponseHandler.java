@@ -1,0 +1,35 @@
+package solnevik.gaydatingappsfree.localgaydatingappsfree;
+
+import android.widget.Toast;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class SubmitResponseHandler implements M.s_2.b_2<JSONObject> {
+   final FormFragment host;
+
+   SubmitResponseHandler(FormFragment fragment) {
+      this.host = fragment;
+   }
+
+   public void a(JSONObject response) {
+      try {
+         // A response without an error key triggers neither success nor the toast, but finally
+         // still runs.
+         if(response.has("error")) {
+            if(!response.getBoolean("error")) {
+               this.host.onSubmitSuccess();
+            } else {
+               Toast.makeText(this.host.d(), this.host.e(2131689631), 0).show();
+            }
+         }
+      } catch (JSONException e) {
+         e.printStackTrace();
+      } finally {
+         // Cleared on every path, including a JSONException.
+         this.host.submitting = false;
+         this.host.finishSubmit();
+      }
+
+   }
+}

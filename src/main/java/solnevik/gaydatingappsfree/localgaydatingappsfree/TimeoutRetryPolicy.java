@@ -1,0 +1,30 @@
+package solnevik.gaydatingappsfree.localgaydatingappsfree;
+
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
+
+/**
+ * Both overridden getters always return the same fixed 50000, and retry(...) changes nothing, so
+ * the values never change between attempts.
+ */
+class TimeoutRetryPolicy implements RetryPolicy {
+    final ChatFragment owner;
+
+    TimeoutRetryPolicy(ChatFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public int a() {
+        return 50000;
+    }
+
+    @Override
+    public int b() {
+        return 50000;
+    }
+
+    @Override
+    public void retry(VolleyError error) {
+    }
+}

@@ -1,0 +1,22 @@
+package solnevik.gaydatingappsfree.localgaydatingappsfree;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class UsernameResponseListener implements Http.Api.SuccessListener<JSONObject> {
+    final GuestsRequest owner;
+
+    UsernameResponseListener(GuestsRequest request) {
+        owner = request;
+    }
+
+    @Override
+    public void onResponse(JSONObject jsonObject) {
+        try {
+            if (jsonObject.getBoolean("error")) owner.inner.outer.usernameLayout.setError(
+                    owner.inner.outer.getString(R.string.username_used_hint));
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}
