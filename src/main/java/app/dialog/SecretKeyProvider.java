@@ -5,8 +5,8 @@ import android.content.Context;
 import java.io.UnsupportedEncodingException;
 
 public class SecretKeyProvider {
-    public final static byte[] encryptedKey = {'E', 'N', 'C', 'R', 'Y', 'P', 'T', 'E', 'D', '_',
-        'K', 'E', 'Y', '_', 'P', 'L', 'A', 'C', 'E', 'H', 'O', 'L', 'D', 'E', 'R'};
+    public final static byte[] encryptedKey = {'w', '2', 'Y', 'x', 'A', '9', 'q', 'o', '/', 'i', 'H', 's', 'l', 'H', '2', 'B',
+        'V', 'y', '+', 'Z', 'b', 'C', 'f', 'j', 'b', 'v', 'D', 'T', 't', 'E', '4', '9'};
 
     // Decrypts the bundled key with the package name as DES key.
     public static String getPackageKey(Context context) {
