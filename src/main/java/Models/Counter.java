@@ -1,0 +1,114 @@
+package Models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import org.json.JSONObject;
+
+/**
+ * A post of the story feed, with its counts.
+ */
+public class Counter implements Parcelable {
+
+    private long id;
+    private String title, fromUserPhotoUrl, imgUrl;
+    private int likesCount, viewsCount, commentsCount, badge, photoType;
+
+    public Counter(JSONObject json) {
+        id = json.optLong("id");
+        title = json.optString("title");
+        fromUserPhotoUrl = json.optString("fromUserPhotoUrl");
+        imgUrl = json.optString("imgUrl");
+        likesCount = json.optInt("likesCount");
+        viewsCount = json.optInt("viewsCount");
+        commentsCount = json.optInt("commentsCount");
+        badge = json.optInt("badge");
+        photoType = json.optInt("photoType");
+    }
+
+    public long getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getAvatarUrl() {
+        return fromUserPhotoUrl;
+    }
+
+    public String getPhotoUrl() {
+        return imgUrl;
+    }
+
+    public int getLikes() {
+        return likesCount;
+    }
+
+    public int getViews() {
+        return viewsCount;
+    }
+
+    public int getComments() {
+        return commentsCount;
+    }
+
+    public int getCommentsCount() {
+        return commentsCount;
+    }
+
+    public void setCommentsCount(int commentsCount) {
+        this.commentsCount = commentsCount;
+    }
+
+    public int getBadge() {
+        return badge;
+    }
+
+    public int getPhotoType() {
+        return photoType;
+    }
+
+    protected Counter(Parcel in) {
+        id = in.readLong();
+        title = in.readString();
+        fromUserPhotoUrl = in.readString();
+        imgUrl = in.readString();
+        likesCount = in.readInt();
+        viewsCount = in.readInt();
+        commentsCount = in.readInt();
+        badge = in.readInt();
+        photoType = in.readInt();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeLong(id);
+        dest.writeString(title);
+        dest.writeString(fromUserPhotoUrl);
+        dest.writeString(imgUrl);
+        dest.writeInt(likesCount);
+        dest.writeInt(viewsCount);
+        dest.writeInt(commentsCount);
+        dest.writeInt(badge);
+        dest.writeInt(photoType);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<Counter> CREATOR = new Creator<Counter>() {
+        @Override
+        public Counter createFromParcel(Parcel in) {
+            return new Counter(in);
+        }
+
+        @Override
+        public Counter[] newArray(int size) {
+            return new Counter[size];
+        }
+    };
+}

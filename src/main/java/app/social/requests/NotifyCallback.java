@@ -1,0 +1,11 @@
+package app.social.requests;
+
+/**
+ * Row buttons of the notifications list.
+ */
+public interface NotifyCallback {
+
+    void onAction(int position);
+
+    void onRemove(int position);
+}
