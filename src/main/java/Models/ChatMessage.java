@@ -7,7 +7,7 @@ import org.json.JSONObject;
  */
 public class ChatMessage {
 
-    private int id, fromUserState, fromUserVerify, createAt, listId, seenAt;
+    private int id, fromUserState, fromUserVerify, createAt, listId, seen;
     private long fromUserId, stickerId;
     private String fromUserUsername = "", fromUserFullname = "", fromUserPhotoUrl = "";
     private String message = "", imgUrl = "", stickerUrl = "", date = "", timeAgo = "";
@@ -30,7 +30,7 @@ public class ChatMessage {
         createAt = json.optInt("createAt");
         date = json.optString("date");
         timeAgo = json.optString("timeAgo");
-        seenAt = json.optInt("seenAt");
+        seen = json.optBoolean("seen") ? 1 : 0;
     }
 
     public int getId() {
@@ -125,6 +125,6 @@ public class ChatMessage {
      * Non-zero once the other side has seen the message.
      */
     public int getBadgeCount() {
-        return seenAt;
+        return seen;
     }
 }

@@ -11,6 +11,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.Volley;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
@@ -58,8 +59,9 @@ public class Kernel extends Application {
     }
 
     /**
-     * Fills the session from a sign-in, authorize or sign-up reply. Returns false when the reply
-     * carries an error; its error_code is then kept for getErrorCode().
+     * Fills the session from a sign-in, authorize or sign-up reply: accountId, accessToken and the
+     * account (a one-element array: profile, settings flags, balance, counters). Returns false when
+     * the reply carries an error; its error_code is then kept for getErrorCode().
      */
     public boolean authorize(JSONObject response) {
         if (response.optBoolean("error", true)) {
@@ -69,44 +71,45 @@ public class Kernel extends Application {
         errorCode = 0;
         id = response.optLong("accountId");
         accessToken = response.optString("accessToken");
-        state = response.optInt("state");
-        username = response.optString("username");
-        fullname = response.optString("fullname");
-        verified = response.optInt("verified");
-        photoUrl = response.optString("lowPhotoUrl");
-        moderatePhotoUrl = response.optString("moderatePhotoUrl");
-        coverUrl = response.optString("normalCoverUrl");
-        moderateCoverUrl = response.optString("moderateCoverUrl");
-        balance = response.optInt("balance");
-        pro = response.optInt("pro");
-        adsEnabled = response.optInt("adsEnabled");
-        firstBadge = response.optInt("firstBadge");
-        secondBadge = response.optInt("secondBadge");
-        messagesLeft = response.optInt("freeMessagesCount");
-        approved = response.optInt("approved");
-        pendingRequest = response.optString("pendingRequest");
-        pendingInfo = response.optString("pendingInfo");
-        allowMessages = response.optInt("allowMessages");
-        allowPhotosComments = response.optInt("allowPhotosComments");
-        allowLikes = response.optInt("allowLikes");
-        allowFriends = response.optInt("allowFriends");
-        allowGallery = response.optInt("allowGallery");
-        allowGifts = response.optInt("allowGifts");
-        allowInfo = response.optInt("allowInfo");
-        allowMessagesGCM = response.optInt("allowMessagesGCM");
-        allowLikesGCM = response.optInt("allowLikesGCM");
-        allowFollowersGCM = response.optInt("allowFollowersGCM");
-        allowMatchesGCM = response.optInt("allowMatchesGCM");
-        allowGiftsGCM = response.optInt("allowGiftsGCM");
-        allowMessagesNotifications = response.optInt("allowMessagesNotifications");
-        allowNoticeNotifications = response.optInt("allowNoticeNotifications");
-        allowCrossNotifications = response.optInt("allowCrossNotifications");
-        notificationsCount = response.optInt("notificationsCount");
-        messagesCount = response.optInt("messagesCount");
-        guestsCount = response.optInt("guestsCount");
-        likesCount = response.optInt("likesCount");
-        friendsCount = response.optInt("friendsCount");
-        crossCount = response.optInt("crossCount");
+        JSONArray accounts = response.optJSONArray("account");
+        JSONObject account = accounts != null && accounts.length() > 0 ? accounts.optJSONObject(0) : new JSONObject();
+        state = account.optInt("state");
+        username = account.optString("username");
+        fullname = account.optString("fullname");
+        verified = account.optInt("verified");
+        photoUrl = account.optString("lowPhotoUrl");
+        moderatePhotoUrl = account.optString("moderatePhotoUrl");
+        coverUrl = account.optString("normalCoverUrl");
+        moderateCoverUrl = account.optString("moderateCoverUrl");
+        balance = account.optInt("balance");
+        pro = account.optInt("pro");
+        adsEnabled = account.optInt("admob");
+        firstBadge = account.optInt("firstBadge");
+        secondBadge = account.optInt("secondBadge");
+        messagesLeft = account.optInt("freeMessagesCount");
+        approved = account.optInt("approved");
+        pendingRequest = account.optString("pendingRequest");
+        pendingInfo = account.optString("pendingInfo");
+        allowMessages = account.optInt("allowMessages");
+        allowPhotosComments = account.optInt("allowPhotosComments");
+        allowLikes = account.optInt("allowLikes");
+        allowFriends = account.optInt("allowFriends");
+        allowGallery = account.optInt("allowGallery");
+        allowGifts = account.optInt("allowGifts");
+        allowInfo = account.optInt("allowInfo");
+        allowMessagesGCM = account.optInt("allowMessagesGCM");
+        allowLikesGCM = account.optInt("allowLikesGCM");
+        allowFollowersGCM = account.optInt("allowFollowersGCM");
+        allowMatchesGCM = account.optInt("allowMatchesGCM");
+        allowGiftsGCM = account.optInt("allowGiftsGCM");
+        // shown unless the account turned them off
+        allowMessagesNotifications = account.optInt("allowMessagesNotifications", 1);
+        allowNoticeNotifications = account.optInt("allowNoticeNotifications", 1);
+        allowCrossNotifications = account.optInt("allowCrossNotifications", 1);
+        notificationsCount = account.optInt("notificationsCount");
+        messagesCount = account.optInt("messagesCount");
+        guestsCount = account.optInt("guestsCount");
+        friendsCount = account.optInt("newFriendsCount");
         return true;
     }
 
@@ -126,7 +129,7 @@ public class Kernel extends Application {
                 .putInt("verified", verified)
                 .putInt("balance", balance)
                 .putInt("pro", pro)
-                .putInt("adsEnabled", adsEnabled)
+                .putInt("admob", adsEnabled)
                 .putInt("firstBadge", firstBadge)
                 .putInt("secondBadge", secondBadge)
                 .putInt("freeMessagesCount", messagesLeft)
@@ -165,7 +168,7 @@ public class Kernel extends Application {
         verified = prefs.getInt("verified", 0);
         balance = prefs.getInt("balance", 0);
         pro = prefs.getInt("pro", 0);
-        adsEnabled = prefs.getInt("adsEnabled", 0);
+        adsEnabled = prefs.getInt("admob", 0);
         firstBadge = prefs.getInt("firstBadge", 0);
         secondBadge = prefs.getInt("secondBadge", 0);
         messagesLeft = prefs.getInt("freeMessagesCount", 0);
@@ -182,9 +185,9 @@ public class Kernel extends Application {
         allowFollowersGCM = prefs.getInt("allowFollowersGCM", 0);
         allowMatchesGCM = prefs.getInt("allowMatchesGCM", 0);
         allowGiftsGCM = prefs.getInt("allowGiftsGCM", 0);
-        allowMessagesNotifications = prefs.getInt("allowMessagesNotifications", 0);
-        allowNoticeNotifications = prefs.getInt("allowNoticeNotifications", 0);
-        allowCrossNotifications = prefs.getInt("allowCrossNotifications", 0);
+        allowMessagesNotifications = prefs.getInt("allowMessagesNotifications", 1);
+        allowNoticeNotifications = prefs.getInt("allowNoticeNotifications", 1);
+        allowCrossNotifications = prefs.getInt("allowCrossNotifications", 1);
     }
 
     /**

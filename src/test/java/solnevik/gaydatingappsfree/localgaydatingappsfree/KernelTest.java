@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,8 +14,9 @@ import org.robolectric.RobolectricTestRunner;
 public class KernelTest {
 
     private static JSONObject reply(int state) throws Exception {
+        JSONObject account = new JSONObject().put("state", state).put("fullname", "Ann").put("balance", 50);
         return new JSONObject().put("error", false).put("accountId", 7).put("accessToken", "token7")
-                .put("state", state).put("fullname", "Ann").put("balance", 50);
+                .put("account", new JSONArray().put(account));
     }
 
     @Test
