@@ -2,10 +2,10 @@ package app.ui;
 
 import android.widget.Toast;
 
-import network.ApiError;
-import network.Http;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
-class BlacklistErrorListener implements Http.ErrorListener {
+class BlacklistErrorListener implements Response.ErrorListener {
     final BlacklistClickListener parent;
 
     BlacklistErrorListener(BlacklistClickListener owner) {
@@ -15,7 +15,7 @@ class BlacklistErrorListener implements Http.ErrorListener {
      * Shows the API error message as a long toast. The row stays in the list.
      */
     @Override
-    public void onError(ApiError error) {
+    public void onErrorResponse(VolleyError error) {
         Toast.makeText(parent.adapter.activity.getApplicationContext(), error.getMessage(), Toast.LENGTH_LONG).show();
     }
 }

@@ -9,12 +9,12 @@ import org.json.JSONObject;
 
 import app.social.requests.ApiRequest;
 
-import network.Http;
+import com.android.volley.Response;
 
 class BlacklistRequest extends ApiRequest {
     final BlacklistClickListener owner;
 
-    BlacklistRequest(BlacklistClickListener parent, int method, String url, Map<String, String> params, Http.ResponseListener<JSONObject> listener, Http.ErrorListener errorListener) {
+    BlacklistRequest(BlacklistClickListener parent, int method, String url, Map<String, String> params, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         super(method, url, params, listener, errorListener);
         this.owner = parent;
     }

@@ -3,9 +3,9 @@ package app.ui;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import network.Http;
+import com.android.volley.Response;
 
-class BlacklistResponseListener implements Http.ResponseListener<JSONObject> {
+class BlacklistResponseListener implements Response.Listener<JSONObject> {
     final int position;
     final BlacklistClickListener parent;
 

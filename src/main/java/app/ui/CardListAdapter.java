@@ -30,12 +30,12 @@ public class CardListAdapter extends RecyclerView.Adapter<CardListAdapter.CardVi
 	}
 
 	@Override
-	public int a() {
+	public int getItemCount() {
 		return this.items.size();
 	}
 
 	@Override
-	public void b(CardViewHolder holder, int position) {
+	public void onBindViewHolder(CardViewHolder holder, int position) {
 		ImageItem item = items.get(position);
 		// Every bind resets the spinner and the image, because a reused holder keeps the previous
 		// item's state.
@@ -54,8 +54,8 @@ public class CardListAdapter extends RecyclerView.Adapter<CardListAdapter.CardVi
 
 			// The callback gets the spinner and the image so it can swap their visibility when the
 			// load ends.
-			Eb.C_2.a(this.context).a(item.getImageUrl())
-					.a(holder.image, new ProgressImageCallback(this, pb, iv));
+			com.squareup.picasso.Picasso.with(this.context).load(item.getImageUrl())
+					.into(holder.image, new ProgressImageCallback(this, pb, iv));
 		}
 
 		// A new listener per bind fixes this item and position for the click.
@@ -63,7 +63,7 @@ public class CardListAdapter extends RecyclerView.Adapter<CardListAdapter.CardVi
 	}
 
 	@Override
-	public CardViewHolder b(ViewGroup parent, int viewType) {
+	public CardViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_card_cover, parent, false);
 		return new CardViewHolder(v);
 	}

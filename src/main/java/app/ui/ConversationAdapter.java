@@ -11,6 +11,7 @@ import android.widget.TextView;
 import bdatingapp.cdatingapp.imessagedatingapp.EmojiconTextView;
 
 import com.mikhaellopez.circularimageview.CircularImageView;
+import com.android.volley.toolbox.ImageLoader;
 
 import app.social.requests.ActionCallbacks;
 import app.model.Comment;
@@ -29,7 +30,7 @@ public class ConversationAdapter extends RecyclerView.Adapter<ConversationAdapte
     private List<Comment> conversations = new ArrayList();
     Context context;
     private ConversationCallback itemClickCallback;
-    N.n_2 imageLoader = Kernel.getInstance().getImageLoader();
+    ImageLoader imageLoader = Kernel.getInstance().getImageLoader();
 
     public interface ConversationCallback {
         void onItemClick(View view, Comment comment, int action, int position);
@@ -99,7 +100,7 @@ public class ConversationAdapter extends RecyclerView.Adapter<ConversationAdapte
         // getAuthorPhotoUrl() must not be null. An empty URL shows the placeholder without
         // loading.
         if (comment.getAuthorPhotoUrl().length() != 0) {
-            this.imageLoader.a(comment.getAuthorPhotoUrl(), N.n_2.a(conversationHolder.avatar, R.drawable.ic_49, R.drawable.ic_49));
+            this.imageLoader.get(comment.getAuthorPhotoUrl(), ImageLoader.getImageListener(conversationHolder.avatar, R.drawable.ic_49, R.drawable.ic_49));
         } else {
             conversationHolder.avatar.setVisibility(0);
             conversationHolder.avatar.setImageResource(R.drawable.ic_49);

@@ -3,12 +3,15 @@ package app.ui;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import solnevik.gaydatingappsfree.localgaydatingappsfree.R;
 
 import Models.UserItem;
 
-class CoverLoadListener implements ma.d_2<String, ea.b_2> {
+class CoverLoadListener implements RequestListener<String, GlideDrawable> {
 	final PhotoListAdapter owner;
 	final ProgressBar progressBar;
 	final ImageView imageView;
@@ -30,8 +33,8 @@ class CoverLoadListener implements ma.d_2<String, ea.b_2> {
 	}
 
 	@Override
-	public boolean a(ea.b_2 model,
-			String resourece, oa.j_2<ea.b_2> target, boolean isFromMemoryCache,
+	public boolean onResourceReady(GlideDrawable model,
+			String resourece, Target<GlideDrawable> target, boolean isFromMemoryCache,
 			boolean isFirstResource) {
 		progressBar.setVisibility(View.GONE);
 		imageView.setVisibility(View.VISIBLE);
@@ -43,8 +46,8 @@ class CoverLoadListener implements ma.d_2<String, ea.b_2> {
 	}
 
 	@Override
-	public boolean a(Exception e, String model,
-			oa.j_2<ea.b_2> target, boolean isFirstResource) {
+	public boolean onException(Exception e, String model,
+			Target<GlideDrawable> target, boolean isFirstResource) {
 		progressBar.setVisibility(View.GONE);
 		// On error the no-photo image is shown instead.
 		imageView.setImageResource(R.drawable.no_user_photo);

@@ -9,6 +9,8 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import com.balysv.materialripple.MaterialRippleLayout;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 import solnevik.gaydatingappsfree.localgaydatingappsfree.R;
 
@@ -72,9 +74,9 @@ public class ImageGridAdapter extends RecyclerView.Adapter<ImageGridAdapter.Imag
             final ProgressBar progressBar = holder.progressBar;
             final ImageView imageView = holder.imageView;
 
-            O.d_2 itemRequest = O.i_2.b(context).a(item.getImageUrl());
-            itemRequest.a_11(new ImageLoadCallback(this, progressBar, imageView));
-            itemRequest.a(holder.imageView);
+            DrawableTypeRequest<String> itemRequest = Glide.with(context).load(item.getImageUrl());
+            itemRequest.listener(new ImageLoadCallback(this, progressBar, imageView));
+            itemRequest.into(holder.imageView);
         } else {
             holder.progressBar.setVisibility(View.GONE);
             holder.imageView.setImageResource(R.drawable.user_dummy_150);

@@ -4,19 +4,19 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import drawables.LoadedDrawable;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 
 import solnevik.gaydatingappsfree.localgaydatingappsfree.R;
 
-import loading.LoadListener;
+import com.bumptech.glide.request.RequestListener;
 
-import targets.ImageTarget;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Hides the grid cell's progress bar when a load finishes. On failure it also sets the fallback
  * image.
  */
-class ImageLoadListener implements LoadListener<String, LoadedDrawable> {
+class ImageLoadListener implements RequestListener<String, GlideDrawable> {
     final ImageGridAdapter owner;
     final ProgressBar progressBar;
     final ImageView imageView;
@@ -28,7 +28,7 @@ class ImageLoadListener implements LoadListener<String, LoadedDrawable> {
     }
 
     @Override
-    public boolean onResourceReady(LoadedDrawable resource, String model, ImageTarget<LoadedDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
+    public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
         // The bar is hidden in both callbacks, so it never stays visible after a load ends either
         // way.
         progressBar.setVisibility(View.GONE);
@@ -37,7 +37,7 @@ class ImageLoadListener implements LoadListener<String, LoadedDrawable> {
     }
 
     @Override
-    public boolean onException(Exception e, String model, ImageTarget<LoadedDrawable> target, boolean isFirstResource) {
+    public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
         progressBar.setVisibility(View.GONE);
         // The fallback overwrites whatever image the recycled cell showed before.
         imageView.setImageResource(R.drawable.ic_couple_square);

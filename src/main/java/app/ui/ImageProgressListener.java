@@ -3,12 +3,15 @@ package app.ui;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Used for photo type 1. On either outcome it hides the spinner and reveals a second image view,
  * not the one being loaded into.
  */
-class ImageProgressListener implements ma.d_2<String, ea.b_2> {
+class ImageProgressListener implements RequestListener<String, GlideDrawable> {
 	final ThumbnailListAdapter owner;
 	final ProgressBar progressBar;
 	final ImageView imageView;
@@ -21,8 +24,8 @@ class ImageProgressListener implements ma.d_2<String, ea.b_2> {
 	}
 
 	@Override
-	public boolean a(ea.b_2 model, String resourece,
-			oa.j_2<ea.b_2> target, boolean isFromMemoryCache, boolean isFirstResource) {
+	public boolean onResourceReady(GlideDrawable model, String resourece,
+			Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
 		this.progressBar.setVisibility(View.GONE);
 		// In ThumbnailListAdapter this view is the holder's thumbnail, which each bind hides.
 		this.imageView.setVisibility(View.VISIBLE);
@@ -30,8 +33,8 @@ class ImageProgressListener implements ma.d_2<String, ea.b_2> {
 	}
 
 	@Override
-	public boolean a(Exception e, String model,
-			oa.j_2<ea.b_2> target, boolean isFirstResource) {
+	public boolean onException(Exception e, String model,
+			Target<GlideDrawable> target, boolean isFirstResource) {
 		this.progressBar.setVisibility(View.GONE);
 		this.imageView.setVisibility(View.VISIBLE);
 		return false;

@@ -16,7 +16,7 @@ import com.pkmmte.view.CircularImageView;
 import solnevik.gaydatingappsfree.localgaydatingappsfree.Kernel;
 import solnevik.gaydatingappsfree.localgaydatingappsfree.R;
 
-import images.ImageDisplayer;
+import com.android.volley.toolbox.ImageLoader;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ import app.social.requests.RefreshListener;
  */
 public class ItemListAdapter2 extends BaseAdapter implements ActionCallbacks {
     Activity activity;
-    ImageDisplayer imageLoader = Kernel.getInstance().getImageLoader();
+    ImageLoader imageLoader = Kernel.getInstance().getImageLoader();
     List<Gift> items;
     private LayoutInflater inflater;
     RefreshListener listener;
@@ -107,7 +107,7 @@ public class ItemListAdapter2 extends BaseAdapter implements ActionCallbacks {
         // Both branches make photoView visible, so a recycled row never keeps it hidden.
         if (item.getFromUserPhotoUrl().length() != 0) {
             holder.photoView.setVisibility(View.VISIBLE);
-            imageLoader.display(item.getFromUserPhotoUrl(), ImageDisplayer.listenerFor(holder.photoView,
+            imageLoader.get(item.getFromUserPhotoUrl(), ImageLoader.getImageListener(holder.photoView,
                     R.drawable.ic_user_square,
                     R.drawable.ic_user_square
             ));
@@ -145,7 +145,7 @@ public class ItemListAdapter2 extends BaseAdapter implements ActionCallbacks {
 
         // The item image is loaded on every bind, with ic_couple_square as both fallback
         // drawables.
-        imageLoader.display(item.getImageUrl(), ImageDisplayer.listenerFor(
+        imageLoader.get(item.getImageUrl(), ImageLoader.getImageListener(
                     holder.avatarView,
                     R.drawable.ic_couple_square, R.drawable.ic_couple_square));
         holder.avatarView.setVisibility(View.VISIBLE);

@@ -11,6 +11,9 @@ import android.widget.TextView;
 import bdatingapp.cdatingapp.imessagedatingapp.EmojiconTextView;
 
 import com.mikhaellopez.circularimageview.CircularImageView;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.model.ChatItem;
 
@@ -81,10 +84,10 @@ public class MatchListAdapter extends RecyclerView.Adapter<MatchListAdapter.Matc
             // An exception while starting the load is swallowed, and the avatar keeps its current
             // image.
             try {
-                O.d_2 request = O.i_2.b(this.context).a(chatItem.getPhotoUrl());
-                request.d();
-                request.a_9(U.b_2.NONE);
-                request.a(matchHolder.avatar);
+                DrawableTypeRequest<String> request = Glide.with(this.context).load(chatItem.getPhotoUrl());
+                request.centerCrop();
+                request.diskCacheStrategy(DiskCacheStrategy.NONE);
+                request.into(matchHolder.avatar);
             } catch (Exception ignored) {
             }
         } else {

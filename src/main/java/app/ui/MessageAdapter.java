@@ -14,6 +14,7 @@ import bdatingapp.cdatingapp.imessagedatingapp.EmojiconTextView;
 import app.social.requests.ActionCallbacks;
 
 import com.pkmmte.view.CircularImageView;
+import com.android.volley.toolbox.ImageLoader;
 
 import solnevik.gaydatingappsfree.localgaydatingappsfree.Kernel;
 import solnevik.gaydatingappsfree.localgaydatingappsfree.R;
@@ -32,7 +33,7 @@ public class MessageAdapter extends BaseAdapter implements ActionCallbacks {
     List<ChatMessage> items;
     Activity activity;
     private LayoutInflater inflater;
-    N.n_2 imageDisplayer;
+    ImageLoader imageDisplayer;
 
     static class MessageViewHolder {
         public LinearLayout leftContainer;
@@ -137,8 +138,8 @@ public class MessageAdapter extends BaseAdapter implements ActionCallbacks {
 
             // The avatar URL must be non-null. An empty URL shows the default photo.
             if (messageModel.getAvatarUrl().length() > 0) {
-                imageDisplayer.a(messageModel.getAvatarUrl(),
-                        N.n_2.a(holder.ownAvatar, R.drawable.profile_default_photo, R.drawable.profile_default_photo));
+                imageDisplayer.get(messageModel.getAvatarUrl(),
+                        ImageLoader.getImageListener(holder.ownAvatar, R.drawable.profile_default_photo, R.drawable.profile_default_photo));
             } else {
                 holder.ownAvatar.setImageResource(R.drawable.profile_default_photo);
             }
@@ -153,8 +154,8 @@ public class MessageAdapter extends BaseAdapter implements ActionCallbacks {
                 // previous message.
                 holder.imageRight.setOnClickListener(null);
 
-                imageDisplayer.a(messageModel.getStickerUrl(),
-                        N.n_2.a(holder.imageRight, R.drawable.user_dummy_150, R.drawable.user_dummy_150));
+                imageDisplayer.get(messageModel.getStickerUrl(),
+                        ImageLoader.getImageListener(holder.imageRight, R.drawable.user_dummy_150, R.drawable.user_dummy_150));
                 holder.imageRight.setVisibility(View.VISIBLE);
             } else {
                 // With no sticker and no image URL, the right image is hidden. The image URL must
@@ -169,8 +170,8 @@ public class MessageAdapter extends BaseAdapter implements ActionCallbacks {
                     holder.imageRight.setOnClickListener(new ImageClickListener(this, messageModel));
 
 
-                    imageDisplayer.a(messageModel.getImageUrl(),
-                            N.n_2.a(holder.imageRight, R.drawable.user_dummy_150, R.drawable.user_dummy_150));
+                    imageDisplayer.get(messageModel.getImageUrl(),
+                            ImageLoader.getImageListener(holder.imageRight, R.drawable.user_dummy_150, R.drawable.user_dummy_150));
                     holder.imageRight.setVisibility(View.VISIBLE);
                 }
             }
@@ -203,8 +204,8 @@ public class MessageAdapter extends BaseAdapter implements ActionCallbacks {
             holder.leftContainer.setVisibility(View.VISIBLE);
 
             if (messageModel.getAvatarUrl().length() > 0) {
-                imageDisplayer.a(messageModel.getAvatarUrl(),
-                        N.n_2.a(holder.avatar, R.drawable.profile_default_photo, R.drawable.profile_default_photo));
+                imageDisplayer.get(messageModel.getAvatarUrl(),
+                        ImageLoader.getImageListener(holder.avatar, R.drawable.profile_default_photo, R.drawable.profile_default_photo));
             } else {
                 holder.avatar.setImageResource(R.drawable.profile_default_photo);
             }
@@ -227,8 +228,8 @@ public class MessageAdapter extends BaseAdapter implements ActionCallbacks {
                     holder.imageLeft.requestLayout();
                 }
 
-                imageDisplayer.a(messageModel.getImageUrl(),
-                        N.n_2.a(holder.imageLeft, R.drawable.user_dummy_150, R.drawable.user_dummy_150));
+                imageDisplayer.get(messageModel.getImageUrl(),
+                        ImageLoader.getImageListener(holder.imageLeft, R.drawable.user_dummy_150, R.drawable.user_dummy_150));
                 holder.imageLeft.setVisibility(View.VISIBLE);
             } else {
                 holder.imageLeft.setVisibility(View.GONE);

@@ -15,12 +15,12 @@ import app.social.requests.NotifyCallback;
 
 import bdatingapp.cdatingapp.imessagedatingapp.EmojiconTextView;
 
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import solnevik.gaydatingappsfree.localgaydatingappsfree.R;
 
-import imaging.ImageFetcher;
-import imaging.ImageRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.DrawableTypeRequest;
 
 import java.util.List;
 
@@ -73,9 +73,9 @@ public class NotifyAdapter extends RecyclerView.Adapter<NotifyAdapter.NotifyView
             // A failure to start the load is only logged, and binding carries on with the rest of
             // the row.
             try {
-                ImageRequest request = ImageFetcher.with(context).load(item.getFromUserPhotoUrl());
+                DrawableTypeRequest<String> request = Glide.with(context).load(item.getFromUserPhotoUrl());
                 request.centerCrop();
-                request.diskCacheStrategy(CacheStrategy.NONE);
+                request.diskCacheStrategy(DiskCacheStrategy.NONE);
                 request.into(holder.avatar);
             }
             catch (Exception ex) {

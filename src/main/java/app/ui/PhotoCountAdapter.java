@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import solnevik.gaydatingappsfree.localgaydatingappsfree.R;
 
-import imaging.ImageFetcher;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -58,7 +58,7 @@ public class PhotoCountAdapter extends RecyclerView.Adapter<PhotoCountAdapter.Ph
         holder.idText.setText("" + Integer.toString(item.getId()));
         // A new load is started on every bind, so the recycled ImageView is set again for its
         // current photo.
-        ImageFetcher.with(this.context).load(item.getImageUrl()).into(holder.photoView);
+        Glide.with(this.context).load(item.getImageUrl()).into(holder.photoView);
     }
 
     @Override

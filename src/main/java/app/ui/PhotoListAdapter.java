@@ -10,6 +10,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.balysv.materialripple.MaterialRippleLayout;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 import solnevik.gaydatingappsfree.localgaydatingappsfree.Kernel;
 import solnevik.gaydatingappsfree.localgaydatingappsfree.R;
@@ -32,12 +34,12 @@ public class PhotoListAdapter extends RecyclerView.Adapter<PhotoListAdapter.Phot
 	}
 
 	@Override
-	public int a() {
+	public int getItemCount() {
 		return this.items.size();
 	}
 
 	@Override
-	public void b(PhotoViewHolder holder, int position) {
+	public void onBindViewHolder(PhotoViewHolder holder, int position) {
 		UserItem item = items.get(position);
 		// All per-row views are reset first, because a reused holder keeps whatever the previous
 		// item set.
@@ -79,11 +81,11 @@ public class PhotoListAdapter extends RecyclerView.Adapter<PhotoListAdapter.Phot
 			}
 			ProgressBar pb = holder.progressBar;
 
-			O.d_2 request = O.i_2.b(this.context).a(item.getPhotoUrl());
+			DrawableTypeRequest<String> request = Glide.with(this.context).load(item.getPhotoUrl());
 			// The listener gets the holder and the item so it can reveal the level icon once the
 			// load ends.
-			request.a_11(new CoverLoadListener(this, pb, iv, item, holder));
-			request.a(iv);
+			request.listener(new CoverLoadListener(this, pb, iv, item, holder));
+			request.into(iv);
 		}
 
 		// An age of 0 means no age is shown. Otherwise the text is the name followed by ", 27",
@@ -145,7 +147,7 @@ public class PhotoListAdapter extends RecyclerView.Adapter<PhotoListAdapter.Phot
 	}
 
 	@Override
-	public PhotoViewHolder b(ViewGroup parent, int viewType) {
+	public PhotoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		// Inflated against the parent for layout params, but not attached, since the list attaches
 		// it.
 		View v = LayoutInflater.from(parent.getContext())

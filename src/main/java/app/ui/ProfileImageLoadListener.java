@@ -2,6 +2,9 @@ package app.ui;
 
 import android.widget.ImageView;
 import android.widget.ProgressBar;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import app.model.UserItem;
 
@@ -10,7 +13,7 @@ import solnevik.gaydatingappsfree.localgaydatingappsfree.R;
 /**
  * Handles the photo load result for one user card and ends its loading state on either outcome.
  */
-class ProfileImageLoadListener implements ma.d_2<String, ea.b_2> {
+class ProfileImageLoadListener implements RequestListener<String, GlideDrawable> {
     final UserCardAdapter adapter;
     final ProgressBar progressBar;
     final ImageView imageView;
@@ -26,7 +29,7 @@ class ProfileImageLoadListener implements ma.d_2<String, ea.b_2> {
     }
 
     @Override
-    public boolean a(Exception exception, String model, oa.j_2<ea.b_2> target, boolean isFirstResource) {
+    public boolean onException(Exception exception, String model, Target<GlideDrawable> target, boolean isFirstResource) {
         // 8 is GONE and 0 is VISIBLE. On failure the placeholder replaces the photo.
         this.progressBar.setVisibility(8);
         this.imageView.setImageResource(R.drawable.ic_49);
@@ -40,7 +43,7 @@ class ProfileImageLoadListener implements ma.d_2<String, ea.b_2> {
     }
 
     @Override
-    public boolean a(ea.b_2 resource, String model, oa.j_2<ea.b_2> target, boolean isFromMemoryCache, boolean isFirstResource) {
+    public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
         this.progressBar.setVisibility(8);
         this.imageView.setVisibility(0);
         if (this.user.getStatus() < 3) {

@@ -14,7 +14,7 @@ import com.pkmmte.view.CircularImageView;
 import solnevik.gaydatingappsfree.localgaydatingappsfree.Kernel;
 import solnevik.gaydatingappsfree.localgaydatingappsfree.R;
 
-import images.ImageDisplayer;
+import com.android.volley.toolbox.ImageLoader;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public class ProfileListAdapter extends BaseAdapter implements ActionCallbacks {
     String baseUrl;
     ProfileListener listener;
     private LayoutInflater inflater;
-    ImageDisplayer imageLoader = Kernel.getInstance().getImageLoader();
+    ImageLoader imageLoader = Kernel.getInstance().getImageLoader();
 
     public ProfileListAdapter(Activity activity, List<Profile> items, ProfileListener listener) {
         // baseUrl is the prefix for the request paths built by the row actions, for example the
@@ -115,7 +115,7 @@ public class ProfileListAdapter extends BaseAdapter implements ActionCallbacks {
 
         // An empty photo URL skips the loader and sets the placeholder directly.
         if (item.getPhotoUrl().length() > 0) {
-            imageLoader.display(item.getPhotoUrl(), ImageDisplayer.listenerFor(holder.avatar, 
+            imageLoader.get(item.getPhotoUrl(), ImageLoader.getImageListener(holder.avatar, 
                                                             R.drawable.ic_user_square, R.drawable.ic_user_square));
         }
         else

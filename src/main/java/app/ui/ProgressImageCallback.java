@@ -5,7 +5,7 @@ import android.widget.ProgressBar;
 
 import solnevik.gaydatingappsfree.localgaydatingappsfree.R;
 
-class ProgressImageCallback implements Eb.l_2 {
+class ProgressImageCallback implements com.squareup.picasso.Callback {
 	final CardListAdapter adapter;
 	final ProgressBar progressBar;
 	final ImageView imageView;
@@ -18,7 +18,7 @@ class ProgressImageCallback implements Eb.l_2 {
 	}
 
 	@Override
-	public void a() {
+	public void onError() {
 		this.progressBar.setVisibility(8);
 		this.imageView.setVisibility(0);
 		this.imageView.setImageResource(R.drawable.placeholder);

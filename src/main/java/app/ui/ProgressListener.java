@@ -2,12 +2,15 @@ package app.ui;
 
 import android.view.View;
 import android.widget.ProgressBar;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Used for photo types other than 1. It only hides the spinner, so the holder's thumbnail view
  * stays hidden.
  */
-class ProgressListener implements ma.d_2<String, ea.b_2> {
+class ProgressListener implements RequestListener<String, GlideDrawable> {
 	final ThumbnailListAdapter owner;
 	final ProgressBar progressBar;
 
@@ -17,15 +20,15 @@ class ProgressListener implements ma.d_2<String, ea.b_2> {
 	}
 
 	@Override
-	public boolean a(ea.b_2 model, String resourece,
-			oa.j_2<ea.b_2> target, boolean isFromMemoryCache, boolean isFirstResourece) {
+	public boolean onResourceReady(GlideDrawable model, String resourece,
+			Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResourece) {
 		this.progressBar.setVisibility(View.GONE);
 		return false;
 	}
 
 	@Override
-	public boolean a(Exception e, String model,
-			oa.j_2<ea.b_2> target, boolean isFirstResource) {
+	public boolean onException(Exception e, String model,
+			Target<GlideDrawable> target, boolean isFirstResource) {
 		this.progressBar.setVisibility(View.GONE);
 		return false;
 	}

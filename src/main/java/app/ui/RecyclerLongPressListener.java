@@ -30,7 +30,7 @@ class RecyclerLongPressListener extends GestureDetector.SimpleOnGestureListener 
         View child = this.recyclerView.findChildViewUnder(MO.getX(), MO.getY());
         // Presses over empty space, or with no listener set, do nothing.
         if (child != null && this.longPressListener != null) {
-            this.longPressListener.onItemLongClick(child, this.recyclerView.g(child));
+            this.longPressListener.onItemLongClick(child, this.recyclerView.getChildPosition(child));
         }
     }
 }

@@ -10,6 +10,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.balysv.materialripple.MaterialRippleLayout;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 import app.model.UserItem;
 
@@ -72,9 +74,9 @@ public class SimpleUserAdapter extends RecyclerView.Adapter<SimpleUserAdapter.Si
             simpleUserHolder.photo.setImageResource(R.drawable.ic_49);
             simpleUserHolder.nameText.setVisibility(0);
         } else {
-            O.d_2 request = O.i_2.b(this.context).a(userItem.getAvatarUrl());
-            request.a_11(new TextImageLoadListener2(this, simpleUserHolder.nameText, simpleUserHolder.photoProgress, simpleUserHolder.photo));
-            request.a(simpleUserHolder.photo);
+            DrawableTypeRequest<String> request = Glide.with(this.context).load(userItem.getAvatarUrl());
+            request.listener(new TextImageLoadListener2(this, simpleUserHolder.nameText, simpleUserHolder.photoProgress, simpleUserHolder.photo));
+            request.into(simpleUserHolder.photo);
         }
         // The listener captures this position. It stays correct only until the list changes
         // without a rebind.

@@ -4,10 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import solnevik.gaydatingappsfree.localgaydatingappsfree.R;
 
-class TextImageLoadListener implements ma.d_2<String, ea.b_2> {
+class TextImageLoadListener implements RequestListener<String, GlideDrawable> {
 	final TextListAdapter owner;
 	final TextView label;
 	final ProgressBar progressBar;
@@ -25,7 +28,7 @@ class TextImageLoadListener implements ma.d_2<String, ea.b_2> {
 	}
 
 	@Override
-	public boolean a(ea.b_2 model, String resourece, oa.j_2<ea.b_2> t,
+	public boolean onResourceReady(GlideDrawable model, String resourece, Target<GlideDrawable> t,
 			boolean isFromMemoryCache, boolean isFirstResource) {
 		this.progressBar.setVisibility(View.GONE);
 		this.label.setVisibility(View.VISIBLE);
@@ -33,8 +36,8 @@ class TextImageLoadListener implements ma.d_2<String, ea.b_2> {
 	}
 
 	@Override
-	public boolean a(Exception exception, String model,
-			oa.j_2<ea.b_2> target, boolean isFirstResource) {
+	public boolean onException(Exception exception, String model,
+			Target<GlideDrawable> target, boolean isFirstResource) {
 		this.label.setVisibility(View.VISIBLE);
 		this.progressBar.setVisibility(View.GONE);
 		// On error the no-photo image replaces whatever the view held before.

@@ -3,6 +3,9 @@ package app.ui;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import solnevik.gaydatingappsfree.localgaydatingappsfree.R;
 
@@ -10,7 +13,7 @@ import solnevik.gaydatingappsfree.localgaydatingappsfree.R;
  * Ends the loading state of a SimpleUserAdapter cell. On either outcome the name text shows and
  * the progress bar hides.
  */
-class TextImageLoadListener2 implements ma.d_2<String, ea.b_2> {
+class TextImageLoadListener2 implements RequestListener<String, GlideDrawable> {
     final SimpleUserAdapter adapter;
     final TextView textView;
     final ProgressBar progressBar;
@@ -24,7 +27,7 @@ class TextImageLoadListener2 implements ma.d_2<String, ea.b_2> {
     }
 
     @Override
-    public boolean a(Exception exception, String model, oa.j_2<ea.b_2> target, boolean isFirstResource) {
+    public boolean onException(Exception exception, String model, Target<GlideDrawable> target, boolean isFirstResource) {
         this.textView.setVisibility(0);
         this.progressBar.setVisibility(8);
         // Failure swaps in the placeholder image.
@@ -33,7 +36,7 @@ class TextImageLoadListener2 implements ma.d_2<String, ea.b_2> {
     }
 
     @Override
-    public boolean a(ea.b_2 resource, String model, oa.j_2<ea.b_2> target, boolean isFromMemoryCache, boolean isFirstResource) {
+    public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
         this.progressBar.setVisibility(8);
         this.textView.setVisibility(0);
         return false;

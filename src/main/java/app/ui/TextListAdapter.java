@@ -10,6 +10,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.balysv.materialripple.MaterialRippleLayout;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 import solnevik.gaydatingappsfree.localgaydatingappsfree.R;
 
@@ -31,12 +33,12 @@ public class TextListAdapter extends RecyclerView.Adapter<TextListAdapter.TextVi
 	}
 
 	@Override
-	public int a() {
+	public int getItemCount() {
 		return this.items.size();
 	}
 
 	@Override
-	public void b(TextViewHolder holder, int position) {
+	public void onBindViewHolder(TextViewHolder holder, int position) {
 		UserJsonItem item = items.get(position);
 		// The text is filled now but stays hidden until the image load ends.
 		holder.text.setVisibility(View.GONE);
@@ -55,10 +57,10 @@ public class TextListAdapter extends RecyclerView.Adapter<TextListAdapter.TextVi
 			ImageView iv = holder.image;
 			TextView text = holder.text;
 
-			O.d_2 request = O.i_2.b(this.context).a(item.getImageUrl());
+			DrawableTypeRequest<String> request = Glide.with(this.context).load(item.getImageUrl());
 			// The listener gets the label, spinner and image it must update when the load ends.
-			request.a_11(new TextImageLoadListener(this, text, pb, iv));
-			request.a(holder.image);
+			request.listener(new TextImageLoadListener(this, text, pb, iv));
+			request.into(holder.image);
 		}
 
 		// A new listener per bind fixes this item and position for the click.
@@ -66,7 +68,7 @@ public class TextListAdapter extends RecyclerView.Adapter<TextListAdapter.TextVi
 	}
 
 	@Override
-	public TextViewHolder b(ViewGroup parent, int viewType) {
+	public TextViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		View v = LayoutInflater.from(parent.getContext())
 				.inflate(R.layout.list_card_json, parent, false);
 		return new TextViewHolder(v);

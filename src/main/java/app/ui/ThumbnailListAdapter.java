@@ -12,6 +12,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.mikhaellopez.circularimageview.CircularImageView;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 import solnevik.gaydatingappsfree.localgaydatingappsfree.R;
 
@@ -30,12 +32,12 @@ public class ThumbnailListAdapter extends
 	}
 
 	@Override
-	public int a() {
+	public int getItemCount() {
 		return items.size();
 	}
 
 	@Override
-	public void b(ThumbnailViewHolder holder, int position) {
+	public void onBindViewHolder(ThumbnailViewHolder holder, int position) {
 		Counter item = items.get(position);
 
 		// Reset on every bind because holders are reused. The thumbnail view stays hidden unless a
@@ -52,8 +54,8 @@ public class ThumbnailListAdapter extends
 		holder.commentsText.setText("" + item.getComments());
 
 		// The avatar loads with no listener and does not touch the spinner.
-		O.i_2.b(this.context).a(item.getAvatarUrl())
-				.a(holder.avatarImage);
+		Glide.with(this.context).load(item.getAvatarUrl())
+				.into(holder.avatarImage);
 
 		// Both badges are reset. Only a badge value of 1 shows the top one, and this bind never
 		// shows the bottom one.
@@ -66,22 +68,22 @@ public class ThumbnailListAdapter extends
 
 		ImageView imageView = holder.thumbnail;
 		ProgressBar progressBar = holder.progressBar;
-		O.d_2 request;
+		DrawableTypeRequest<String> request;
 
 		// Both branches load the same URL into holder.photo. Only the listener differs, and only
 		// type 1 reveals the thumbnail view.
 		if (item.getPhotoType() == 1) {
-			request = O.i_2.b(this.context).a(item.getPhotoUrl());
-			request.a_11(new ImageProgressListener(this, progressBar, imageView));
+			request = Glide.with(this.context).load(item.getPhotoUrl());
+			request.listener(new ImageProgressListener(this, progressBar, imageView));
 		} else {
-			request = O.i_2.b(this.context).a(item.getPhotoUrl());
-			request.a_11(new ProgressListener(this, progressBar));
+			request = Glide.with(this.context).load(item.getPhotoUrl());
+			request.listener(new ProgressListener(this, progressBar));
 		}
-		request.a(holder.photo);
+		request.into(holder.photo);
 	}
 
 	@Override
-	public ThumbnailViewHolder b(final ViewGroup parent, int viewType) {
+	public ThumbnailViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
 		View itemView = LayoutInflater
 				.from(parent.getContext())
 				.inflate(R.layout.list_card_thumbnail, parent, false);
@@ -134,21 +136,21 @@ public class ThumbnailListAdapter extends
 		}
 
 		@Override
-		public void a(RecyclerView recyclerView, MotionEvent event) {
+		public void onTouchEvent(RecyclerView recyclerView, MotionEvent event) {
 		}
 
 		@Override
-		public void a(boolean disallowIntercept) {
+		public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
 		}
 
 		@Override
-		public boolean b(RecyclerView recyclerView, MotionEvent event) {
+		public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent event) {
 			// The click callback runs only when a child is under the touch, a callback is set, and
 			// the detector reports the event as handled.
-			View child = recyclerView.a(event.getX(), event.getY());
+			View child = recyclerView.findChildViewUnder(event.getX(), event.getY());
 			if ((child != null) && (this.listener != null)
 					&& (this.detector.onTouchEvent(event))) {
-				this.listener.onItemClick(child, recyclerView.g(child));
+				this.listener.onItemClick(child, recyclerView.getChildPosition(child));
 			}
 			return false;
 		}

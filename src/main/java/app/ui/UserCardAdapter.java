@@ -10,6 +10,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.balysv.materialripple.MaterialRippleLayout;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 import app.model.UserItem;
 
@@ -114,9 +116,9 @@ public class UserCardAdapter extends RecyclerView.Adapter<UserCardAdapter.UserCa
         } else {
             imageView = Kernel.getInstance().getPrimaryPhotoMode().booleanValue() ? userCardHolder.primaryPhoto : userCardHolder.secondaryPhoto;
             // ProfileImageLoadListener ends the loading state and may show the status icon again.
-            O.d_2 request = O.i_2.b(this.context).a(userItem.getPhotoUrl());
-            request.a_11(new ProfileImageLoadListener(this, userCardHolder.photoProgress, imageView, userItem, userCardHolder));
-            request.a(imageView);
+            DrawableTypeRequest<String> request = Glide.with(this.context).load(userItem.getPhotoUrl());
+            request.listener(new ProfileImageLoadListener(this, userCardHolder.photoProgress, imageView, userItem, userCardHolder));
+            request.into(imageView);
         }
         // Age 0 is not shown. An age of 27 appears as ", 27" after the name.
         if (userItem.getAge() != 0) {

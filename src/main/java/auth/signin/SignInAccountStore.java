@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.google.android.gms.common.internal.s_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
@@ -29,7 +29,7 @@ public class SignInAccountStore {
 	 * the caller's context.
 	 */
 	public static SignInAccountStore getInstance(Context context) {
-		s_2.a(context);
+		Preconditions.checkNotNull(context);
 		instanceLock.lock();
 		try {
 			if (instance == null) {
@@ -53,7 +53,7 @@ public class SignInAccountStore {
 		String s = readString(buildKey("googleSignInAccount", key));
 		if (s != null) {
 			try {
-				return GoogleSignInAccount.a(s);
+				return GoogleSignInAccount.zaa(s);
 			} catch (JSONException e) {
 				return null;
 			}

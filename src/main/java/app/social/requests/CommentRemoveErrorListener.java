@@ -2,13 +2,13 @@ package app.social.requests;
 
 import android.widget.Toast;
 
-import app.social.http.ApiError;
-import app.social.http.Callbacks;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 /**
  * Shows a short toast on any failed comment removal; the error details are not read.
  */
-class CommentRemoveErrorListener implements Callbacks.ErrorListener {
+class CommentRemoveErrorListener implements Response.ErrorListener {
 
 	
 	final SocialApiClient requests;
@@ -19,7 +19,7 @@ class CommentRemoveErrorListener implements Callbacks.ErrorListener {
 		
 	}
     @Override
-    public void onError(ApiError error) {
+    public void onErrorResponse(VolleyError error) {
 
 			Toast.makeText(requests.context, requests.context.getString(2131689817), Toast.LENGTH_SHORT).show();
 		

@@ -7,7 +7,7 @@ import org.json.JSONObject;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.social.http.Callbacks;
+import com.android.volley.Response;
 
 /**
  * Comment removal request. getParams supplies every form field, so the constructor's params map is
@@ -18,7 +18,7 @@ class CommentRemoveRequest extends ApiRequest {
 	final SocialApiClient requests;
 	final long commentId;
 	
-	CommentRemoveRequest(SocialApiClient request, int method, String url, Map<String, String> params, Callbacks.ResponseListener<JSONObject> listener, Callbacks.ErrorListener errorListener, long commentId) {
+	CommentRemoveRequest(SocialApiClient request, int method, String url, Map<String, String> params, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener, long commentId) {
 		super(method, url, params, listener, errorListener);
 		this.requests = request;
 		this.commentId = commentId;

@@ -3,12 +3,12 @@ package app.social.requests;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.social.http.Callbacks;
+import com.android.volley.Response;
 
 /**
  * Handles a successful comment removal. No UI feedback is given on this path.
  */
-class CommentRemoveResponseListener implements Callbacks.ResponseListener<JSONObject>{
+class CommentRemoveResponseListener implements Response.Listener<JSONObject>{
 
 	
 	final SocialApiClient requests;

@@ -7,7 +7,7 @@ import org.json.JSONObject;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.social.http.Callbacks;
+import com.android.volley.Response;
 
 /**
  * Friend accept request. Only the session fields and friendId are sent.
@@ -17,7 +17,7 @@ class FriendAcceptRequest extends ApiRequest {
 	final SocialApiClient requests;
 	final long friendId;
 	
-	FriendAcceptRequest(SocialApiClient request, int method, String url, Map<String, String> params, Callbacks.ResponseListener<JSONObject> listener, Callbacks.ErrorListener errorListener, long friendId) {
+	FriendAcceptRequest(SocialApiClient request, int method, String url, Map<String, String> params, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener, long friendId) {
 		super(method, url, params, listener, errorListener);
 		this.requests = request;
 		this.friendId = friendId;

@@ -2,13 +2,13 @@ package app.social.requests;
 
 import android.widget.Toast;
 
-import app.social.http.ApiError;
-import app.social.http.Callbacks;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 /**
  * Failed rejects share their long toast text with failed accepts.
  */
-class FriendRejectErrorListener implements Callbacks.ErrorListener {
+class FriendRejectErrorListener implements Response.ErrorListener {
 
 	
 	final SocialApiClient requests;
@@ -20,7 +20,7 @@ class FriendRejectErrorListener implements Callbacks.ErrorListener {
 	}
 	
     @Override
-    public void onError(ApiError error) {
+    public void onErrorResponse(VolleyError error) {
 
 			Toast.makeText(requests.context, requests.context.getString(2131689625), Toast.LENGTH_LONG).show();
 		

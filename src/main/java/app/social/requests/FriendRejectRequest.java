@@ -7,7 +7,7 @@ import org.json.JSONObject;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.social.http.Callbacks;
+import com.android.volley.Response;
 
 /**
  * Friend reject request. Same fields as the accept request; only the endpoint differs.
@@ -17,7 +17,7 @@ class FriendRejectRequest extends ApiRequest {
 	final SocialApiClient requests;
 	final long friendId;
 
-	FriendRejectRequest(SocialApiClient request, int method, String url, Map<String, String> params, Callbacks.ResponseListener<JSONObject> listener, Callbacks.ErrorListener errorListener, long friendId) {
+	FriendRejectRequest(SocialApiClient request, int method, String url, Map<String, String> params, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener, long friendId) {
 		super(method, url, params, listener, errorListener);
 		this.requests = request;
 		this.friendId = friendId;

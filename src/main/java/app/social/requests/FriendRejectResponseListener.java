@@ -3,12 +3,12 @@ package app.social.requests;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.social.http.Callbacks;
+import com.android.volley.Response;
 
 /**
  * Handles a successful friend reject. No UI feedback is given on this path.
  */
-class FriendRejectResponseListener implements Callbacks.ResponseListener<JSONObject>{
+class FriendRejectResponseListener implements Response.Listener<JSONObject>{
 
 	
 	final SocialApiClient requests;

@@ -2,13 +2,13 @@ package app.social.requests;
 
 import android.widget.Toast;
 
-import app.social.http.ApiError;
-import app.social.http.Callbacks;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 /**
  * Shows a short toast on any failed photo report; the error details are not read.
  */
-class PhotoReportErrorListener implements Callbacks.ErrorListener {
+class PhotoReportErrorListener implements Response.ErrorListener {
 
 	
 	final SocialApiClient requests;
@@ -20,7 +20,7 @@ class PhotoReportErrorListener implements Callbacks.ErrorListener {
 	}
 	
     @Override
-    public void onError(ApiError error) {
+    public void onErrorResponse(VolleyError error) {
 
 			Toast.makeText(requests.context, requests.context.getString(2131689704), Toast.LENGTH_SHORT).show();
 		

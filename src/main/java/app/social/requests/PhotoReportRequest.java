@@ -7,7 +7,7 @@ import org.json.JSONObject;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.social.http.Callbacks;
+import com.android.volley.Response;
 
 /**
  * Photo abuse report. getParams builds its own form fields from the Kernel session and the two
@@ -19,7 +19,7 @@ class PhotoReportRequest extends ApiRequest {
 	final long photoId;
 	final int abuseId;
 	
-	PhotoReportRequest(SocialApiClient request, int method, String url, Map<String, String> params, Callbacks.ResponseListener<JSONObject> listener, Callbacks.ErrorListener errorListener, long photoId, int abuseId) {
+	PhotoReportRequest(SocialApiClient request, int method, String url, Map<String, String> params, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener, long photoId, int abuseId) {
 		super(method, url, params, listener, errorListener);
 		this.requests = request;
 		this.photoId = photoId;

@@ -2,13 +2,13 @@ package app.social.requests;
 
 import android.widget.Toast;
 
-import app.social.http.ApiError;
-import app.social.http.Callbacks;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 /**
  * Shows the same toast text as the success listener, so the user sees one message either way.
  */
-class ProfileReportErrorListener implements Callbacks.ErrorListener {
+class ProfileReportErrorListener implements Response.ErrorListener {
 
 	
 	final SocialApiClient requests;
@@ -20,7 +20,7 @@ class ProfileReportErrorListener implements Callbacks.ErrorListener {
 	}
 	
     @Override
-    public void onError(ApiError error) {
+    public void onErrorResponse(VolleyError error) {
 
 			Toast.makeText(requests.context, requests.context.getText(2131689742), Toast.LENGTH_SHORT).show();
 		

@@ -7,7 +7,7 @@ import org.json.JSONObject;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.social.http.Callbacks;
+import com.android.volley.Response;
 
 /**
  * Profile report request. The reason int is passed through unchanged to the "reason" field.
@@ -18,7 +18,7 @@ class ProfileReportRequest extends ApiRequest {
 	final long profileId;
 	final int reason;
 	
-	ProfileReportRequest(SocialApiClient request, int method, String url, Map<String, String> params, Callbacks.ResponseListener<JSONObject> listener, Callbacks.ErrorListener errorListener, long profileId, int reason) {
+	ProfileReportRequest(SocialApiClient request, int method, String url, Map<String, String> params, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener, long profileId, int reason) {
 		super(method, url, params, listener, errorListener);
 		this.requests = request;
 		this.profileId = profileId;

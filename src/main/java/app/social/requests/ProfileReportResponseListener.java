@@ -5,12 +5,12 @@ import android.widget.Toast;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.social.http.Callbacks;
+import com.android.volley.Response;
 
 /**
  * Handles a profile report reply. The toast appears whether or not the reply parses.
  */
-class ProfileReportResponseListener implements Callbacks.ResponseListener<JSONObject>{
+class ProfileReportResponseListener implements Response.Listener<JSONObject>{
 
 	
 	final SocialApiClient requests;
