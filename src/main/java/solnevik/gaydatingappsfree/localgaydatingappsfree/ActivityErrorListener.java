@@ -1,9 +1,9 @@
 package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
-import network.Api;
-import network.ErrorResponse;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-class ActivityErrorListener implements Api.ErrorListener {
+class ActivityErrorListener implements Response.ErrorListener {
     final BaseAppActivity activity;
 
     ActivityErrorListener(BaseAppActivity baseAppActivity) {
@@ -11,7 +11,7 @@ class ActivityErrorListener implements Api.ErrorListener {
     }
 
     @Override
-    public void onErrorResponse(ErrorResponse error) {
+    public void onErrorResponse(VolleyError error) {
         // The error is not inspected. Every failure leads to showContent.
         this.activity.showContent();
     }

@@ -3,7 +3,7 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class AllowMessagesResponseListener implements Http.Api.SuccessListener<JSONObject> {
+class AllowMessagesResponseListener implements com.android.volley.Response.Listener<JSONObject> {
     final AppSettingActivity activity;
 
     AllowMessagesResponseListener(AppSettingActivity act) {

@@ -3,10 +3,10 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import Http.Api;
+import com.android.volley.Response;
 
 class AllowMessagesResponseListener3
-        implements Api.SuccessListener<JSONObject> {
+        implements Response.Listener<JSONObject> {
     final NotificationSettingsFragment owner;
 
     AllowMessagesResponseListener3(NotificationSettingsFragment fragment) {

@@ -2,7 +2,7 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
 import android.widget.Toast;
 
-class AppSettingSaveFailListener implements Http.Api.ErrorListener {
+class AppSettingSaveFailListener implements com.android.volley.Response.ErrorListener {
     final AppSettingActivity activity;
 
     AppSettingSaveFailListener(AppSettingActivity act) {
@@ -10,7 +10,7 @@ class AppSettingSaveFailListener implements Http.Api.ErrorListener {
     }
 
     @Override
-    public void onErrorResponse(Http.ErrorResponse error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         activity.saving = false;
         activity.hideProgress();
         Toast.makeText(activity.getApplicationContext(),

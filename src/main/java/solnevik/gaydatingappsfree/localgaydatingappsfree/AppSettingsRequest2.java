@@ -11,8 +11,8 @@ class AppSettingsRequest2 extends ApiRequests.ApiRequest {
                int method,
                String url,
                Map params,
-               Http.Api.SuccessListener<JSONObject> responseListener,
-               Http.Api.ErrorListener errorListener) {
+               com.android.volley.Response.Listener<JSONObject> responseListener,
+               com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, params, responseListener, errorListener);
         activity = act;
     }

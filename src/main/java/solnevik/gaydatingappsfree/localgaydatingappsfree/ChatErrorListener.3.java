@@ -2,7 +2,7 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
 import android.util.Log;
 
-class ChatErrorListener implements Http.Api.ErrorListener {
+class ChatErrorListener implements com.android.volley.Response.ErrorListener {
     final ChatFragment chatFragment;
 
     ChatErrorListener(ChatFragment chatFragment) {
@@ -10,7 +10,7 @@ class ChatErrorListener implements Http.Api.ErrorListener {
     }
 
     @Override
-    public void onErrorResponse(Http.ErrorResponse error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         // This only logs. Unlike the success listener, the adapter is not notified and items stay
         // as they were.
         if (this.chatFragment.isAdded() && this.chatFragment.getActivity() != null) {

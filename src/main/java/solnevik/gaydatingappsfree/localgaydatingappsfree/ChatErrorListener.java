@@ -2,7 +2,7 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
 import android.util.Log;
 
-class ChatErrorListener implements M.s_2.a_2 {
+class ChatErrorListener implements com.android.volley.Response.ErrorListener {
 
     final ChatFragment fragment;
 
@@ -12,7 +12,7 @@ class ChatErrorListener implements M.s_2.a_2 {
 
     // Called when the request fails
     @Override
-    public void a(M.x_2 error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
 
         // A failure that arrives after the fragment is detached is ignored.
         if(!fragment.isAdded() || fragment.getActivity() == null){

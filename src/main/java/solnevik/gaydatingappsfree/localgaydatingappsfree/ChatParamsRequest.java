@@ -12,7 +12,7 @@ import requests.ApiRequest;
 class ChatParamsRequest extends ApiRequest {
     final ChatFragment fragment;
 
-    ChatParamsRequest(ChatFragment fragment, final int method, final String url, final Map requestParams, final Http.Api.SuccessListener success, final Http.Api.ErrorListener error) {
+    ChatParamsRequest(ChatFragment fragment, final int method, final String url, final Map requestParams, final com.android.volley.Response.Listener success, final com.android.volley.Response.ErrorListener error) {
         super(method, url, requestParams, success, error);
         this.fragment = fragment;
     }

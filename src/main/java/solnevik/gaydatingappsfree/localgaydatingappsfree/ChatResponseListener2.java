@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 import Models.ChatMessage;
 
-class ChatResponseListener2 implements Http.Api.SuccessListener<JSONObject> {
+class ChatResponseListener2 implements com.android.volley.Response.Listener<JSONObject> {
 
     final ChatFragment fragment;
 
@@ -18,7 +18,7 @@ class ChatResponseListener2 implements Http.Api.SuccessListener<JSONObject> {
     }
 
     @Override
-    public void onSuccess(JSONObject response) {
+    public void onResponse(JSONObject response) {
         // The count is lowered before the attached check, so it drops even when the fragment is
         // detached or the server reports an error.
         Kernel.getInstance().setMessagesCount(Kernel.getInstance().getMessagesCount() - 1);

@@ -6,7 +6,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class ChatResponseListener3 implements Http.Api.SuccessListener<JSONObject>{
+class ChatResponseListener3 implements com.android.volley.Response.Listener<JSONObject>{
     final ChatFragment chatFragment;
 
     ChatResponseListener3(ChatFragment chatFragment) {

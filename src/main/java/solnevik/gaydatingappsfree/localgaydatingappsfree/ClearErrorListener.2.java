@@ -2,7 +2,7 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
 import android.util.Log;
 
-class ClearErrorListener implements Http.Api.ErrorListener {
+class ClearErrorListener implements com.android.volley.Response.ErrorListener {
     final GuestsFragment guestsFragment;
 
     ClearErrorListener(GuestsFragment guestsFragment) {
@@ -10,7 +10,7 @@ class ClearErrorListener implements Http.Api.ErrorListener {
     }
 
     @Override
-    public void onErrorResponse(Http.ErrorResponse error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         if (guestsFragment.isAdded() && guestsFragment.getActivity() != null) {
             guestsFragment.hideProgress();
             // Completes the same way as a successful clear, but the guest list, lastItemId and

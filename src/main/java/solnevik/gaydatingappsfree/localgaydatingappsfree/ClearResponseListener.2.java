@@ -5,7 +5,7 @@ import android.util.Log;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class ClearResponseListener implements Http.Api.SuccessListener<JSONObject>{
+class ClearResponseListener implements com.android.volley.Response.Listener<JSONObject>{
     final GuestsFragment guestsFragment;
 
     ClearResponseListener(GuestsFragment guestsFragment) {

@@ -18,7 +18,7 @@ class ClientParamsRequest extends ApiRequests.ApiRequest {
      * that moment, not when the request was constructed.
      */
     @Override
-    protected Map<String, String> r() {
+    protected Map<String, String> getParams() {
         Map<String, String> params = new HashMap<String, String>();
         params.put("clientId", "YOUR_CLIENT_ID");
         params.put("accountId", Long.toString(Kernel.getInstance().getId()));

@@ -18,7 +18,7 @@ class CostedRequest extends ApiRequests.ApiRequest {
      * token is read at send time.
      */
     @Override
-    protected Map<String, String> r() {
+    protected Map<String, String> getParams() {
         Map<String, String> params = new HashMap<String, String>();
         params.put("accountId", Long.toString(Kernel.getInstance().getId()));
         params.put("accessToken", Kernel.getInstance().getAccessToken());

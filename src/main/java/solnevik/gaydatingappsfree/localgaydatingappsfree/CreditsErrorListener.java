@@ -3,7 +3,7 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 /**
  * Network failure only clears the loading state. Balance and text are left untouched.
  */
-class CreditsErrorListener implements M.s_2.a_2 {
+class CreditsErrorListener implements com.android.volley.Response.ErrorListener {
 
 	final CreditsActivity activity;
 
@@ -12,7 +12,7 @@ class CreditsErrorListener implements M.s_2.a_2 {
 	}
 
 	@Override
-	public void a(M.x_2 errorResponse) {
+	public void onErrorResponse(com.android.volley.VolleyError errorResponse) {
 		activity.loading = false;
 		activity.hideProgress();
 	}
