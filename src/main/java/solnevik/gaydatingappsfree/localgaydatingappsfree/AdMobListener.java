@@ -7,7 +7,7 @@ import com.google.android.gms.ads.AdListener;
 
 /**
  * Banner callbacks. A failed load falls back to the Facebook banner. The wrapper is shown only
- * from d().
+ * from onAdLoaded().
  */
 class AdMobListener extends AdListener {
     private final HomeActivity activity;
@@ -25,8 +25,8 @@ class AdMobListener extends AdListener {
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         activity.bannerWrapper.setVisibility(View.VISIBLE);
         Log.e("ADMOB", "onAdLoaded");
     }

@@ -3,7 +3,7 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 import android.view.KeyEvent;
 import android.view.View;
 
-class BackspaceClickListener implements bdatingapp.cdatingapp.imessagedatingapp.o_2.b_2 {
+class BackspaceClickListener implements bdatingapp.cdatingapp.imessagedatingapp.EmojiconsPopup.OnEmojiconBackspaceClickedListener {
 
     final SearchFragment searchFragment;
 
@@ -12,7 +12,7 @@ class BackspaceClickListener implements bdatingapp.cdatingapp.imessagedatingapp.
     }
 
     @Override
-    public void a(View view) {
+    public void onEmojiconBackspaceClicked(View view) {
         // Simulates a soft keyboard delete key press in the comment field
         KeyEvent event = new KeyEvent(0, 0, 0, KeyEvent.KEYCODE_DEL,
                 0, 0, 0, 0, KeyEvent.FLAG_SOFT_KEYBOARD | KeyEvent.FLAG_KEEP_TOUCH_MODE);

@@ -3,14 +3,14 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 import android.view.KeyEvent;
 import android.view.View;
 
-class BackspaceClickListener2 implements bdatingapp.cdatingapp.imessagedatingapp.o_2.b_2 {
+class BackspaceClickListener2 implements bdatingapp.cdatingapp.imessagedatingapp.EmojiconsPopup.OnEmojiconBackspaceClickedListener {
    final ChatFragment host;
 
    BackspaceClickListener2(ChatFragment fragment) {
       this.host = fragment;
    }
 
-   public void a(View view) {
+   public void onEmojiconBackspaceClicked(View view) {
       // simulated DEL key press on the input field
       KeyEvent event = new KeyEvent(0L, 0L, 0, 67, 0, 0, 0, 0, 6);
       // Only a key-down event (action 0) is dispatched; no matching key-up follows.

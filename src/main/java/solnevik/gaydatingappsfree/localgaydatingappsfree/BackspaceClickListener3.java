@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * Sends a delete key press to PhotoEditFragment.textInput.
  */
-class BackspaceClickListener3 implements bdatingapp.cdatingapp.imessagedatingapp.o_2.b_2 {
+class BackspaceClickListener3 implements bdatingapp.cdatingapp.imessagedatingapp.EmojiconsPopup.OnEmojiconBackspaceClickedListener {
 
     final PhotoEditFragment hostingFragment;
 
@@ -15,7 +15,7 @@ class BackspaceClickListener3 implements bdatingapp.cdatingapp.imessagedatingapp
     }
 
     @Override
-    public void a(View v) {
+    public void onEmojiconBackspaceClicked(View v) {
         // Only a key-down event is dispatched, with zero times and repeat count, flagged as coming
         // from the soft keyboard.
         KeyEvent event = new KeyEvent(0,0,KeyEvent.ACTION_DOWN,KeyEvent.KEYCODE_DEL,0,0,0,0,KeyEvent.FLAG_SOFT_KEYBOARD | KeyEvent.FLAG_KEEP_TOUCH_MODE);

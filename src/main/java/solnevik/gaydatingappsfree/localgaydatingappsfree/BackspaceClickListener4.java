@@ -3,9 +3,9 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 import android.view.KeyEvent;
 import android.view.View;
 
-import bdatingapp.cdatingapp.imessagedatingapp.InputPanel;
+import bdatingapp.cdatingapp.imessagedatingapp.EmojiconsPopup;
 
-class BackspaceClickListener4 implements InputPanel.ClickListener {
+class BackspaceClickListener4 implements EmojiconsPopup.OnEmojiconBackspaceClickedListener {
     final PhotoEditFragment owner;
 
     BackspaceClickListener4(PhotoEditFragment owner) {
@@ -17,7 +17,7 @@ class BackspaceClickListener4 implements InputPanel.ClickListener {
      * coming from the soft keyboard and keep touch mode.
      */
     @Override
-    public void onClick(View view) {
+    public void onEmojiconBackspaceClicked(View view) {
         // Sends a delete key press (KEYCODE_DEL) to the input field
         owner.input.dispatchKeyEvent(new KeyEvent(0, 0, 0, 67, 0, 0, 0, 0, 6));
     }

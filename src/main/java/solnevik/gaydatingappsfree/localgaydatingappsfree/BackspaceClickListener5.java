@@ -3,9 +3,9 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 import android.view.KeyEvent;
 import android.view.View;
 
-import bdatingapp.cdatingapp.imessagedatingapp.KeyboardPanel;
+import bdatingapp.cdatingapp.imessagedatingapp.EmojiconsPopup;
 
-class BackspaceClickListener5 implements KeyboardPanel.ClickListener {
+class BackspaceClickListener5 implements EmojiconsPopup.OnEmojiconBackspaceClickedListener {
 	final ChatFragment owner;
 
 	BackspaceClickListener5(ChatFragment owner) {
@@ -13,7 +13,7 @@ class BackspaceClickListener5 implements KeyboardPanel.ClickListener {
 	}
 
 	@Override
-	public void onClick(View view) {
+	public void onEmojiconBackspaceClicked(View view) {
 		// Simulate a backspace key press on the message input
 		KeyEvent event = new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL, 0, 0, 0, 0, KeyEvent.FLAG_SOFT_KEYBOARD | KeyEvent.FLAG_KEEP_TOUCH_MODE);
 		// Sending KEYCODE_DEL through the view uses its normal delete handling at the cursor

@@ -3,9 +3,9 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 import android.view.KeyEvent;
 import android.view.View;
 
-import bdatingapp.cdatingapp.imessagedatingapp.EmojiKeyboard;
+import bdatingapp.cdatingapp.imessagedatingapp.EmojiconsPopup;
 
-class BackspaceKeyClickListener implements EmojiKeyboard.ClickListener {
+class BackspaceKeyClickListener implements EmojiconsPopup.OnEmojiconBackspaceClickedListener {
     final ChatInputFragment owner;
 
     BackspaceKeyClickListener(ChatInputFragment fragment) {
@@ -13,7 +13,7 @@ class BackspaceKeyClickListener implements EmojiKeyboard.ClickListener {
     }
 
     @Override
-    public void onBackspaceClicked(View view) {
+    public void onEmojiconBackspaceClicked(View view) {
         KeyEvent event = new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL,
                 0, 0, 0, 0, KeyEvent.KEYCODE_ENDCALL);
         owner.editText.dispatchKeyEvent(event);

@@ -3,7 +3,7 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 import android.view.KeyEvent;
 import android.view.View;
 
-class BackspaceKeyListener implements bdatingapp.cdatingapp.imessagedatingapp.o_2.b_2 {
+class BackspaceKeyListener implements bdatingapp.cdatingapp.imessagedatingapp.EmojiconsPopup.OnEmojiconBackspaceClickedListener {
     final ChatInputFragment fragment;
 
     BackspaceKeyListener(ChatInputFragment fragment) {
@@ -11,7 +11,7 @@ class BackspaceKeyListener implements bdatingapp.cdatingapp.imessagedatingapp.o_
     }
 
     @Override
-    public void a(View view) {
+    public void onEmojiconBackspaceClicked(View view) {
         // Simulates a delete key press coming from the soft keyboard
         KeyEvent kevent0 = new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL, 0, 0, 0, 0,
                 KeyEvent.FLAG_SOFT_KEYBOARD | KeyEvent.FLAG_KEEP_TOUCH_MODE);

@@ -27,7 +27,7 @@ import org.json.JSONObject;
 public class BaseAppActivity extends BaseActivity {
     String baseUrl;
     LinearLayout contentLayout;
-    private com.google.android.gms.location.b_2 locationClient;
+    private com.google.android.gms.location.FusedLocationProviderClient locationClient;
     ProgressBar progressBar;
     TextView textView;
     Button firstButton, secondButton;
@@ -83,16 +83,16 @@ public class BaseAppActivity extends BaseActivity {
 
         setContentView(R.layout.activity_app);
         baseUrl = app.dialog.SecretKeyProvider.getPackageKey(this);
-        FirebaseInstanceId.b().c().a(this, new FcmTokenListener(this));
+        FirebaseInstanceId.getInstance().getInstanceId().addOnSuccessListener(this, new FcmTokenListener(this));
         LocationManager locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
         // Location is requested only when GPS is on and fine-location permission is granted;
         // otherwise locationClient stays null.
         if (
                 locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) &&
-                        android.support.v4.content.a_2.a(this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                        android.support.v4.content.ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
         ) {
-            locationClient = com.google.android.gms.location.d_2.a(this);
-            locationClient.d().a(this, new LastLocationListener(this));
+            locationClient = com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(this);
+            locationClient.getLastLocation().addOnCompleteListener(this, new LastLocationListener(this));
         }
         // The views must be found here, since onStart toggles their visibility right after
         // onCreate.
@@ -127,7 +127,7 @@ public class BaseAppActivity extends BaseActivity {
 
             showLoading();
 
-            M.q_2<JSONObject> req = new GcmRegistrationRequest(
+            com.android.volley.Request<JSONObject> req = new GcmRegistrationRequest(
                     this,
                     1,
                     baseUrl + "api/v2/method/account.authorize.inc.php",
@@ -136,7 +136,7 @@ public class BaseAppActivity extends BaseActivity {
                     new ActivityErrorListener(this)
             );
             // TimeUnit turns 15 seconds into 15000 ms, which is passed as the first argument.
-            req.a(new M.e_2((int) TimeUnit.SECONDS.toMillis(15), 0, 1.0F));
+            req.setRetryPolicy(new com.android.volley.DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(15), 0, 1.0F));
             Kernel.getInstance().addToRequestQueue(req);
             // Returns early so the content stays hidden while the request runs; its listeners
             // decide what comes next.

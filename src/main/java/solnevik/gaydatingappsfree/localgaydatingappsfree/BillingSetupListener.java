@@ -1,16 +1,16 @@
 package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
-class BillingSetupListener implements requests.BillingHelper.Listener {
+class BillingSetupListener implements billing.IabHelper.OnIabSetupFinishedListener {
     final CreditsActivity activity;
     BillingSetupListener(CreditsActivity c){
         activity = c;
     }
 
     @Override
-    public void onPurchaseFinished(app.social.requests.ApiResponse response) {
+    public void onIabSetupFinished(billing.IabResult response) {
         // Debug logging is turned on only when the response reports success.
         if(response.isSuccess()) {
-            activity.billing.setDebugLogging(true, "exampleapp.inappbilling");
+            activity.billing.enableDebugLogging(true, "exampleapp.inappbilling");
         }
     }
 }

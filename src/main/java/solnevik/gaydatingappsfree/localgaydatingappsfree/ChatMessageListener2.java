@@ -1,11 +1,11 @@
 package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
-import bdatingapp.cdatingapp.imessagedatingapp.ChatEvents;
+import bdatingapp.cdatingapp.imessagedatingapp.EmojiconGridView;
 
-import Events.ChatMessage;
+import bdatingapp.cdatingapp.imessagedatingapp.emoji.Emojicon;
 
 class ChatMessageListener2
-        implements ChatEvents.Listener {
+        implements EmojiconGridView.OnEmojiconClickedListener {
     final ChatFragment owner;
 
     ChatMessageListener2(ChatFragment chatFragment) {
@@ -13,8 +13,8 @@ class ChatMessageListener2
     }
 
     @Override
-    public void onMessage(ChatMessage msg) {
+    public void onEmojiconClicked(Emojicon msg) {
         // Appends the message text to the current input instead of replacing it.
-        this.owner.messageInput.append(msg.getText());
+        this.owner.messageInput.append(msg.getEmoji());
     }
 }

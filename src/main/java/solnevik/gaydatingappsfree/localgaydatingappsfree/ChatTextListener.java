@@ -1,7 +1,7 @@
 package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
 class ChatTextListener
-        implements bdatingapp.cdatingapp.imessagedatingapp.e_2.a_2 {
+        implements bdatingapp.cdatingapp.imessagedatingapp.EmojiconGridView.OnEmojiconClickedListener {
     final ChatInputFragment owner;
 
     ChatTextListener(ChatInputFragment fragment) {
@@ -9,8 +9,8 @@ class ChatTextListener
     }
 
     @Override
-    public void a(K.a_2 item) {
+    public void onEmojiconClicked(bdatingapp.cdatingapp.imessagedatingapp.emoji.Emojicon item) {
         // The item's text is added after the existing text; nothing is replaced.
-        this.owner.chatText.append(item.a());
+        this.owner.chatText.append(item.getEmoji());
     }
 }

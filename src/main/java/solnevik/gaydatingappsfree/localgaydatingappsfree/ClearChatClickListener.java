@@ -16,6 +16,6 @@ class ClearChatClickListener implements View.OnClickListener {
         // The chat is cleared first, then the toast is shown. The toast does not depend on any
         // result from clearChat.
         chatFragment.clearChat();
-        Toast.makeText(com.facebook.w_2.c(), chatFragment.d(R.string.clear_chat_successful), Toast.LENGTH_SHORT).show();
+        Toast.makeText(com.facebook.FacebookSdk.getApplicationContext(), chatFragment.getString(R.string.clear_chat_successful), Toast.LENGTH_SHORT).show();
     }
 }

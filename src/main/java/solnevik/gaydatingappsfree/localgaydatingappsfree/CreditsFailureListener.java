@@ -3,7 +3,7 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 /**
  * Discards the call result: the response is closed and nothing on the activity changes.
  */
-class CreditsFailureListener implements Callbacks.ApiClient.ApiCallback {
+class CreditsFailureListener implements com.squareup.okhttp.Callback {
 
 	final CreditsActivity activity;
 
@@ -12,8 +12,12 @@ class CreditsFailureListener implements Callbacks.ApiClient.ApiCallback {
 	}
 
 	@Override
-	public void onResult(Callbacks.ApiCall apiCall, Callbacks.ApiResponse apiResponse) {
+	public void onResponse(com.squareup.okhttp.Response apiResponse) throws java.io.IOException {
 		// Closed on every result, so no response is left open.
-		apiResponse.close();
+		apiResponse.body().close();
+	}
+
+	@Override
+	public void onFailure(com.squareup.okhttp.Request request, java.io.IOException e) {
 	}
 }

@@ -1,6 +1,6 @@
 package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
-class CreditsIap1PurchaseListener implements ApiRequests.BillingHelper.InventoryListener {
+class CreditsIap1PurchaseListener implements billing.IabHelper.QueryInventoryFinishedListener {
     final CreditsActivity activity;
 
     CreditsIap1PurchaseListener(CreditsActivity act) {
@@ -8,12 +8,12 @@ class CreditsIap1PurchaseListener implements ApiRequests.BillingHelper.Inventory
     }
 
     @Override
-    public void onQueryInventoryFinished(ApiRequests.ApiResponse response, ApiRequests.Inventory query) {
+    public void onQueryInventoryFinished(billing.IabResult response, billing.Inventory query) {
         if (response.isFailure()) {
             return;
         }
 
-        activity.billing.consume(
+        activity.billing.consumeAsync(
                 query.getPurchase("joomdating.balance.com.iap1"),
                 activity.consumeListener);
     }

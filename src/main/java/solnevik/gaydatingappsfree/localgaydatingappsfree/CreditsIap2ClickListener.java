@@ -15,6 +15,6 @@ class CreditsIap2ClickListener
 
     @Override
     public void onClick(View view) {
-        creditsActivity.billing.purchase(creditsActivity, "joomdating.balance.com.iap2", 10001, creditsActivity.payload, "joomdating.inappbilling");
+        creditsActivity.billing.launchPurchaseFlow(creditsActivity, "joomdating.balance.com.iap2", 10001, creditsActivity.payload, "joomdating.inappbilling");
     }
 }

@@ -13,6 +13,6 @@ class CreditsIap3ClickListener
     @Override
     public void onClick(View view) {
         // Same as the iap2 listener except for the product id; both use request code 10001.
-        creditsActivity.billing.purchase(creditsActivity, "joomdating.balance.com.iap3", 10001, creditsActivity.payload, "joomdating.inappbilling");
+        creditsActivity.billing.launchPurchaseFlow(creditsActivity, "joomdating.balance.com.iap3", 10001, creditsActivity.payload, "joomdating.inappbilling");
     }
 }

@@ -1,6 +1,6 @@
 package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
-class CreditsIap3PurchaseListener implements ApiRequests.BillingHelper.ConsumeListener {
+class CreditsIap3PurchaseListener implements billing.IabHelper.OnConsumeFinishedListener {
     final CreditsActivity activity;
 
     CreditsIap3PurchaseListener(CreditsActivity act) {
@@ -8,7 +8,7 @@ class CreditsIap3PurchaseListener implements ApiRequests.BillingHelper.ConsumeLi
     }
 
     @Override
-    public void onConsumeFinished(ApiRequests.ApiResponse response, ApiRequests.ApiRequest2 info) {
+    public void onConsumeFinished(billing.Purchase info, billing.IabResult response) {
         if (response.isFailure()) {
             return;
         }
