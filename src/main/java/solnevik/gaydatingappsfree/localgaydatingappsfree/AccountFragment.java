@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.balysv.materialripple.MaterialRippleLayout;
 import com.mikhaellopez.circularimageview.CircularImageView;
+import com.android.volley.toolbox.ImageLoader;
 
 import app.social.requests.ActionCallbacks;
 
@@ -22,7 +23,7 @@ import app.social.requests.ActionCallbacks;
  */
 public class AccountFragment extends Fragment implements ActionCallbacks {
 
-    Images.ImageDisplayer imageLoader;
+    ImageLoader imageLoader;
 
     ImageView photoView;
     CircularImageView avatarView;
@@ -48,15 +49,15 @@ public class AccountFragment extends Fragment implements ActionCallbacks {
 
 
     @Override
-    public void R() {
-        super.R();
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override
-    public void T() {
+    public void onResume() {
         // Each time this runs, it re-reads the account from Kernel after the superclass step. The
         // views must already be bound.
-        super.T();
+        super.onResume();
         loadAccountInfo();
     }
 
@@ -120,8 +121,8 @@ public class AccountFragment extends Fragment implements ActionCallbacks {
     }
 
     @Override
-    public void b(Menu menu) {
-        super.b(menu);
+    public void onPrepareOptionsMenu(Menu menu) {
+        super.onPrepareOptionsMenu(menu);
     }
 
 
@@ -165,9 +166,9 @@ public class AccountFragment extends Fragment implements ActionCallbacks {
             // Background falls back from the main URL to the fallback URL, then to a placeholder.
             // A null or empty string counts as absent, and the same placeholder covers both
             // loading and failure.
-            imageLoader.display(Kernel.getInstance().getBackgroundUrl(), Images.ImageDisplayer.createOptions(photoView, R.drawable.icon_person, R.drawable.icon_person));
+            imageLoader.get(Kernel.getInstance().getBackgroundUrl(), ImageLoader.getImageListener(photoView, R.drawable.icon_person, R.drawable.icon_person));
         } else if (Kernel.getInstance().getBackgroundFallbackUrl() != null && Kernel.getInstance().getBackgroundFallbackUrl().length() > 0){
-            imageLoader.display(Kernel.getInstance().getBackgroundFallbackUrl(), Images.ImageDisplayer.createOptions(photoView, R.drawable.icon_person, R.drawable.icon_person));
+            imageLoader.get(Kernel.getInstance().getBackgroundFallbackUrl(), ImageLoader.getImageListener(photoView, R.drawable.icon_person, R.drawable.icon_person));
         } else {
             photoView.setImageResource(R.drawable.icon_person);
         }
@@ -175,9 +176,9 @@ public class AccountFragment extends Fragment implements ActionCallbacks {
         // display photos
         if (Kernel.getInstance().getAvatarUrl() != null && Kernel.getInstance().getAvatarUrl().length() > 0) {
             // The avatar uses the same fallback chain with the circular placeholder.
-            imageLoader.display(Kernel.getInstance().getAvatarUrl(), Images.ImageDisplayer.createOptions(avatarView, R.drawable.icon_circle_person, R.drawable.icon_circle_person));
+            imageLoader.get(Kernel.getInstance().getAvatarUrl(), ImageLoader.getImageListener(avatarView, R.drawable.icon_circle_person, R.drawable.icon_circle_person));
         } else if (Kernel.getInstance().getAvatarFallbackUrl() != null && Kernel.getInstance().getAvatarFallbackUrl().length() > 0){
-            imageLoader.display(Kernel.getInstance().getAvatarFallbackUrl(), Images.ImageDisplayer.createOptions(avatarView, R.drawable.icon_circle_person, R.drawable.icon_circle_person));
+            imageLoader.get(Kernel.getInstance().getAvatarFallbackUrl(), ImageLoader.getImageListener(avatarView, R.drawable.icon_circle_person, R.drawable.icon_circle_person));
         } else {
             avatarView.setImageResource(R.drawable.icon_circle_person);
         }

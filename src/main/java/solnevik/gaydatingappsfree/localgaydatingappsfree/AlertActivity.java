@@ -17,7 +17,7 @@ public class AlertActivity extends BaseActivity implements util.Navigator {
      * launched.
      */
     public void navigateHome() {
-        android.support.v4.app.b_2.a(AlertActivity.this);
+        android.support.v4.app.ActivityCompat.finishAffinity(AlertActivity.this);
         Intent mainIntent = new Intent(getApplicationContext(), HomeActivity.class);
         startActivity(mainIntent);
     }
@@ -33,23 +33,23 @@ public class AlertActivity extends BaseActivity implements util.Navigator {
 
         setContentView(R.layout.activity_alerts);
         toolbar = (Toolbar) findViewById(R.id.top_toolbar);
-        a(toolbar);
-        u().d(true);
-        u().g(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         // On recreation the saved fragment is restored instead of a new one being built; the title
         // is set only on a fresh start.
         if (savedInstanceState != null) {
-            currentFragment = p().a(savedInstanceState, "currentFragment");
+            currentFragment = getSupportFragmentManager().getFragment(savedInstanceState, "currentFragment");
             restoreFlag = savedInstanceState.getBoolean("restore");
         } else {
             currentFragment = new AlertsFragment();
-            u().b(R.string.alerts);
+            getSupportActionBar().setTitle(R.string.alerts);
             restoreFlag = false;
         }
 
-        FragmentTransaction transaction = p().a();
-        transaction.a(R.id.container, currentFragment);
-        transaction.a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.container, currentFragment);
+        transaction.commit();
 
     }
 
@@ -68,7 +68,7 @@ public class AlertActivity extends BaseActivity implements util.Navigator {
 
         // Marks later recreations as restores; onCreate reads this back into restoreFlag.
         outState.putBoolean("restore", true);
-        p().a(outState, "currentFragment", currentFragment);
+        getSupportFragmentManager().putFragment(outState, "currentFragment", currentFragment);
 
     }
 }

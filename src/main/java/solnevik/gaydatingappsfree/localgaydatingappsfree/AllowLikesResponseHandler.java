@@ -3,14 +3,14 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class AllowLikesResponseHandler implements M.s_2.b_2<JSONObject> {
+class AllowLikesResponseHandler implements com.android.volley.Response.Listener<JSONObject> {
    final AppSettingActivity activity;
 
    AllowLikesResponseHandler(AppSettingActivity activity) {
       this.activity = activity;
    }
 
-   public void a(JSONObject response) {
+   public void onResponse(JSONObject response) {
       try {
          if(!response.getBoolean("error")) {
             Kernel.getInstance().setAllowLikesGCM(response.getInt("allowLikesGCM"));

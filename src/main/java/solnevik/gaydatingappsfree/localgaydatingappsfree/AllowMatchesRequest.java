@@ -6,16 +6,16 @@ import java.util.Map;
 class AllowMatchesRequest extends ApiRequests.ApiRequest {
    final AppSettingActivity activity;
 
-   AllowMatchesRequest(AppSettingActivity activity, int method, String url, Map params, M.s_2.b_2 listener, M.s_2.a_2 errorListener) {
+   AllowMatchesRequest(AppSettingActivity activity, int method, String url, Map params, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
       super(method, url, params, listener, errorListener);
       this.activity = activity;
    }
 
    /**
-    * Values are read each time r() runs, so they reflect the account, token and giftsSetting at
+    * Values are read each time getParams() runs, so they reflect the account, token and giftsSetting at
     * that moment, not at construction; giftsSetting is sent as allowMatchesGCM.
     */
-   protected Map<String, String> r() {
+   protected Map<String, String> getParams() {
       HashMap<String, String> params = new HashMap<>();
       params.put("clientId", "YOUR_CLIENT_ID");
       params.put("accountId", Long.toString(Kernel.getInstance().getId()));

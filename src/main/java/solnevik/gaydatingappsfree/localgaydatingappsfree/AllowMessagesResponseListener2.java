@@ -3,7 +3,7 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class AllowMessagesResponseListener2 implements M.s_2.b_2<JSONObject> {
+class AllowMessagesResponseListener2 implements com.android.volley.Response.Listener<JSONObject> {
 
     final SettingsFragment settingsFragment;
 
@@ -12,7 +12,7 @@ class AllowMessagesResponseListener2 implements M.s_2.b_2<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         try {
             // getBoolean throws when "error" is absent. In that case nothing is updated, but
             // finally still runs.

@@ -8,7 +8,7 @@ import android.widget.Switch;
  * Screen with five notification switches. Each update method sets saving, shows the progress
  * dialog and queues one request for its setting.
  */
-public class AppSettingActivity extends android.support.v7.app.m_2 {
+public class AppSettingActivity extends android.support.v7.app.AppCompatActivity {
     String baseUrl;
     /**
      * Set true by every update method; nothing in this class sets it back.

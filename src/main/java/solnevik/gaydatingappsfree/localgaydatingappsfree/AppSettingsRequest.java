@@ -9,7 +9,7 @@ class AppSettingsRequest
         extends ApiRequest {
     final AppSettingActivity settingsActivity;
 
-    AppSettingsRequest(AppSettingActivity activity, int method, String url, Map params, M.s_2.b_2 listener, M.s_2.a_2 errorListener) {
+    AppSettingsRequest(AppSettingActivity activity, int method, String url, Map params, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, params, listener, errorListener);
         this.settingsActivity = activity;
     }
@@ -18,7 +18,7 @@ class AppSettingsRequest
      * Built at send time, so the current account, token and followersSetting go out.
      */
     @Override
-    protected Map<String, String> r() {
+    protected Map<String, String> getParams() {
         HashMap params = new HashMap();
         params.put("clientId", "YOUR_CLIENT_ID");
         params.put("accountId", Long.toString(Kernel.getInstance().getAccountId()));

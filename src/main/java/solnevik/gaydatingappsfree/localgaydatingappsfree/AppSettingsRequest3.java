@@ -12,7 +12,7 @@ class AppSettingsRequest3 extends ApiRequest {
     final AppSettingActivity activity;
 
     AppSettingsRequest3(AppSettingActivity activity, int method, String url, Map<String, String> params,
-                             M.s_2.b_2<JSONObject> responseListener, M.s_2.a_2 errorListener) {
+                             com.android.volley.Response.Listener<JSONObject> responseListener, com.android.volley.Response.ErrorListener errorListener) {
 
         super(method, url, params, responseListener, errorListener);
         this.activity = activity;
@@ -22,7 +22,7 @@ class AppSettingsRequest3 extends ApiRequest {
      * Parameters are built when the request asks for them, not when it is constructed.
      */
     @Override
-    protected Map<String, String> r() {
+    protected Map<String, String> getParams() {
         Map<String, String> map = new HashMap<>();
         map.put("clientId", "YOUR_CLIENT_ID");
         map.put("accountId", Long.toString(Kernel.getInstance().getId()));

@@ -14,7 +14,7 @@ public class AreaActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Forwards every result to the hosted fragment; this activity handles none itself.
-        currentFragment.a(requestCode, resultCode, data);
+        currentFragment.onActivityResult(requestCode, resultCode, data);
 
     }
 
@@ -33,16 +33,16 @@ public class AreaActivity extends BaseActivity {
         // Restores the saved fragment on recreation; a fresh start begins with
         // LocationPermissionFragment.
         if (savedInstanceState != null) {
-            currentFragment = p().a(savedInstanceState, "currentFragment");
+            currentFragment = getSupportFragmentManager().getFragment(savedInstanceState, "currentFragment");
             restoring = savedInstanceState.getBoolean("restore");
         } else {
             currentFragment = new LocationPermissionFragment();
             restoring = false;
         }
 
-        FragmentTransaction transaction = p().a();
-        transaction.a(R.id.container, currentFragment);
-        transaction.a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.container, currentFragment);
+        transaction.commit();
     }
 
     @Override
@@ -60,6 +60,6 @@ public class AreaActivity extends BaseActivity {
 
         // Read back in onCreate as restoring.
         outState.putBoolean("restore", true);
-        p().a(outState, "currentFragment", currentFragment);
+        getSupportFragmentManager().putFragment(outState, "currentFragment", currentFragment);
     }
 }

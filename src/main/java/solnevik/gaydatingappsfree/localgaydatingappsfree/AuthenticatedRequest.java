@@ -8,20 +8,20 @@ import org.json.JSONObject;
 import requests.ApiRequest;
 
 /**
- * ApiRequest whose params are the account id and access token, read from Kernel each time r()
+ * ApiRequest whose params are the account id and access token, read from Kernel each time getParams()
  * runs.
  */
 class AuthenticatedRequest extends ApiRequest {
 
     final AuthRequestHost hostingFragment;
 
-    AuthenticatedRequest(AuthRequestHost fragment, int method, String url, Map<String, String> params, M.s_2.b_2<JSONObject> listener, M.s_2.a_2 errorListener) {
+    AuthenticatedRequest(AuthRequestHost fragment, int method, String url, Map<String, String> params, com.android.volley.Response.Listener<JSONObject> listener, com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, params, listener, errorListener);
         hostingFragment = fragment;
     }
 
     @Override
-    protected Map<String, String> r() {
+    protected Map<String, String> getParams() {
         // Request params
         Map<String, String> params = new HashMap<>();
         // Authentication

@@ -15,6 +15,6 @@ class BackClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View viewID) {
-		hostingFragment.d().onBackPressed();
+		hostingFragment.getActivity().onBackPressed();
 	}
 }

@@ -3,7 +3,7 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class BalanceUpdateListener implements M.s_2.b_2<JSONObject> {
+class BalanceUpdateListener implements com.android.volley.Response.Listener<JSONObject> {
     final ChatInputFragment activity;
 
     BalanceUpdateListener(ChatInputFragment c) {
@@ -11,7 +11,7 @@ class BalanceUpdateListener implements M.s_2.b_2<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject jsonObject) {
+    public void onResponse(JSONObject jsonObject) {
         try {
             if (!jsonObject.getBoolean("error")) {
                 // The cost is deducted locally only on success; the finally block reports

@@ -18,6 +18,6 @@ class BirthDateListener implements DatePickerDialog.OnDateSetListener {
         fragment.day = day;
         // The picker's month is zero-based, so 1 is added for display only. Picking March stores 2
         // and shows 3.
-        fragment.birthDateText.setText(fragment.d(R.string.birth_date)+ ": " + fragment.day + "/" + (fragment.month + 1) + "/" + fragment.year);
+        fragment.birthDateText.setText(fragment.getString(R.string.birth_date)+ ": " + fragment.day + "/" + (fragment.month + 1) + "/" + fragment.year);
     }
 }

@@ -2,15 +2,15 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
 import android.util.Log;
 
-class BlacklistErrorCallback implements M.s_2.a_2 {
+class BlacklistErrorCallback implements com.android.volley.Response.ErrorListener {
    final BlacklistFragment host;
 
    BlacklistErrorCallback(BlacklistFragment fragment) {
       this.host = fragment;
    }
 
-   public void a(M.x_2 error) {
-      if(this.host.E() && this.host.d() != null) {
+   public void onErrorResponse(com.android.volley.VolleyError error) {
+      if(this.host.isAdded() && this.host.getActivity() != null) {
          // On a failed request the list is redrawn with items and itemId unchanged.
          this.host.refreshList();
       } else {

@@ -78,14 +78,14 @@ public class BlacklistFragment extends Fragment implements ActionCallbacks, Swip
      * Uses progressDialog, so it relies on createProgress having run in onCreateView first.
      */
     @Override
-    public void Q() {
-        super.Q();
+    public void onDestroyView() {
+        super.onDestroyView();
         dismissProgress();
     }
 
     @Override
-    public void R() {
-        super.R();
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override

@@ -3,7 +3,7 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 import android.support.design.widget.BottomNavigationView;
 import android.view.MenuItem;
 
-class BottomNavListener implements BottomNavigationView.b_2 {
+class BottomNavListener implements BottomNavigationView.OnNavigationItemSelectedListener {
     final HomeActivity activity;
 
     BottomNavListener(HomeActivity homeActivity) {
@@ -11,12 +11,12 @@ class BottomNavListener implements BottomNavigationView.b_2 {
     }
 
     @Override
-    public boolean a(MenuItem menuItem) {
+    public boolean onNavigationItemSelected(MenuItem menuItem) {
         // The keyboard is hidden first. The tapped item's id and title select the section, and
         // true is always returned.
         this.activity.hideKeyboard();
         this.activity.updateSection(menuItem.getItemId(), menuItem.getTitle().toString());
-        this.activity.appBar.a(true, true);
+        this.activity.appBar.setExpanded(true, true);
         return true;
     }
 }

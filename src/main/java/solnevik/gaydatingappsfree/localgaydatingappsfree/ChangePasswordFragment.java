@@ -42,13 +42,13 @@ public class ChangePasswordFragment extends android.support.v4.app.Fragment impl
 	}
 
 	@Override
-	public void c(Bundle savedInstanceState) {
-		super.c(savedInstanceState);
-		h(true);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setRetainInstance(true);
 
 		// submitPasswordChange appends the endpoint path straight onto this value, so it must end
 		// with a slash.
-		baseUrl = SecretKeyProvider.getPackageKey(d());
+		baseUrl = SecretKeyProvider.getPackageKey(getActivity());
 
 		// Must run before showProgress or dismissProgress, which use progressDialog without a null
 		// check.
@@ -56,8 +56,8 @@ public class ChangePasswordFragment extends android.support.v4.app.Fragment impl
 	}
 
 	@Override
-	public void e(Bundle savedInstanceState) {
-		super.e(savedInstanceState);
+	public void onSaveInstanceState(Bundle savedInstanceState) {
+		super.onSaveInstanceState(savedInstanceState);
 	}
 
 	@Override
@@ -86,14 +86,14 @@ public class ChangePasswordFragment extends android.support.v4.app.Fragment impl
 	}
 
 	@Override
-	public void Q() {
-		super.Q();
+	public void onDestroyView() {
+		super.onDestroyView();
 		dismissProgress();
 	}
 
 	@Override
-	public void R() {
-		super.R();
+	public void onDetach() {
+		super.onDetach();
 	}
 
 	public void submitPasswordChange() {
@@ -119,8 +119,8 @@ public class ChangePasswordFragment extends android.support.v4.app.Fragment impl
 	}
 
 	protected void createProgress() {
-		progressDialog = new ProgressDialog(d());
-		progressDialog.setMessage(d(R.string.message_loading));
+		progressDialog = new ProgressDialog(getActivity());
+		progressDialog.setMessage(getString(R.string.message_loading));
 		// Not cancelable, so only dismissProgress can hide it.
 		progressDialog.setCancelable(false);
 	}
@@ -139,17 +139,17 @@ public class ChangePasswordFragment extends android.support.v4.app.Fragment impl
 		final InputValidator validator = new InputValidator();
 
 		if (password.length() == 0) {
-			passwordField.setError(d(R.string.message_field_empty));
+			passwordField.setError(getString(R.string.message_field_empty));
 
 		} else if (password.length() < 6) {
-			passwordField.setError(d(R.string.message_password_short));
+			passwordField.setError(getString(R.string.message_password_short));
 
 		} else if (validator.isValidPassword(password)) {
 			passwordField.setError(null);
 			return true;
 
 		} else {
-			passwordField.setError(d(R.string.message_password_simple));
+			passwordField.setError(getString(R.string.message_password_simple));
 		}
 
 		return false;
@@ -163,17 +163,17 @@ public class ChangePasswordFragment extends android.support.v4.app.Fragment impl
 		final InputValidator validator = new InputValidator();
 
 		if (confirmation.length() == 0) {
-			confirmField.setError(d(R.string.message_field_empty));
+			confirmField.setError(getString(R.string.message_field_empty));
 
 		} else if (confirmation.length() < 6) {
-			confirmField.setError(d(R.string.message_password_short));
+			confirmField.setError(getString(R.string.message_password_short));
 
 		} else if (validator.isValidPassword(confirmation)) {
 			confirmField.setError(null);
 			return true;
 
 		} else {
-			confirmField.setError(d(R.string.message_password_simple));
+			confirmField.setError(getString(R.string.message_password_simple));
 		}
 
 		return false;

@@ -2,15 +2,15 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
 import android.util.Log;
 
-class ChatErrorCallback implements M.s_2.a_2 {
+class ChatErrorCallback implements com.android.volley.Response.ErrorListener {
    final ChatFragment host;
 
    ChatErrorCallback(ChatFragment fragment) {
       this.host = fragment;
    }
 
-   public void a(M.x_2 error) {
-      if(this.host.E() && this.host.d() != null) {
+   public void onErrorResponse(com.android.volley.VolleyError error) {
+      if(this.host.isAdded() && this.host.getActivity() != null) {
          // On error only loading and the load state change; the adapter and loading view are
          // untouched.
          this.host.loading = false;

@@ -2,10 +2,10 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
 import android.util.Log;
 
-import network.Api;
-import network.ErrorResponse;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-class ChatErrorListener implements Api.ErrorListener {
+class ChatErrorListener implements Response.ErrorListener {
     final ChatFragment fragment;
 
     ChatErrorListener(ChatFragment chatFragment) {
@@ -13,9 +13,9 @@ class ChatErrorListener implements Api.ErrorListener {
     }
 
     @Override
-    public void onErrorResponse(ErrorResponse error) {
-        if (this.fragment.E() && this.fragment.d() != null) {
-            // Only when E() holds and d() is non-null. loading is cleared before onLoadComplete
+    public void onErrorResponse(VolleyError error) {
+        if (this.fragment.isAdded() && this.fragment.getActivity() != null) {
+            // Only when isAdded() holds and getActivity() is non-null. loading is cleared before onLoadComplete
             // runs. Otherwise only an error is logged.
             this.fragment.loading = false;
             this.fragment.onLoadComplete();

@@ -9,7 +9,7 @@ import org.json.JSONObject;
 /**
  * Fills the chat list from a response.
  */
-class ChatListResponseListener implements M.s_2.b_2<JSONObject> {
+class ChatListResponseListener implements com.android.volley.Response.Listener<JSONObject> {
 
 	final CommunicationFragment fragment;
 
@@ -18,9 +18,9 @@ class ChatListResponseListener implements M.s_2.b_2<JSONObject> {
 	}
 
 	@Override
-	public void a(JSONObject response) {
+	public void onResponse(JSONObject response) {
 		// When the check fails, the response is only logged and loadingComplete() is not called.
-		if (fragment.E() && fragment.d() != null) {
+		if (fragment.isAdded() && fragment.getActivity() != null) {
 			try {
 				// Reset first, so an error response leaves itemCount at 0.
 				fragment.itemCount = 0;

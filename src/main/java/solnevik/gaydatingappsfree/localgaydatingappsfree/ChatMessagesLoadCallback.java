@@ -6,15 +6,15 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class ChatMessagesLoadCallback implements M.s_2.b_2<JSONObject> {
+class ChatMessagesLoadCallback implements com.android.volley.Response.Listener<JSONObject> {
    final ChatFragment host;
 
    ChatMessagesLoadCallback(ChatFragment fragment) {
       this.host = fragment;
    }
 
-   public void a(JSONObject response) {
-      if(this.host.E() && this.host.d() != null) {
+   public void onResponse(JSONObject response) {
+      if(this.host.isAdded() && this.host.getActivity() != null) {
          try {
             if(!response.getBoolean("error")) {
                this.host.msgId = response.getInt("msgId");

@@ -9,13 +9,13 @@ import requests.ApiRequest;
 
 /**
  * Posts the chat identifiers with the session credentials. Values are read from the fragment each
- * time r() runs.
+ * time getParams() runs.
  */
 class ChatRequest extends ApiRequest{
 
     final ChatFragment fragment;
 
-    ChatRequest(ChatFragment fragmentParam, int method, String url, Map<String, String> params, M.s_2.b_2<JSONObject> listener, M.s_2.a_2 errorListener){
+    ChatRequest(ChatFragment fragmentParam, int method, String url, Map<String, String> params, com.android.volley.Response.Listener<JSONObject> listener, com.android.volley.Response.ErrorListener errorListener){
         super(method, url, params, listener, errorListener);
 
         fragment = fragmentParam;
@@ -23,7 +23,7 @@ class ChatRequest extends ApiRequest{
 
     // Parameters posted with the request
     @Override
-    protected Map<String, String> r() {
+    protected Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
 
         params.put("accountId", Long.toString(Kernel.getInstance().getAccountId()));

@@ -5,7 +5,7 @@ import android.util.Log;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class ChatResponseListener implements M.s_2.b_2<JSONObject> {
+class ChatResponseListener implements com.android.volley.Response.Listener<JSONObject> {
 
     final ChatFragment chatFragment;
 
@@ -14,8 +14,8 @@ class ChatResponseListener implements M.s_2.b_2<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject response) {
-        if(chatFragment.E() && chatFragment.d() != null) {
+    public void onResponse(JSONObject response) {
+        if(chatFragment.isAdded() && chatFragment.getActivity() != null) {
             try {
                 // The value of "error" is not used; this only tests that the key exists. The
                 // response is logged either way.

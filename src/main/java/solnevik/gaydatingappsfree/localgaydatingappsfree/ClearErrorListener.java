@@ -2,10 +2,10 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
 import android.util.Log;
 
-import network.Api;
-import network.ErrorResponse;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-class ClearErrorListener implements Api.ErrorListener {
+class ClearErrorListener implements Response.ErrorListener {
     final NotificationsFragment fragment;
 
     ClearErrorListener(NotificationsFragment notificationsFragment) {
@@ -13,8 +13,8 @@ class ClearErrorListener implements Api.ErrorListener {
     }
 
     @Override
-    public void onErrorResponse(ErrorResponse error) {
-        if (this.fragment.E() && this.fragment.d() != null) {
+    public void onErrorResponse(VolleyError error) {
+        if (this.fragment.isAdded() && this.fragment.getActivity() != null) {
             // The same cleanup as on success, but items are not cleared, so the list stays as it
             // was after a failed clear.
             this.fragment.hideProgress();

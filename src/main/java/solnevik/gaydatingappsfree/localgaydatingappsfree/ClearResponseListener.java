@@ -5,9 +5,9 @@ import android.util.Log;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import network.Api;
+import com.android.volley.Response;
 
-class ClearResponseListener implements Api.SuccessListener<JSONObject> {
+class ClearResponseListener implements Response.Listener<JSONObject> {
     final NotificationsFragment fragment;
 
     ClearResponseListener(NotificationsFragment notificationsFragment) {
@@ -16,9 +16,9 @@ class ClearResponseListener implements Api.SuccessListener<JSONObject> {
 
     @Override
     public void onResponse(JSONObject response) {
-        // The fragment is touched only when E() holds and d() is non-null. Otherwise only an error
+        // The fragment is touched only when isAdded() holds and getActivity() is non-null. Otherwise only an error
         // is logged.
-        if (this.fragment.E() && this.fragment.d() != null) {
+        if (this.fragment.isAdded() && this.fragment.getActivity() != null) {
             try {
                 // Items and counts are cleared only when "error" is false. A missing key throws
                 // and leaves them unchanged.

@@ -33,7 +33,7 @@ class CommentClickListener implements ConversationAdapter.ConversationCallback {
                 }
                 break;
             case 1:
-                FragmentManager alert = searchFragment.d().getFragmentManager();
+                FragmentManager alert = searchFragment.getActivity().getFragmentManager();
                 ConfirmDialog alertDialog = new ConfirmDialog();
                 Bundle bundle = new Bundle();
                 // The dialog receives both the list position and the comment id.

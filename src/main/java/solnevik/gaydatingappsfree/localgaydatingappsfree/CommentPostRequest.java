@@ -9,7 +9,7 @@ class CommentPostRequest
         extends ApiRequest {
     final SearchFragment fragment;
 
-    CommentPostRequest(SearchFragment fragment, int method, String url, Map params, M.s_2.b_2 listener, M.s_2.a_2 errorListener) {
+    CommentPostRequest(SearchFragment fragment, int method, String url, Map params, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, params, listener, errorListener);
         this.fragment = fragment;
     }
@@ -19,7 +19,7 @@ class CommentPostRequest
      * non-null.
      */
     @Override
-    protected Map<String, String> r() {
+    protected Map<String, String> getParams() {
         HashMap params = new HashMap();
         params.put("accountId", Long.toString(Kernel.getInstance().getAccountId()));
         params.put("accessToken", Kernel.getInstance().getAccessToken());

@@ -32,14 +32,14 @@ class CommentPostResponseListener implements Response.Listener<JSONObject> {
                     JSONObject commentObj = response.getJSONObject("comment");
                     Models.Comment comment = new Models.Comment(commentObj);
                     fragment.comments.add(comment);
-                    fragment.commentsAdapter.c();
+                    fragment.commentsAdapter.notifyDataSetChanged();
                     fragment.commentText.setText("");
                     // The reply target is reset to 0 along with the text.
                     fragment.replyToUserId = 0;
                     // Posted so the scroll and counter run after the list change.
                     fragment.scrollView.post(new CommentRefreshRunnable(this));
                 }
-                Toast.makeText(fragment.getActivity(), fragment.d(R.string.toast_comment_posted), Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.getActivity(), fragment.getString(R.string.toast_comment_posted), Toast.LENGTH_SHORT).show();
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -13,7 +13,7 @@ class CommentRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        listener.fragment.scrollView.d(130);
+        listener.fragment.scrollView.fullScroll(130);
         Models.Counter counter = listener.fragment.commentsCounter;
         counter.setCommentsCount(counter.getCommentsCount() + 1);
         listener.fragment.updateCounters();

@@ -2,7 +2,7 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
 import android.util.Log;
 
-class CommunicationErrorListener implements M.s_2.a_2 {
+class CommunicationErrorListener implements com.android.volley.Response.ErrorListener {
     final CommunicationFragment fragment;
 
     CommunicationErrorListener(CommunicationFragment f) {
@@ -10,9 +10,9 @@ class CommunicationErrorListener implements M.s_2.a_2 {
     }
 
     @Override
-    public void a(M.x_2 error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         // If either check fails, the error is only logged and the fragment is left untouched.
-        if(!fragment.E() || fragment.d() == null) {
+        if(!fragment.isAdded() || fragment.getActivity() == null) {
             Log.e("ERROR", "CommunicationFragment Not Added to Activity");
             return;
         }

@@ -45,6 +45,6 @@ class ConversationClickListener implements Adapters.MatchListAdapter.MatchCallba
             Kernel.getInstance().updateCounters();
         }
 
-        fragment.adapter.c();
+        fragment.adapter.notifyDataSetChanged();
     }
 }

@@ -17,7 +17,7 @@ class ConversationStartListener implements View.OnClickListener {
         if (Kernel.getInstance().isPremium() || Kernel.getInstance().getMessagesLeft() > 0) {
             fragment.sendMessage();
         } else {
-            Toast.makeText(fragment.getActivity(), fragment.d(R.string.error_messages_monthly_limit_exhausted), Toast.LENGTH_LONG).show();
+            Toast.makeText(fragment.getActivity(), fragment.getString(R.string.error_messages_monthly_limit_exhausted), Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -3,7 +3,7 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class CountersListener implements M.s_2.b_2<JSONObject> {
+class CountersListener implements com.android.volley.Response.Listener<JSONObject> {
     final Kernel kernel;
 
     CountersListener(Kernel k) {
@@ -11,7 +11,7 @@ class CountersListener implements M.s_2.b_2<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject jsonObject) {
+    public void onResponse(JSONObject jsonObject) {
         try {
             if (!jsonObject.getBoolean("error")) {
                 // Each counter is optional, and an absent key leaves the stored value unchanged.

@@ -15,7 +15,7 @@ class CreditThreshold300ClickListener implements View.OnClickListener {
         if (Kernel.getInstance().getBalance() >= 300)
             owner.setProMode();
         else
-            Toast.makeText(owner.getActivity(), owner.d(
+            Toast.makeText(owner.getActivity(), owner.getString(
                     R.string.not_enough_credit_msg), Toast.LENGTH_SHORT).show();
     }
 }

@@ -6,11 +6,11 @@ import org.json.JSONObject;
 /**
  * Applies a balance response.
  */
-class CreditsBalanceResponseListener implements M.s_2.b_2<JSONObject> {
+class CreditsBalanceResponseListener implements com.android.volley.Response.Listener<JSONObject> {
 
 	final CreditsActivity activity;
 	/**
-	 * Unboxed in a(), so it must not be null.
+	 * Unboxed in onResponse(), so it must not be null.
 	 */
 	final Boolean refresh;
 
@@ -20,7 +20,7 @@ class CreditsBalanceResponseListener implements M.s_2.b_2<JSONObject> {
 	}
 
 	@Override
-	public void a(JSONObject response) {
+	public void onResponse(JSONObject response) {
 		try {
 			if (!response.getBoolean("error")) {
 				// A successful response without "balance" keeps the current balance.

@@ -18,7 +18,7 @@ class CreditsCheck240ClickListener
         if (Kernel.getInstance().getCoins() >= 240) {
             this.creditsHost.setVerifiedBadge();
         } else {
-            Toast.makeText(this.creditsHost.d(), this.creditsHost.d(2131689624), 0).show();
+            Toast.makeText(this.creditsHost.getActivity(), this.creditsHost.getString(2131689624), 0).show();
         }
 
     }

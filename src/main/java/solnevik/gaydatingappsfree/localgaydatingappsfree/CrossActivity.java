@@ -61,9 +61,9 @@ public class CrossActivity extends BaseActivity {
         setContentView(R.layout.activity_general);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().d(true);
-        getSupportActionBar().g(true);
-        getSupportActionBar().a(R.drawable.ic_back);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back);
 
         // On re-creation the same fragment instance saved under "currentFragment" is reused. Only
         // a fresh start creates a CrossFragment and sets the title.
@@ -73,7 +73,7 @@ public class CrossActivity extends BaseActivity {
             fromGcm = savedInstanceState.getBoolean("gcm");
         } else {
             this.fragment = new CrossFragment();
-            getSupportActionBar().b(R.string.likes_title);
+            getSupportActionBar().setTitle(R.string.likes_title);
             restoreFlag = false;
             fromGcm = false;
         }
@@ -83,8 +83,8 @@ public class CrossActivity extends BaseActivity {
         fromGcm = getIntent().getBooleanExtra("gcm", false);
 
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.a(R.id.activity_content, this.fragment);
-        fragmentTransaction.a();
+        fragmentTransaction.replace(R.id.activity_content, this.fragment);
+        fragmentTransaction.commit();
         // Both ad views must be found before loadBannerAd, which uses them.
         adPlaceholder = (LinearLayout) findViewById(R.id.ad_placeholder);
         adContainer = (LinearLayout) findViewById(R.id.adView);
@@ -129,7 +129,7 @@ public class CrossActivity extends BaseActivity {
     public void leave() {
         // Opened from a push notification: continue on the home screen
         if (fromGcm) {
-            android.support.v4.app.b_2.a(this);
+            android.support.v4.app.ActivityCompat.finishAffinity(this);
             startActivity(new Intent(getApplicationContext(), HomeActivity.class));
         } else {
             finish();

@@ -28,15 +28,15 @@ public class DeactivateAccountFragment extends Fragment implements ActionCallbac
 	Boolean inProgress = false;
 
 	@Override
-	public void Q() {
-		super.Q();
+	public void onDestroyView() {
+		super.onDestroyView();
 		// The dialog is dismissed here, but inProgress keeps its value.
 		dismissProgress();
 	}
 
 	@Override
-	public void R() {
-		super.R();
+	public void onDetach() {
+		super.onDetach();
 	}
 
 	@Override
@@ -54,7 +54,7 @@ public class DeactivateAccountFragment extends Fragment implements ActionCallbac
 			Bundle savedInstanceState) {
 		View view = inflater.inflate(2131492940,
 				container, false);
-		// inProgress lives only in the instance, because e(Bundle) stores nothing. After
+		// inProgress lives only in the instance, because onSaveInstanceState(Bundle) stores nothing. After
 		// re-creation from a bundle it starts as false.
 		if (inProgress == true) {
 			showProgress();
@@ -74,17 +74,17 @@ public class DeactivateAccountFragment extends Fragment implements ActionCallbac
 		Boolean result = false;
 		InputValidator validator = new InputValidator();
 		if (value.length() == 0) {
-			passwordField.setError(d(2131689628));
+			passwordField.setError(getString(2131689628));
 		} else {
 
 			if (value.length() < 6) {
 				passwordField
-						.setError(d(2131689634));
+						.setError(getString(2131689634));
 			} else {
 
 				if (!validator.isValidPassword(value)) {
 					passwordField
-							.setError(d(2131689636));
+							.setError(getString(2131689636));
 				} else {
 					passwordField.setError(null);
 					result = true;
@@ -98,17 +98,17 @@ public class DeactivateAccountFragment extends Fragment implements ActionCallbac
 	}
 
 	@Override
-	public void c(Bundle savedInstanceState) {
-		super.c(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 
-		baseUrl = SecretKeyProvider.getPackageKey(d());
+		baseUrl = SecretKeyProvider.getPackageKey(getActivity());
 		createProgress();
 
 	}
 
 	@Override
-	public void e(Bundle outState) {
-		super.e(outState);
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 
 	}
 
@@ -131,8 +131,8 @@ public class DeactivateAccountFragment extends Fragment implements ActionCallbac
 	
 	protected void createProgress() {
 		// showProgress and dismissProgress assume this dialog has already been created.
-		progressDialog = new ProgressDialog(d());
-		progressDialog.setMessage(d(2131689824));
+		progressDialog = new ProgressDialog(getActivity());
+		progressDialog.setMessage(getString(2131689824));
 		progressDialog.setCancelable(false);
 	}
 
