@@ -6,20 +6,21 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import requests.ApiRequest;
+import com.android.volley.Response;
 
 class EmailCheckRequest extends ApiRequest {
 
     final EmailWatcher watcher;
 
     EmailCheckRequest(EmailWatcher watcher, int method, String url, Map<String, String> params,
-                      M.s_2.b_2<JSONObject> responseListener, M.s_2.a_2 errorListener) {
+                      Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
         super(method, url, params, responseListener, errorListener);
         this.watcher = watcher;
     }
 
     @Override
-    protected Map<String, String> r() {
+    protected Map<String, String> getParams() {
         Map<String, String> map = new HashMap<>();
         // Reads the email at the moment parameters are built, which may be later than the edit
         // that queued the request.

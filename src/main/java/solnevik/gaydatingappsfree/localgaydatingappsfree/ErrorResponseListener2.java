@@ -1,8 +1,10 @@
 package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
 import android.widget.Toast;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-class ErrorResponseListener2 implements Http.Api.ErrorListener{
+class ErrorResponseListener2 implements Response.ErrorListener{
     final PasswordRecoveryFragment host;
 
     ErrorResponseListener2(PasswordRecoveryFragment host) {
@@ -10,7 +12,7 @@ class ErrorResponseListener2 implements Http.Api.ErrorListener{
     }
 
     @Override
-    public void onErrorResponse(Http.ErrorResponse error) {
+    public void onErrorResponse(VolleyError error) {
         // This matches the success listener's finally, so progress state ends the same way on
         // either outcome.
         host.progressPending = false;

@@ -1,6 +1,9 @@
 package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
-class ErrorRetryListener implements M.s_2.a_2 {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class ErrorRetryListener implements Response.ErrorListener {
 
     final ProfileListFragment profileListFragment;
 
@@ -9,7 +12,7 @@ class ErrorRetryListener implements M.s_2.a_2 {
     }
 
     @Override
-    public void a(M.x_2 error) {
+    public void onErrorResponse(VolleyError error) {
         // On any error, only the loading flag and the progress indicator are reset. No message is
         // shown.
         profileListFragment.loading = false;

@@ -1,8 +1,10 @@
 package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
 import android.widget.Toast;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-class ErrorToastListener implements M.s_2.a_2 {
+class ErrorToastListener implements Response.ErrorListener {
     final NotificationSettingsFragment fragment;
 
     ErrorToastListener(NotificationSettingsFragment nsf) {
@@ -10,7 +12,7 @@ class ErrorToastListener implements M.s_2.a_2 {
     }
 
     @Override
-    public void a(M.x_2 error) {
+    public void onErrorResponse(VolleyError error) {
         fragment.loading = false;
         fragment.hideProgress();
         Toast.makeText(fragment.getActivity().getApplicationContext(), fragment.getText(R.string.settings_connection_error), Toast.LENGTH_LONG).show();

@@ -1,8 +1,10 @@
 package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
 import android.util.Log;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-class FeedErrorListener implements Http.Api.ErrorListener {
+class FeedErrorListener implements Response.ErrorListener {
     final FeedFragment feedFragment;
 
     FeedErrorListener(FeedFragment feedFragment) {
@@ -10,7 +12,7 @@ class FeedErrorListener implements Http.Api.ErrorListener {
     }
 
     @Override
-    public void onErrorResponse(Http.ErrorResponse error) {
+    public void onErrorResponse(VolleyError error) {
         // UI work is skipped if the fragment has left its activity before the reply arrives.
         if (feedFragment.isAdded() && feedFragment.getActivity() != null) {
             // The success completion path is reused, so spinner and loading state reset on failure

@@ -4,8 +4,9 @@ import android.widget.Toast;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
-class FinishOnSuccessListener implements Http.Api.SuccessListener<JSONObject>{
+class FinishOnSuccessListener implements Response.Listener<JSONObject>{
     final PasswordRecoveryFragment host;
 
     FinishOnSuccessListener(PasswordRecoveryFragment host) {

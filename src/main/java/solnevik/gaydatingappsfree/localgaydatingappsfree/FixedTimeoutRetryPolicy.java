@@ -1,7 +1,7 @@
 package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
-import Http.ErrorResponse;
-import Http.RetryPolicy;
+import com.android.volley.VolleyError;
+import com.android.volley.RetryPolicy;
 
 /**
  * The timeout is fixed at 50000 ms (50 s). onRetry does nothing, so the timeout never grows
@@ -21,11 +21,11 @@ class FixedTimeoutRetryPolicy
     }
 
     @Override
-    public int getMaxTimeout() {
+    public int getCurrentRetryCount() {
         return 50000;
     }
 
     @Override
-    public void onRetry(ErrorResponse error) {
+    public void retry(VolleyError error) {
     }
 }

@@ -2,9 +2,10 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 class FollowersGcmResponseListener
-        implements M.s_2.b_2<JSONObject> {
+        implements Response.Listener<JSONObject> {
     final AppSettingActivity settingsActivity;
 
     FollowersGcmResponseListener(AppSettingActivity activity) {
@@ -12,7 +13,7 @@ class FollowersGcmResponseListener
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         try {
             // When error is true, the stored setting and the switch stay unchanged.
             if (!response.getBoolean("error")) {

@@ -4,6 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 class FundsRequest extends requests.ApiRequest {
     final CreditsActivity activity;
@@ -14,8 +15,8 @@ class FundsRequest extends requests.ApiRequest {
             int method,
             String url,
             Map<String, String> params,
-            M.s_2.b_2<JSONObject> listener,
-            M.s_2.a_2 errorListener,
+            Response.Listener<JSONObject> listener,
+            Response.ErrorListener errorListener,
             int f
     ) {
         super(method, url, params, listener, errorListener);
@@ -28,7 +29,7 @@ class FundsRequest extends requests.ApiRequest {
      * here. Funds is sent as a decimal string, e.g. 250 becomes "250".
      */
     @Override
-    protected Map<String, String> r() {
+    protected Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         params.put("clientId", "YOUR_CLIENT_ID");
         params.put("accountId", Long.toString(Kernel.getInstance().getAccountId()));

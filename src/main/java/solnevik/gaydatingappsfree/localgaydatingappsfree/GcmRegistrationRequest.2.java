@@ -3,13 +3,13 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 import java.util.HashMap;
 import java.util.Map;
 
-import network.Api;
+import com.android.volley.Response;
 import util.ApiRequest;
 
 class GcmRegistrationRequest extends ApiRequest {
     final BaseAppActivity activity;
 
-    GcmRegistrationRequest(BaseAppActivity baseAppActivity, int method, String url, Map params, Api.SuccessListener listener, Api.ErrorListener errorListener) {
+    GcmRegistrationRequest(BaseAppActivity baseAppActivity, int method, String url, Map params, Response.Listener listener, Response.ErrorListener errorListener) {
         super(method, url, params, listener, errorListener);
         this.activity = baseAppActivity;
     }

@@ -4,6 +4,7 @@ import network.ApiRequest;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.android.volley.Response;
 
 class GcmRegistrationRequest
         extends ApiRequest {
@@ -14,7 +15,7 @@ class GcmRegistrationRequest
      * Account id and token come from the Kernel singleton at send time, not from the kernel field.
      */
     @Override
-    protected Map<String, String> r() {
+    protected Map<String, String> getParams() {
         HashMap params = new HashMap();
         params.put("accountId", Long.toString(Kernel.getInstance().getAccountId()));
         params.put("accessToken", Kernel.getInstance().getAccessToken());
@@ -23,7 +24,7 @@ class GcmRegistrationRequest
         return params;
     }
 
-    GcmRegistrationRequest(Kernel kernel, int method, String url, Map params, M.s_2.b_2 listener, M.s_2.a_2 errorListener, String token) {
+    GcmRegistrationRequest(Kernel kernel, int method, String url, Map params, Response.Listener listener, Response.ErrorListener errorListener, String token) {
         super(method, url, params, listener, errorListener);
         this.kernel = kernel;
         this.gcmToken = token;

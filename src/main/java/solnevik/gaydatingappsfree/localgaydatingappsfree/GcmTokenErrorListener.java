@@ -1,9 +1,11 @@
 package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
 import android.util.Log;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 class GcmTokenErrorListener
-        implements M.s_2.a_2 {
+        implements Response.ErrorListener {
     final Kernel kernel;
 
     GcmTokenErrorListener(Kernel kernel) {
@@ -14,7 +16,7 @@ class GcmTokenErrorListener
      * Token errors are only logged here; nothing is retried or shown to the user.
      */
     @Override
-    public void a(M.x_2 error) {
+    public void onErrorResponse(VolleyError error) {
         Log.e("setGcmToken()", error.toString());
     }
 }

@@ -1,8 +1,10 @@
 package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
 import android.util.Log;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-class GeoSaveErrorListener implements Http.Api.ErrorListener {
+class GeoSaveErrorListener implements Response.ErrorListener {
     final Kernel kernel;
 
     GeoSaveErrorListener(Kernel app) {
@@ -10,7 +12,7 @@ class GeoSaveErrorListener implements Http.Api.ErrorListener {
     }
 
     @Override
-    public void onErrorResponse(Http.ErrorResponse error) {
+    public void onErrorResponse(VolleyError error) {
         Log.e("GEO SAVE ERROR", error.toString());
     }
 }

@@ -4,9 +4,10 @@ import android.util.Log;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 class GeoSaveResponseListener
-        implements M.s_2.b_2<JSONObject> {
+        implements Response.Listener<JSONObject> {
     final Kernel kernel;
 
     GeoSaveResponseListener(Kernel kernel) {
@@ -14,7 +15,7 @@ class GeoSaveResponseListener
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         try {
             // The value is read but not used; a missing key only prints a stack trace.
             response.getBoolean("error");

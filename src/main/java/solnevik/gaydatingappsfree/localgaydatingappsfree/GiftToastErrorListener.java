@@ -1,8 +1,10 @@
 package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
 import android.widget.Toast;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-class GiftToastErrorListener implements M.s_2.a_2 {
+class GiftToastErrorListener implements Response.ErrorListener {
     final NotificationSettingsFragment fragment;
 
     GiftToastErrorListener(NotificationSettingsFragment notificationSettingsFragment) {
@@ -10,7 +12,7 @@ class GiftToastErrorListener implements M.s_2.a_2 {
     }
 
     @Override
-    public void a(M.x_2 errorResponse) {
+    public void onErrorResponse(VolleyError errorResponse) {
         // The loading flag and progress are cleared first so the settings screen is usable again.
         // Then a long toast is shown.
         this.fragment.loading = false;

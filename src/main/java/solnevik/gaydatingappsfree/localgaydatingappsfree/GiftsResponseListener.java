@@ -7,8 +7,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import Models.Gift;
+import com.android.volley.Response;
 
-class GiftsResponseListener implements Http.Api.SuccessListener<JSONObject> {
+class GiftsResponseListener implements Response.Listener<JSONObject> {
     final GiftsFragment fragment;
 
     GiftsResponseListener(GiftsFragment fragment) {
@@ -17,7 +18,7 @@ class GiftsResponseListener implements Http.Api.SuccessListener<JSONObject> {
     }
 
     @Override
-    public void onSuccess(JSONObject response) {
+    public void onResponse(JSONObject response) {
         // When detached, the response is dropped. When attached and loading is false, as on a
         // refresh, the list is cleared first; when loading is true, the page is appended.
         if (!fragment.isAdded() || fragment.getActivity() == null) {

@@ -16,7 +16,7 @@ class ItemParamsRequest extends ApiRequest {
     }
 
     @Override
-    protected Map<String, String> r() {
+    protected Map<String, String> getParams() {
         // Sends the current account id and access token with a fixed itemId of "0", whatever the
         // owner fragment holds.
         Map<String, String> reqParams = new HashMap<>();

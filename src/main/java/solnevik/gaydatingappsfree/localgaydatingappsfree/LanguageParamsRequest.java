@@ -16,7 +16,7 @@ class LanguageParamsRequest extends ApiRequest {
     }
 
     @Override
-    protected Map<String, String> r() {
+    protected Map<String, String> getParams() {
         Map<String, String> reqParams = new HashMap<>();
         reqParams.put("accountId", Long.toString(Kernel.getInstance().getId()));
         reqParams.put("accessToken", Kernel.getInstance().getAccessToken());

@@ -4,8 +4,9 @@ import android.util.Log;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
-class LikeStatusResponseListener implements Http.Api.SuccessListener<JSONObject> {
+class LikeStatusResponseListener implements Response.Listener<JSONObject> {
     final ViewImageFragment owner;
 
     LikeStatusResponseListener(ViewImageFragment fragment) {

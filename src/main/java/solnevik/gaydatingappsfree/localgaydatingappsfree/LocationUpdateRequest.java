@@ -4,6 +4,7 @@ import org.json.JSONObject;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.android.volley.Response;
 
 class LocationUpdateRequest extends ApiRequests.ApiRequest {
     final Kernel kernel;
@@ -12,8 +13,8 @@ class LocationUpdateRequest extends ApiRequests.ApiRequest {
                  int method,
                  String url,
                  Map params,
-                 Http.Api.SuccessListener<JSONObject> responseListener,
-                 Http.Api.ErrorListener errorListener) {
+                 Response.Listener<JSONObject> responseListener,
+                 Response.ErrorListener errorListener) {
         super(method, url, params, responseListener, errorListener);
         kernel = app;
     }

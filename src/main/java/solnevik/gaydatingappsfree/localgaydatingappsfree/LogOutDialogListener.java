@@ -3,6 +3,7 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 import android.content.DialogInterface;
 
 import java.util.concurrent.TimeUnit;
+import com.android.volley.DefaultRetryPolicy;
 
 class LogOutDialogListener implements DialogInterface.OnClickListener {
 
@@ -19,7 +20,7 @@ class LogOutDialogListener implements DialogInterface.OnClickListener {
                 null, new LogoutSuccessListener(this), new LogoutErrorListener(this));
 
         // A timeout of 15 seconds, which is 15000 ms, narrowed to int.
-        request.a(new M.e_2((int) TimeUnit.SECONDS.toMillis(15), 0, 1));
+        request.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(15), 0, 1));
 
         Kernel.getInstance().addToRequestQueue(request);
     }

@@ -6,20 +6,21 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import requests.ApiRequest;
+import com.android.volley.Response;
 
 class LogOutRequest extends ApiRequest {
 
     final LogOutDialogListener dialogListener;
 
     LogOutRequest(LogOutDialogListener dialogListener, int method, String url, Map<String, String> params,
-                  M.s_2.b_2<JSONObject> responseListener, M.s_2.a_2 errorListener) {
+                  Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
         super(method, url, params, responseListener, errorListener);
         this.dialogListener = dialogListener;
     }
 
     @Override
-    protected Map<String, String> r() {
+    protected Map<String, String> getParams() {
         // Sends only session identity: client id, the account id as a decimal string, and the
         // access token.
         Map<String, String> map = new HashMap<>();

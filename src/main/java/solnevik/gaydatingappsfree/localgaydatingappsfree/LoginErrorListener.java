@@ -2,8 +2,10 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
 import android.util.Log;
 import android.widget.Toast;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-class LoginErrorListener implements Http.Api.ErrorListener {
+class LoginErrorListener implements Response.ErrorListener {
     final SignInFragment loginFragment;
 
     LoginErrorListener(SignInFragment loginFragment) {
@@ -11,7 +13,7 @@ class LoginErrorListener implements Http.Api.ErrorListener {
     }
 
     @Override
-    public void onErrorResponse(Http.ErrorResponse error) {
+    public void onErrorResponse(VolleyError error) {
         // No attached check runs first, so loginFragment must still have an activity for the toast
         // below.
         Log.e("", error.toString());

@@ -4,8 +4,9 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import org.json.JSONObject;
+import com.android.volley.Response;
 
-class LoginResponseListener implements Http.Api.SuccessListener<JSONObject> {
+class LoginResponseListener implements Response.Listener<JSONObject> {
     final SignInFragment loginFragment;
 
     LoginResponseListener(SignInFragment loginFragment) {

@@ -4,10 +4,10 @@ import android.content.Intent;
 
 import org.json.JSONObject;
 
-import Http.Api;
+import com.android.volley.Response;
 
 class LoginResponseListener2
-        implements Api.SuccessListener<JSONObject> {
+        implements Response.Listener<JSONObject> {
     final BaseAppActivity activity;
 
     LoginResponseListener2(BaseAppActivity activity) {

@@ -2,11 +2,12 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 /**
  * Success handler for a matches-notification setting request on NotificationSettingsFragment.
  */
-class MatchesSettingListener implements M.s_2.b_2<JSONObject> {
+class MatchesSettingListener implements Response.Listener<JSONObject> {
     final NotificationSettingsFragment fragment;
 
     MatchesSettingListener(NotificationSettingsFragment f) {
@@ -15,7 +16,7 @@ class MatchesSettingListener implements M.s_2.b_2<JSONObject> {
 
 
     @Override
-    public void a(JSONObject json) {
+    public void onResponse(JSONObject json) {
         try {
             if (!json.getBoolean("error")) {
                 Kernel.getInstance().setAllowMatchesGCM(json.getInt("allowMatchesGCM"));

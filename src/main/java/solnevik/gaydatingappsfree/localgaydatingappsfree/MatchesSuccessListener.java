@@ -7,8 +7,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import Models.UserItem;
+import com.android.volley.Response;
 
-class MatchesSuccessListener implements M.s_2.b_2<JSONObject> {
+class MatchesSuccessListener implements Response.Listener<JSONObject> {
 
     final CrossFragment fragment;
 
@@ -18,7 +19,7 @@ class MatchesSuccessListener implements M.s_2.b_2<JSONObject> {
 
     // Called with the server's response
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
 
         if(!fragment.isAdded() || fragment.getActivity() == null){
             Log.e("ERROR", "Matches Fragment Not Added to Activity");

@@ -4,6 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import util.ApiRequest;
+import com.android.volley.Response;
 
 /**
  * Registration request whose parameters are read from the NewUserActivity fields each time r()
@@ -12,13 +13,13 @@ import util.ApiRequest;
 class NewUserRequest extends ApiRequest {
     final NewUserActivity activity;
 
-    NewUserRequest(NewUserActivity newUserActivity, int i, String str, Map map, M.s_2.b_2 successListener, M.s_2.a_2 errorListener) {
+    NewUserRequest(NewUserActivity newUserActivity, int i, String str, Map map, Response.Listener successListener, Response.ErrorListener errorListener) {
         super(i, str, map, successListener, errorListener);
         this.activity = newUserActivity;
     }
 
     @Override
-    protected Map<String, String> r() {
+    protected Map<String, String> getParams() {
         Map<String, String> hashMap = new HashMap();
         hashMap.put("username", this.activity.username);
         hashMap.put("fullname", this.activity.fullName);
