@@ -27,8 +27,8 @@ public class DiscontinueActivity extends BaseActivity {
         }
 
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.a(R.id.activity_content, this.fragment);
-        fragmentTransaction.a();
+        fragmentTransaction.replace(R.id.activity_content, this.fragment);
+        fragmentTransaction.commit();
 
         findViewById(R.id.button_close).setOnClickListener(new CloseButtonClickListener(this));
     }

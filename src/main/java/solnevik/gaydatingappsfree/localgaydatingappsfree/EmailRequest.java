@@ -2,11 +2,12 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.android.volley.Response;
 
 class EmailRequest extends ApiRequests.ApiRequest{
     final PasswordRecoveryFragment host;
 
-    EmailRequest(PasswordRecoveryFragment host, int method, String url, Map map, Http.Api.SuccessListener successListener, Http.Api.ErrorListener errorListener) {
+    EmailRequest(PasswordRecoveryFragment host, int method, String url, Map map, Response.Listener successListener, Response.ErrorListener errorListener) {
         super(method, url, map, successListener, errorListener);
         this.host = host;
     }

@@ -23,7 +23,7 @@ class EmailSubmitListener implements View.OnClickListener {
 		hostingFragment.pendingEmail = hostingFragment.emailInput.getText().toString();
 
 		if (!Kernel.getInstance().isConnected()) {
-			Toast.makeText(hostingFragment.d(), R.string.message_need_internet, Toast.LENGTH_SHORT).show();
+			Toast.makeText(hostingFragment.getActivity(), R.string.message_need_internet, Toast.LENGTH_SHORT).show();
 		} else {
 			final InputValidator validator = new InputValidator();
 
@@ -33,7 +33,7 @@ class EmailSubmitListener implements View.OnClickListener {
 
 			} else {
 				// Show error
-				Toast.makeText(hostingFragment.d(), hostingFragment.e(R.string.message_email_invalid), Toast.LENGTH_SHORT).show();
+				Toast.makeText(hostingFragment.getActivity(), hostingFragment.getText(R.string.message_email_invalid), Toast.LENGTH_SHORT).show();
 			}
 		}
 	}

@@ -43,8 +43,8 @@ public class FansFragment extends Fragment implements ApiRequests.ActionCallback
    private Boolean restoring = false;
 
    @Override
-   public void R() {
-      super.R();
+   public void onDetach() {
+      super.onDetach();
    }
 
    @Override
@@ -61,7 +61,7 @@ public class FansFragment extends Fragment implements ApiRequests.ActionCallback
       recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
       // The helper decides the column count only when the E() check passes, otherwise 2. The
       // decoration below must use the same spanCount.
-      int spanCount = E() ? ApiRequests.InputValidator.getColumnCount(getActivity()) : 2;
+      int spanCount = isAdded() ? ApiRequests.InputValidator.getColumnCount(getActivity()) : 2;
       RecyclerView.LayoutManager layoutManager = new GridLayoutManager(getActivity(), spanCount);
       recyclerView.setLayoutManager(layoutManager);
       RecyclerView.ItemDecoration decoration = new GridSpacingItemDecoration(spanCount, ApiRequests.InputValidator.dpToPx(getActivity(), 4), true);
@@ -80,7 +80,7 @@ public class FansFragment extends Fragment implements ApiRequests.ActionCallback
       // The adapter must already exist here. An empty list shows the no-profile text with the
       // empty layout hidden.
       if(adapter.getItemCount() == 0){
-         showMessage(e(R.string.msgNoProfileFound).toString());
+         showMessage(getText(R.string.msgNoProfileFound).toString());
          emptyLayout.setVisibility(View.GONE);
       } else {
          hideMessage();
@@ -89,7 +89,7 @@ public class FansFragment extends Fragment implements ApiRequests.ActionCallback
       // A fresh start shows the loading state and fetches the first page. Restored items are kept
       // with no request.
       if(!restoring){
-         showMessage(e(R.string.loading).toString());
+         showMessage(getText(R.string.loading).toString());
          emptyLayout.setVisibility(View.VISIBLE);
          loadFans();
       }
@@ -119,8 +119,8 @@ public class FansFragment extends Fragment implements ApiRequests.ActionCallback
    }
 
    @Override
-   public void c(Bundle savedInstanceState) {
-      super.c(savedInstanceState);
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
 
       baseUrl = Config.SecretKeyProvider.getPackageKey(getActivity());
 
@@ -156,8 +156,8 @@ public class FansFragment extends Fragment implements ApiRequests.ActionCallback
    }
 
    @Override
-   public void e(Bundle savedInstanceState) {
-      super.e(savedInstanceState);
+   public void onSaveInstanceState(Bundle savedInstanceState) {
+      super.onSaveInstanceState(savedInstanceState);
       // Always true, so the next creation skips the initial load.
       savedInstanceState.putBoolean("restore", true);
       savedInstanceState.putInt("itemId", itemId);
@@ -190,7 +190,7 @@ public class FansFragment extends Fragment implements ApiRequests.ActionCallback
       adapter.notifyDataSetChanged();
 
       if(adapter.getItemCount() == 0){
-         showMessage(e(R.string.msgNoProfileFound).toString());
+         showMessage(getText(R.string.msgNoProfileFound).toString());
          emptyLayout.setVisibility(View.GONE);
       } else {
          hideMessage();

@@ -2,6 +2,7 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.android.volley.Response;
 
 /**
  * Form parameters for the fans request. profileId and itemId are read from the fragment each time
@@ -11,13 +12,13 @@ class FansRequest extends ApiRequests.ApiRequest {
 
     private final FansFragment fragment;
 
-    FansRequest(FansFragment fragment, int method, String url, Map params, M.s_2.b_2 listener, M.s_2.a_2 errorListener) {
+    FansRequest(FansFragment fragment, int method, String url, Map params, Response.Listener listener, Response.ErrorListener errorListener) {
         super(method, url, params, listener, errorListener);
         this.fragment = fragment;
     }
 
     @Override
-    protected Map<String, String> r() {
+    protected Map<String, String> getParams() {
         Map<String, String> params = new HashMap<String, String>();
         // The language is always sent as "en".
         String language = "en";

@@ -47,8 +47,8 @@ public class FeedFragment extends Fragment implements ApiRequests.ActionCallback
     }
 
     @Override
-    public void R() {
-        super.R();
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override

@@ -21,17 +21,17 @@ class FeedPagingScrollListener extends RecyclerView.OnScrollListener {
 		// Upward scrolls and dy of 0 never trigger loading.
 		if (dy > 0) { //check for scroll down
 			// Get Visible items
-			hostingFragment.filterOnline = layoutManager.e();
+			hostingFragment.filterOnline = layoutManager.findFirstVisibleItemPosition();
 			// Count items!
-			hostingFragment.filterModeration = layoutManager.j();
+			hostingFragment.filterModeration = layoutManager.getItemCount();
 			// Get the very first item
-			hostingFragment.filterGender = layoutManager.G();
+			hostingFragment.filterGender = layoutManager.getChildCount();
 
 			// Load
 			if (!hostingFragment.loading && // Not Loading
 					(hostingFragment.filterOnline + hostingFragment.filterGender) >= hostingFragment.filterModeration &&
 					hostingFragment.viewMore && // Has More items
-					!hostingFragment.refreshLayout.b() // Not Refreshing
+					!hostingFragment.refreshLayout.isRefreshing() // Not Refreshing
 					) { // Has Items to Load More
 				// Set before loadStream so further scroll events are ignored until it is cleared.
 				hostingFragment.loading = true;

@@ -7,12 +7,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import models.UserItem;
+import com.android.volley.Response;
 
 /**
  * Fills FeedFragment.items from a page response. onItemsLoaded runs whenever the fragment check
  * passes.
  */
-class FeedResponseListener implements M.s_2.b_2<JSONObject> {
+class FeedResponseListener implements Response.Listener<JSONObject> {
 
     final FeedFragment hostingFragment;
 
@@ -21,9 +22,9 @@ class FeedResponseListener implements M.s_2.b_2<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         // Universal handling
-        if (hostingFragment.E() && hostingFragment.d() != null) {
+        if (hostingFragment.isAdded() && hostingFragment.getActivity() != null) {
             // Setup for new session
             if (!hostingFragment.loading) {
                 hostingFragment.items.clear();

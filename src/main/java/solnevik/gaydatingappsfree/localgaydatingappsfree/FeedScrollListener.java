@@ -21,7 +21,7 @@ class FeedScrollListener implements NestedScrollView.OnScrollChangeListener {
                         !hostingFragment.loading &&
                         hostingFragment.hasMore) {
             // Activate Refreshing
-            if (!hostingFragment.refreshLayout.b()) {
+            if (!hostingFragment.refreshLayout.isRefreshing()) {
                 hostingFragment.refreshLayout.setRefreshing(true);
                 // Set before loadItems so later scroll events skip while the request runs.
                 hostingFragment.loading = true;

@@ -13,6 +13,6 @@ class FinishActivityClickListener
     @Override
     public void onClick(View view) {
         // Finishes whatever d() returns, not just this fragment.
-        this.owner.d().finish();
+        this.owner.getActivity().finish();
     }
 }

@@ -24,7 +24,7 @@ public class FollowersActivity
     public void navigateBack() {
         // Opened from a notification: go to the home screen instead of back into the old task.
         if (gcmFlag) {
-            ActivityCompat.a(this);
+            ActivityCompat.finishAffinity(this);
             startActivity(new Intent(getApplicationContext(), HomeActivity.class));
         } else {
             this.finish();
@@ -41,21 +41,21 @@ public class FollowersActivity
         super.onCreate(bundle);
         this.setContentView(2131492954);
         this.toolbar = (Toolbar) this.findViewById(2131296979);
-        this.a(this.toolbar);
-        this.u().d(true);
-        this.u().g(true);
-        this.u().a(2131165282);
+        this.setSupportActionBar(this.toolbar);
+        this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        this.getSupportActionBar().setDisplayShowHomeEnabled(true);
+        this.getSupportActionBar().setHomeAsUpIndicator(2131165282);
         this.toolbar.setTitle("Friends");
         Boolean falseFlag = false;
         if (bundle != null) {
             // The fragment is fetched back under the same currentFragment key that
             // onSaveInstanceState writes.
-            this.currentFragment = p().a(bundle, "currentFragment");
+            this.currentFragment = getSupportFragmentManager().getFragment(bundle, "currentFragment");
             this.restoreFlag = bundle.getBoolean("restore");
             this.gcmFlag = bundle.getBoolean("gcm");
         } else {
             this.currentFragment = new FriendsFragment();
-            this.u().b(2131689969);
+            this.getSupportActionBar().setTitle(2131689969);
             this.restoreFlag = falseFlag;
             this.gcmFlag = falseFlag;
         }
@@ -63,9 +63,9 @@ public class FollowersActivity
         // The intent extra always overrides the saved gcm value, so after recreation the launching
         // intent decides.
         this.gcmFlag = this.getIntent().getBooleanExtra("gcm", false);
-        FragmentTransaction transaction = this.p().a();
-        transaction.a(2131296413, this.currentFragment);
-        transaction.a();
+        FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
+        transaction.replace(2131296413, this.currentFragment);
+        transaction.commit();
     }
 
     @Override
@@ -85,6 +85,6 @@ public class FollowersActivity
         bundle.putBoolean("restore", true);
         bundle.putBoolean("gcm", this.gcmFlag);
         // Keep this key in step with the lookup in onCreate, or the restored fragment is lost.
-        this.p().a(bundle, "currentFragment", this.currentFragment);
+        this.getSupportFragmentManager().putFragment(bundle, "currentFragment", this.currentFragment);
     }
 }

@@ -1,8 +1,10 @@
 package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
 import android.widget.Toast;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-class FragmentErrorListener implements Http.Api.ErrorListener {
+class FragmentErrorListener implements Response.ErrorListener {
     final NotificationSettingsFragment fragment;
 
     FragmentErrorListener(NotificationSettingsFragment fragment) {
@@ -10,7 +12,7 @@ class FragmentErrorListener implements Http.Api.ErrorListener {
     }
 
     @Override
-    public void onErrorResponse(Http.ErrorResponse error) {
+    public void onErrorResponse(VolleyError error) {
         fragment.loading = false;
         fragment.hideProgress();
         // Unlike the attached checks in other listeners, none precedes this, so getActivity() must

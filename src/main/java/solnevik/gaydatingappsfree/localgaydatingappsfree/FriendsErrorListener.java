@@ -2,10 +2,10 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
 import android.util.Log;
 
-import Http.Api;
-import Http.ErrorResponse;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-class FriendsErrorListener implements Api.ErrorListener {
+class FriendsErrorListener implements Response.ErrorListener {
 	final FriendsFragment fragment;
 
 	FriendsErrorListener(FriendsFragment fragment) {
@@ -13,10 +13,10 @@ class FriendsErrorListener implements Api.ErrorListener {
 	}
 
 	@Override
-	public void onErrorResponse(ErrorResponse error) {
+	public void onErrorResponse(VolleyError error) {
 		// Even on an error the list is refreshed, but only when E() is true and d() is non-null;
 		// otherwise it just logs.
-		if (fragment.E() && fragment.d() != null) {
+		if (fragment.isAdded() && fragment.getActivity() != null) {
 			fragment.updateList();
 		} else {
 			Log.e("ERROR", "Friends Fragment Not Added to Activity");

@@ -3,11 +3,11 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.l_2;
+import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.fa_2;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -28,7 +28,7 @@ import app.social.requests.InputValidator;
  * Grid of a profile's friends. State survives recreation through the saved bundle, and the restore
  * flag then suppresses the initial network load.
  */
-public class FriendsFragment extends l_2 implements ActionCallbacks, SwipeRefreshLayout.b_2 {
+public class FriendsFragment extends Fragment implements ActionCallbacks, SwipeRefreshLayout.OnRefreshListener {
     private PhotoListAdapter adapter;
     String baseUrl;
     TextView emptyView;
@@ -51,12 +51,12 @@ public class FriendsFragment extends l_2 implements ActionCallbacks, SwipeRefres
     Boolean viewMore = Boolean.valueOf(false);
 
     @Override
-    public void R() {
-        super.R();
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // this.adapter must already exist here because c(Bundle) creates it.
         View inflate = layoutInflater.inflate(2131492955, viewGroup, false);
         this.swipeRefresh = (SwipeRefreshLayout) inflate.findViewById(R.id.swipeRefresh);
@@ -64,16 +64,16 @@ public class FriendsFragment extends l_2 implements ActionCallbacks, SwipeRefres
         this.emptyView = (TextView) inflate.findViewById(R.id.emptyView);
         this.emptyLayout = (LinearLayout) inflate.findViewById(R.id.emptyLayout);
         this.recyclerView = (RecyclerView) inflate.findViewById(R.id.recyclerView);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(d(), InputValidator.getColumnCount(d()));
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), InputValidator.getColumnCount(getActivity()));
         this.recyclerView.setLayoutManager(gridLayoutManager);
         this.recyclerView.setHasFixedSize(true);
-        this.recyclerView.setItemAnimator(new fa_2());
+        this.recyclerView.setItemAnimator(new DefaultItemAnimator());
         this.recyclerView.setAdapter(this.adapter);
-        this.recyclerView.a(new LastItemScrollListener(this, gridLayoutManager));
+        this.recyclerView.addOnScrollListener(new LastItemScrollListener(this, gridLayoutManager));
         this.adapter.setOnItemClickListener(new ProfileItemClickListener(this));
         // With nothing to list, the empty text is shown and the empty layout stays hidden.
-        if (this.adapter.a() == 0) {
-            showMessage(e(2131689671).toString());
+        if (this.adapter.getItemCount() == 0) {
+            showMessage(getText(2131689671).toString());
             this.emptyLayout.setVisibility(8);
         } else {
             hideEmptyState();
@@ -81,7 +81,7 @@ public class FriendsFragment extends l_2 implements ActionCallbacks, SwipeRefres
         // Only a fresh instance loads from the network. This replaces the empty state above with
         // the loading message while the first request runs.
         if (!this.restore.booleanValue()) {
-            showMessage(e(2131689825).toString());
+            showMessage(getText(2131689825).toString());
             this.emptyLayout.setVisibility(0);
             loadFriends();
         }
@@ -89,17 +89,17 @@ public class FriendsFragment extends l_2 implements ActionCallbacks, SwipeRefres
     }
 
     @Override
-    public void a(Activity activity) {
-        super.a(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
     }
 
     @Override
-    public void a(Menu menu, MenuInflater menuInflater) {
-        super.a(menu, menuInflater);
+    public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
+        super.onCreateOptionsMenu(menu, menuInflater);
     }
 
     @Override
-    public void b() {
+    public void onRefresh() {
         // A refresh restarts from the first item by resetting lastItemId. Offline, the spinner is
         // stopped and the current list is kept.
         if (Kernel.getInstance().isConnected()) {
@@ -116,30 +116,30 @@ public class FriendsFragment extends l_2 implements ActionCallbacks, SwipeRefres
     }
 
     @Override
-    public void c(Bundle bundle) {
-        super.c(bundle);
-        f(false);
-        this.baseUrl = SecretKeyProvider.getPackageKey(d());
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setHasOptionsMenu(false);
+        this.baseUrl = SecretKeyProvider.getPackageKey(getActivity());
         if (bundle != null) {
             // Keys mirror those written in e(Bundle).
             this.friends = bundle.getParcelableArrayList("State Adapter Data");
-            this.adapter = new PhotoListAdapter(d(), this.friends);
+            this.adapter = new PhotoListAdapter(getActivity(), this.friends);
             this.viewMore = Boolean.valueOf(bundle.getBoolean("viewMore"));
             this.restore = Boolean.valueOf(bundle.getBoolean("restore"));
             this.lastItemId = bundle.getInt("itemId");
         } else {
             this.friends = new ArrayList();
-            this.adapter = new PhotoListAdapter(d(), this.friends);
+            this.adapter = new PhotoListAdapter(getActivity(), this.friends);
             this.restore = Boolean.valueOf(false);
             this.lastItemId = 0;
         }
-        Intent intent = d().getIntent();
+        Intent intent = getActivity().getIntent();
         // A missing profileId extra reads as 0, which falls back to the signed-in account below.
         this.profileId = intent.getLongExtra("profileId", 0);
         this.fullName = intent.getExtras().getString("Fullname", "Friends");
         // The host activity must be a FollowersActivity for this cast.
-        if (((FollowersActivity) d()).toolbar != null) {
-            ((FollowersActivity) d()).toolbar.setTitle("" + this.fullName);
+        if (((FollowersActivity) getActivity()).toolbar != null) {
+            ((FollowersActivity) getActivity()).toolbar.setTitle("" + this.fullName);
         }
         if (this.profileId == 0) {
             this.profileId = Kernel.getInstance().getId();
@@ -147,8 +147,8 @@ public class FriendsFragment extends l_2 implements ActionCallbacks, SwipeRefres
     }
 
     @Override
-    public void e(Bundle bundle) {
-        super.e(bundle);
+    public void onSaveInstanceState(Bundle bundle) {
+        super.onSaveInstanceState(bundle);
         bundle.putBoolean("viewMore", this.viewMore.booleanValue());
         // restore is always saved as true so a recreated fragment skips the initial load.
         bundle.putBoolean("restore", true);
@@ -180,9 +180,9 @@ public class FriendsFragment extends l_2 implements ActionCallbacks, SwipeRefres
         } else {
             this.viewMore = Boolean.valueOf(false);
         }
-        this.adapter.c();
-        if (this.adapter.a() == 0) {
-            showMessage(e(2131689671).toString());
+        this.adapter.notifyDataSetChanged();
+        if (this.adapter.getItemCount() == 0) {
+            showMessage(getText(2131689671).toString());
             this.emptyLayout.setVisibility(8);
         } else {
             hideEmptyState();

@@ -6,12 +6,12 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import Http.Api;
+import com.android.volley.Response;
 import Models.UserItem;
 import Models.UserJsonItem;
 
 class FriendsResponseListener
-        implements Api.SuccessListener<JSONObject> {
+        implements Response.Listener<JSONObject> {
     final FriendsFragment owner;
 
     FriendsResponseListener(FriendsFragment friendsFragment) {
@@ -22,7 +22,7 @@ class FriendsResponseListener
     public void onResponse(JSONObject response) {
         // When E() is false or d() is null the response is dropped, and onStreamLoaded is not
         // called.
-        if ((!this.owner.E()) || (this.owner.d() == null)) {
+        if ((!this.owner.isAdded()) || (this.owner.getActivity() == null)) {
             Log.e("ERROR", "Friends Fragment Not Added to Activity");
             return;
         }

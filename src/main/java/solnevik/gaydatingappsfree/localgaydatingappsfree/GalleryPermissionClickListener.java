@@ -12,12 +12,12 @@ class GalleryPermissionClickListener implements View.OnClickListener {
    public void onClick(View view) {
       // Same flow as the storage listener, except that a zero result opens the gallery.
       if(this.host.photoPath.length() == 0) {
-         if(android.support.v4.content.a_2.a(this.host.d(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-            if(android.support.v4.app.b_2.a(this.host.d(), "android.permission.WRITE_EXTERNAL_STORAGE")) {
+         if(android.support.v4.content.ContextCompat.checkSelfPermission(this.host.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+            if(android.support.v4.app.ActivityCompat.shouldShowRequestPermissionRationale(this.host.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE")) {
                // Uses request code 1, the same as the storage listener.
-               android.support.v4.app.b_2.a(this.host.d(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+               android.support.v4.app.ActivityCompat.requestPermissions(this.host.getActivity(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
             } else {
-               android.support.v4.app.b_2.a(this.host.d(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+               android.support.v4.app.ActivityCompat.requestPermissions(this.host.getActivity(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
             }
          } else {
             this.host.launchGallery();

@@ -4,12 +4,12 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.social.requests.ApiRequest;
-import Http.Api;
+import com.android.volley.Response;
 
 class GcmRegistrationRequest2 extends ApiRequest {
 	final NotificationSettingsFragment owner;
 
-	GcmRegistrationRequest2(NotificationSettingsFragment owner, int method, String url, Map params, Api.SuccessListener listener, Api.ErrorListener errorListener) {
+	GcmRegistrationRequest2(NotificationSettingsFragment owner, int method, String url, Map params, Response.Listener listener, Response.ErrorListener errorListener) {
 		super(method, url, params, listener, errorListener);
 		this.owner = owner;
 	}

@@ -23,7 +23,7 @@ class GiftClickListener implements GiftsFragment.ItemTouchListener.OnItemClickLi
 		// An equal balance is enough: 50 coins for a gift costing 50 opens the send screen, while
 		// 49 shows the toast. The int cost widens to long.
 		if (current_coins >= gift_cost) {
-			Intent i = new Intent(owner.d(), SendBoxActivity.class);
+			Intent i = new Intent(owner.getActivity(), SendBoxActivity.class);
 			i.putExtra("giftId", item.getId());
 			i.putExtra("giftTo", owner.profileId);
 			i.putExtra("giftCost", item.getCost());
@@ -31,7 +31,7 @@ class GiftClickListener implements GiftsFragment.ItemTouchListener.OnItemClickLi
 			// Request code 1 identifies this launch when the result comes back.
 			owner.startActivityForResult(i, 1);
 		} else {
-			Toast.makeText(owner.d(), owner.d(R.string.err_more_coins), Toast.LENGTH_SHORT).show();
+			Toast.makeText(owner.getActivity(), owner.getString(R.string.err_more_coins), Toast.LENGTH_SHORT).show();
 		}
 	}
 

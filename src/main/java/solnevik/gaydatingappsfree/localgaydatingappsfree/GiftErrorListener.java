@@ -1,8 +1,10 @@
 package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
 import android.util.Log;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-class GiftErrorListener implements M.s_2.a_2 {
+class GiftErrorListener implements Response.ErrorListener {
     final GiftsFragment fragment;
 
     GiftErrorListener(GiftsFragment giftsFragment) {
@@ -10,10 +12,10 @@ class GiftErrorListener implements M.s_2.a_2 {
     }
 
     @Override
-    public void a(M.x_2 errorResponse) {
+    public void onErrorResponse(VolleyError errorResponse) {
         // Errors arriving while E() is false or without an activity are only logged. Otherwise the
         // list is refreshed.
-        if (!this.fragment.E() || this.fragment.d() == null) {
+        if (!this.fragment.isAdded() || this.fragment.getActivity() == null) {
             Log.e("ERROR", "SelectGiftFragment Not Added to Activity");
         } else {
             this.fragment.refreshList();

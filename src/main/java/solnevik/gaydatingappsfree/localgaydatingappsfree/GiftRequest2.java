@@ -4,6 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import util.ApiRequest;
+import com.android.volley.Response;
 
 /**
  * Gift request. itemId is read from the fragment when the parameters are built, and language is
@@ -12,13 +13,13 @@ import util.ApiRequest;
 class GiftRequest2 extends ApiRequest {
     final GiftsFragment fragment;
 
-    GiftRequest2(GiftsFragment giftsFragment, int i, String str, Map map, M.s_2.b_2 successListener, M.s_2.a_2 errorListener) {
+    GiftRequest2(GiftsFragment giftsFragment, int i, String str, Map map, Response.Listener successListener, Response.ErrorListener errorListener) {
         super(i, str, map, successListener, errorListener);
         this.fragment = giftsFragment;
     }
 
     @Override
-    protected Map<String, String> r() {
+    protected Map<String, String> getParams() {
         Map<String, String> hashMap = new HashMap();
         hashMap.put("accountId", Long.toString(Kernel.getInstance().getId()));
         hashMap.put("accessToken", Kernel.getInstance().getAccessToken());

@@ -4,6 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import util.ApiRequest;
+import com.android.volley.Response;
 
 /**
  * Sends the gift notification setting with the account credentials. giftsEnabled is read when the
@@ -12,13 +13,13 @@ import util.ApiRequest;
 class GiftSettingsRequest extends ApiRequest {
     final NotificationSettingsFragment fragment;
 
-    GiftSettingsRequest(NotificationSettingsFragment notificationSettingsFragment, int i, String str, Map map, M.s_2.b_2 successListener, M.s_2.a_2 errorListener) {
+    GiftSettingsRequest(NotificationSettingsFragment notificationSettingsFragment, int i, String str, Map map, Response.Listener successListener, Response.ErrorListener errorListener) {
         super(i, str, map, successListener, errorListener);
         this.fragment = notificationSettingsFragment;
     }
 
     @Override
-    protected Map<String, String> r() {
+    protected Map<String, String> getParams() {
         Map<String, String> hashMap = new HashMap();
         hashMap.put("clientId", "YOUR_CLIENT_ID");
         hashMap.put("accountId", Long.toString(Kernel.getInstance().getId()));

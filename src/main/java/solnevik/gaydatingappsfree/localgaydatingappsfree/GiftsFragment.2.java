@@ -69,8 +69,8 @@ public class GiftsFragment extends Fragment implements ApiRequests.ActionCallbac
    }
 
    @Override
-   public void R() {
-      super.R();
+   public void onDetach() {
+      super.onDetach();
    }
 
    @Override
@@ -92,14 +92,14 @@ public class GiftsFragment extends Fragment implements ApiRequests.ActionCallbac
       recyclerView.addItemDecoration(decoration);
       recyclerView.setItemAnimator(new DefaultItemAnimator());
       recyclerView.setAdapter(adapter);
-      recyclerView.a(new GiftsScrollListener(this, layoutManager));
+      recyclerView.addOnScrollListener(new GiftsScrollListener(this, layoutManager));
 
       recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), recyclerView, new GiftsItemClickListener(this)));
 
       // The adapter must already exist here, built from either the restored or a fresh list. An
       // empty list shows the no-profile text with the empty layout hidden.
       if(adapter.getItemCount() == 0){
-         showMessage(e(R.string.msgNoProfileFound).toString());
+         showMessage(getText(R.string.msgNoProfileFound).toString());
          emptyLayout.setVisibility(View.GONE);
       } else {
          hideMessage();
@@ -108,7 +108,7 @@ public class GiftsFragment extends Fragment implements ApiRequests.ActionCallbac
       // A fresh start shows the loading state and fetches the first page. A restored one keeps its
       // items and makes no request.
       if(!restoring){
-         showMessage(e(R.string.loading).toString());
+         showMessage(getText(R.string.loading).toString());
          emptyLayout.setVisibility(View.VISIBLE);
          messageView.setVisibility(View.GONE);
          loadGifts();
@@ -160,8 +160,8 @@ public class GiftsFragment extends Fragment implements ApiRequests.ActionCallbac
    }
 
    @Override
-   public void c(Bundle savedInstanceState) {
-      super.c(savedInstanceState);
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
 
       baseUrl = Config.SecretKeyProvider.getPackageKey(getActivity());
 
@@ -198,8 +198,8 @@ public class GiftsFragment extends Fragment implements ApiRequests.ActionCallbac
    }
 
    @Override
-   public void e(Bundle savedInstanceState) {
-      super.e(savedInstanceState);
+   public void onSaveInstanceState(Bundle savedInstanceState) {
+      super.onSaveInstanceState(savedInstanceState);
       savedInstanceState.putBoolean("viewMore", hasMore);
       // Always true, so the next creation skips the initial load.
       savedInstanceState.putBoolean("restore", true);
@@ -234,8 +234,8 @@ public class GiftsFragment extends Fragment implements ApiRequests.ActionCallbac
 
       if(adapter.getItemCount() == 0){
          // On an empty list, the no-profile text appears only when the M() check passes.
-         if(M()){
-            showMessage(e(R.string.msgNoProfileFound).toString());
+         if(isVisible()){
+            showMessage(getText(R.string.msgNoProfileFound).toString());
             emptyLayout.setVisibility(View.GONE);
          }
       } else {
@@ -264,7 +264,7 @@ public class GiftsFragment extends Fragment implements ApiRequests.ActionCallbac
 
       @Override
       public void getItemOffsets(Rect rect, View view, RecyclerView parent, RecyclerView.State state) {
-         int position = parent.f(view); // item position
+         int position = parent.getChildAdapterPosition(view); // item position
          int column = position % spanCount; // item column
 
          // Example with 2 columns and 30px: column 0 gets left 30 and right 15, column 1 gets left
@@ -318,7 +318,7 @@ public class GiftsFragment extends Fragment implements ApiRequests.ActionCallbac
          // A tap counts only when it lands on a child and the detector confirms it. Long presses
          // are reported by ItemGestureListener instead.
          if (childView != null && listener != null && gestureDetector.onTouchEvent(e)) {
-            listener.onItemClick(childView, view.f(childView));
+            listener.onItemClick(childView, view.getChildAdapterPosition(childView));
          }
          // Returning false lets the RecyclerView keep scrolling and its children keep receiving
          // touches.

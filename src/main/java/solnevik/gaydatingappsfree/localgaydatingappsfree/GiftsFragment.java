@@ -48,8 +48,8 @@ public class GiftsFragment extends Fragment implements ActionCallbacks,
 	SwipeRefreshLayout refreshLayout;
 
 	@Override
-	public void R() {
-		super.R();
+	public void onDetach() {
+		super.onDetach();
 	}
 
 	@Override
@@ -84,7 +84,7 @@ public class GiftsFragment extends Fragment implements ActionCallbacks,
 
 		// adapter is assigned only in c(Bundle), which must have run before this point.
 		if (adapter.getCount() == 0) {
-			showStatus(e(2131689671).toString());
+			showStatus(getText(2131689671).toString());
 			emptyLayout.setVisibility(View.GONE);
 		} else {
 			hideStatus();
@@ -93,7 +93,7 @@ public class GiftsFragment extends Fragment implements ActionCallbacks,
 		// Only a fresh instance loads here. A restored one reuses the list saved in the bundle.
 		// For a fresh instance, this also replaces the empty message set just above.
 		if (restored == false) {
-			showStatus(e(2131689825).toString());
+			showStatus(getText(2131689825).toString());
 			emptyLayout.setVisibility(View.VISIBLE);
 			emptyText.setVisibility(View.GONE);
 			loadGifts();
@@ -114,23 +114,23 @@ public class GiftsFragment extends Fragment implements ActionCallbacks,
 	}
 
 	@Override
-	public void c(Bundle savedInstanceState) {
-		super.c(savedInstanceState);
-		baseUrl = SecretKeyProvider.getPackageKey(d());
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		baseUrl = SecretKeyProvider.getPackageKey(getActivity());
 		if (savedInstanceState != null) {
 			gifts = savedInstanceState
 					.getParcelableArrayList("State Adapter Data");
-			adapter = new ItemListAdapter2(d(), gifts, this);
+			adapter = new ItemListAdapter2(getActivity(), gifts, this);
 			restored = savedInstanceState.getBoolean("restore");
 			itemId = savedInstanceState.getInt("itemId");
 		} else {
 			gifts = new ArrayList<Gift>();
-			adapter = new ItemListAdapter2(d(), gifts, this);
+			adapter = new ItemListAdapter2(getActivity(), gifts, this);
 			itemId = 0;
 			restored = false;
 		}
 		// A missing profileId extra, or one of 0, falls back to the signed-in account's own id.
-		profileId = d().getIntent().getLongExtra("profileId", 0);
+		profileId = getActivity().getIntent().getLongExtra("profileId", 0);
 
 		if (profileId == 0) {
 			profileId = Kernel.getInstance().getId();
@@ -147,7 +147,7 @@ public class GiftsFragment extends Fragment implements ActionCallbacks,
 		adapter.notifyDataSetChanged();
 
 		if (giftsList.getAdapter().getCount() == 0) {
-			showStatus(e(2131689671).toString());
+			showStatus(getText(2131689671).toString());
 			emptyLayout.setVisibility(View.GONE);
 		} else {
 			hideStatus();
@@ -155,19 +155,19 @@ public class GiftsFragment extends Fragment implements ActionCallbacks,
 
 		// Offline, the gift is removed only from the local list and a message is shown.
 		if (Kernel.getInstance().isConnected()) {
-			SocialApiClient socialClient = new SocialApiClient(d());
+			SocialApiClient socialClient = new SocialApiClient(getActivity());
 
 			socialClient.removeGift(gift.getId());
 
 		} else {
-			Toast.makeText(d(), e(2131689826),
+			Toast.makeText(getActivity(), getText(2131689826),
 					Toast.LENGTH_SHORT).show();
 		}
 	}
 
 	@Override
-	public void e(Bundle outState) {
-		super.e(outState);
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		// restore is always written as true, so a re-creation from this bundle skips the initial
 		// load.
 		outState.putBoolean("restore", true);
@@ -201,8 +201,8 @@ public class GiftsFragment extends Fragment implements ActionCallbacks,
 		adapter.notifyDataSetChanged();
 		if (adapter.getCount() == 0) {
 			// With no items, the empty message is shown only when M() holds.
-			if (M()) {
-				showStatus(e(2131689671).toString());
+			if (isVisible()) {
+				showStatus(getText(2131689671).toString());
 				emptyLayout.setVisibility(View.GONE);
 			}
 		} else {

@@ -1,12 +1,14 @@
 package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
 import android.util.Log;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * On any request error, ends the GuestsFragment load, but only while E() passes and d() is
  * non-null.
  */
-class GuestsErrorListener implements M.s_2.a_2 {
+class GuestsErrorListener implements Response.ErrorListener {
 
 	final GuestsFragment hostingFragment;
 
@@ -15,8 +17,8 @@ class GuestsErrorListener implements M.s_2.a_2 {
 	}
 
 	@Override
-	public void a(M.x_2 error) {
-		if (hostingFragment.E() && hostingFragment.d() != null) {
+	public void onErrorResponse(VolleyError error) {
+		if (hostingFragment.isAdded() && hostingFragment.getActivity() != null) {
 			hostingFragment.onLoadComplete();
 		} else {
 			Log.e("ERROR", "GuestsFragment Not Added to Activity");

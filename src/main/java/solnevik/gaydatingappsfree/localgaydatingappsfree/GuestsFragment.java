@@ -77,8 +77,8 @@ public class GuestsFragment extends Fragment implements ActionCallbacks, SwipeRe
     }
 
     @Override
-    public void R() {
-        super.R();
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override
@@ -89,18 +89,18 @@ public class GuestsFragment extends Fragment implements ActionCallbacks, SwipeRe
         this.emptyText = (TextView) view.findViewById(R.id.text_empty_text);
         this.emptyContainer = (LinearLayout) view.findViewById(R.id.layout_empty_container);
         this.guestsList = (RecyclerView) view.findViewById(R.id.recyclerView);
-        GridLayoutManager layoutManager = new GridLayoutManager(d(), InputValidator.getGridSpanCount(d()));
+        GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), InputValidator.getGridSpanCount(getActivity()));
         this.guestsList.setLayoutManager(layoutManager);
         this.guestsList.setHasFixedSize(true);
         this.guestsList.setItemAnimator(new DefaultItemAnimator());
         // guestsAdapter is built in c(...), so it has to exist before this line runs.
         this.guestsList.setAdapter(this.guestsAdapter);
-        this.guestsList.a(new EndlessScrollListener2(this, layoutManager));
+        this.guestsList.addOnScrollListener(new EndlessScrollListener2(this, layoutManager));
         this.guestsAdapter.setItemClickCallback(new UserProfileClickListener(this));
         // Visibility 8 is GONE and 0 is VISIBLE. An empty list shows its text with the container
         // hidden.
-        if (this.guestsAdapter.a() == 0) {
-            showMessage(e(R.string.text_empty_list).toString());
+        if (this.guestsAdapter.getItemCount() == 0) {
+            showMessage(getText(R.string.text_empty_list).toString());
             this.emptyContainer.setVisibility(8);
         } else {
             hideMessage();
@@ -108,7 +108,7 @@ public class GuestsFragment extends Fragment implements ActionCallbacks, SwipeRe
         // Only a fresh instance loads. A restored one reuses the saved list, because "restore" is
         // always saved as true. The loading text replaces any empty-list text set just above.
         if (!this.restoring) {
-            showMessage(e(R.string.text_loading).toString());
+            showMessage(getText(R.string.text_loading).toString());
             this.emptyContainer.setVisibility(0);
             loadGuests();
         }
@@ -140,10 +140,10 @@ public class GuestsFragment extends Fragment implements ActionCallbacks, SwipeRe
     }
 
     @Override
-    public void b(Menu menu) {
-        super.b(menu);
+    public void onPrepareOptionsMenu(Menu menu) {
+        super.onPrepareOptionsMenu(menu);
         // Menu items stay hidden until a load has completed and at least one guest is listed.
-        if (!this.loadingComplete || this.guestsAdapter.a() == 0) {
+        if (!this.loadingComplete || this.guestsAdapter.getItemCount() == 0) {
             setMenuItemsVisible(menu, false);
         } else {
             setMenuItemsVisible(menu, true);
@@ -156,34 +156,34 @@ public class GuestsFragment extends Fragment implements ActionCallbacks, SwipeRe
     }
 
     @Override
-    public boolean b(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         // Only the clear action is handled here; every other item goes to the superclass.
         if (item.getItemId() != R.id.action_menu_1_clear) {
-            return super.b(item);
+            return super.onOptionsItemSelected(item);
         }
         clearGuests();
         return true;
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        f(true);
-        this.serverUrl = SecretKeyProvider.getPackageKey(d());
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
+        this.serverUrl = SecretKeyProvider.getPackageKey(getActivity());
         createProgressDialog();
         boolean complete = false;
         // These keys must match those written in e(...). Without saved state, loadingComplete
         // stays false.
         if (savedInstanceState != null) {
             this.guests = savedInstanceState.getParcelableArrayList("State Adapter Data");
-            this.guestsAdapter = new UserCardAdapter(d(), this.guests);
+            this.guestsAdapter = new UserCardAdapter(getActivity(), this.guests);
             this.hasMore = savedInstanceState.getBoolean("viewMore");
             this.restoring = savedInstanceState.getBoolean("restore");
             this.lastItemId = savedInstanceState.getInt("itemId");
             complete = savedInstanceState.getBoolean("loadingComplete");
         } else {
             this.guests = new ArrayList<>();
-            this.guestsAdapter = new UserCardAdapter(d(), this.guests);
+            this.guestsAdapter = new UserCardAdapter(getActivity(), this.guests);
             this.restoring = false;
             this.lastItemId = 0;
         }
@@ -191,8 +191,8 @@ public class GuestsFragment extends Fragment implements ActionCallbacks, SwipeRe
     }
 
     @Override
-    public void e(Bundle outState) {
-        super.e(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         outState.putBoolean("loadingComplete", this.loadingComplete);
         outState.putBoolean("viewMore", this.hasMore);
         outState.putBoolean("restore", true);
@@ -228,8 +228,8 @@ public class GuestsFragment extends Fragment implements ActionCallbacks, SwipeRe
     }
 
     protected void createProgressDialog() {
-        this.progressDialog = new ProgressDialog(d());
-        this.progressDialog.setMessage(d(R.string.progress_text));
+        this.progressDialog = new ProgressDialog(getActivity());
+        this.progressDialog.setMessage(getString(R.string.progress_text));
         this.progressDialog.setCancelable(false);
     }
 
@@ -244,9 +244,9 @@ public class GuestsFragment extends Fragment implements ActionCallbacks, SwipeRe
         }
         // Any page shorter than 20, including 0, ends paging.
         this.hasMore = more;
-        this.guestsAdapter.c();
-        if (this.guestsAdapter.a() == 0) {
-            showMessage(e(R.string.text_empty_list).toString());
+        this.guestsAdapter.notifyDataSetChanged();
+        if (this.guestsAdapter.getItemCount() == 0) {
+            showMessage(getText(R.string.text_empty_list).toString());
             this.emptyContainer.setVisibility(8);
         } else {
             hideMessage();
@@ -256,7 +256,7 @@ public class GuestsFragment extends Fragment implements ActionCallbacks, SwipeRe
         this.loadingComplete = done;
         this.refreshLayout.setRefreshing(false);
         // Rebuilds the menu so item visibility reflects the new completion flag and count.
-        d().invalidateOptionsMenu();
+        getActivity().invalidateOptionsMenu();
     }
 
     protected void showProgress() {

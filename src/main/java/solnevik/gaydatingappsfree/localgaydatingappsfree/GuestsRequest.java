@@ -2,11 +2,12 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.android.volley.Response;
 
 class GuestsRequest extends ApiRequests.ApiRequest {
     final GuestsFragment guestsFragment;
 
-    GuestsRequest(GuestsFragment guestsFragment, int method, String url, Map map, Http.Api.SuccessListener successListener, Http.Api.ErrorListener errorListener) {
+    GuestsRequest(GuestsFragment guestsFragment, int method, String url, Map map, Response.Listener successListener, Response.ErrorListener errorListener) {
         super(method, url, map, successListener, errorListener);
         this.guestsFragment = guestsFragment;
     }

@@ -8,12 +8,12 @@ import org.json.JSONObject;
 
 import model.ProfileJson;
 import model.UserItem;
-import network.Api;
+import com.android.volley.Response;
 
 /**
  * Turns one page of guests into UserItem objects and appends them to fragment.guests.
  */
-class GuestsResponseListener implements Api.SuccessListener<JSONObject> {
+class GuestsResponseListener implements Response.Listener<JSONObject> {
     final GuestsFragment fragment;
 
     GuestsResponseListener(GuestsFragment guestsFragment) {
@@ -22,7 +22,7 @@ class GuestsResponseListener implements Api.SuccessListener<JSONObject> {
 
     @Override
     public void onResponse(JSONObject response) {
-        if (this.fragment.E() && this.fragment.d() != null) {
+        if (this.fragment.isAdded() && this.fragment.getActivity() != null) {
             // Unless loadingMore is set, the list is cleared before the response is checked. An
             // error response therefore leaves it empty.
             if (!this.fragment.loadingMore) {

@@ -11,7 +11,7 @@ class HomeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ((HomeActivity) this.fragment.d()).showFlowInterstitial();
+        ((HomeActivity) this.fragment.getActivity()).showFlowInterstitial();
         this.fragment.onHomeClick();
     }
 }

@@ -5,8 +5,9 @@ import android.util.Log;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
-class ImageCommentsListener implements M.s_2.b_2<JSONObject> {
+class ImageCommentsListener implements Response.Listener<JSONObject> {
     final SearchFragment fragment;
 
     ImageCommentsListener(SearchFragment parent) {
@@ -14,10 +15,10 @@ class ImageCommentsListener implements M.s_2.b_2<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject json) {
+    public void onResponse(JSONObject json) {
         // The response is dropped if the fragment fails either check, so no fragment state is
         // touched.
-        if (!fragment.E() || fragment.d() == null) {
+        if (!fragment.isAdded() || fragment.getActivity() == null) {
             Log.e("ERROR", "ViewImageFragment Not Added to Activity");
             return;
         }

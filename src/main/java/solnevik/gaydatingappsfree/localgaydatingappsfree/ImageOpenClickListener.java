@@ -17,7 +17,7 @@ class ImageOpenClickListener
         String imageUrl;
         // The own profile shows the large photo when one exists; otherwise the regular photo is used.
         if (Kernel.getInstance().getAccountId() == this.imageHost.user.getId() && this.imageHost.user.getLargePhotoUrl().length() > 0) {
-            intent = new Intent(this.imageHost.d(), ImageViewActivity.class);
+            intent = new Intent(this.imageHost.getActivity(), ImageViewActivity.class);
             imageUrl = this.imageHost.user.getLargePhotoUrl();
         } else {
             // With no regular photo the tap is ignored and no activity starts.
@@ -25,12 +25,12 @@ class ImageOpenClickListener
                 return;
             }
 
-            intent = new Intent(this.imageHost.d(), ImageViewActivity.class);
+            intent = new Intent(this.imageHost.getActivity(), ImageViewActivity.class);
             imageUrl = this.imageHost.user.getPhotoUrl();
         }
 
         // imgUrl is the only extra passed to ImageViewActivity.
         intent.putExtra("imgUrl", imageUrl);
-        this.imageHost.a(intent);
+        this.imageHost.startActivity(intent);
     }
 }

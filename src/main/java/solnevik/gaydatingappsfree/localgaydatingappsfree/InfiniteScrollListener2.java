@@ -18,15 +18,15 @@ class InfiniteScrollListener2 extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // Only downward scrolling can trigger the next page.
         if(dy > 0) {
-            crossFragment.visibleItemCount = layoutManager.e();
-            crossFragment.totalItemCount = layoutManager.j();
-            crossFragment.pastVisibleItems = layoutManager.G();
+            crossFragment.visibleItemCount = layoutManager.findFirstVisibleItemPosition();
+            crossFragment.totalItemCount = layoutManager.getItemCount();
+            crossFragment.pastVisibleItems = layoutManager.getChildCount();
 
             if (!crossFragment.loadingMore) {
                 // Loads when the visible and passed items reach the total. For example, 5 + 15 ≥
                 // 20.
                 if ((crossFragment.visibleItemCount + crossFragment.pastVisibleItems) >= crossFragment.totalItemCount) {
-                    if (crossFragment.viewMore && !crossFragment.swipeRefresh.b()) {
+                    if (crossFragment.viewMore && !crossFragment.swipeRefresh.isRefreshing()) {
                         // Set before getItems so later scroll events do not start a second load.
                         crossFragment.loadingMore = true;
                         Log.e("...", "Last Item Wow !");

@@ -4,7 +4,7 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 
-class InfiniteScrollListener3 extends RecyclerView.n_2 {
+class InfiniteScrollListener3 extends RecyclerView.OnScrollListener {
 	final GiftsFragment owner;
 	final GridLayoutManager layoutManager;
 
@@ -14,19 +14,19 @@ class InfiniteScrollListener3 extends RecyclerView.n_2 {
 	}
 
 	@Override
-	public void a(RecyclerView recyclerView, int dx, int dy) {
+	public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 
 		// Only downward scrolls can trigger the next page.
 		if (dy > 0) {
-			owner.lastCount = layoutManager.e();
-			owner.lastOffset = layoutManager.j();
-			owner.lastPosition = layoutManager.G();
+			owner.lastCount = layoutManager.findFirstVisibleItemPosition();
+			owner.lastOffset = layoutManager.getItemCount();
+			owner.lastPosition = layoutManager.getChildCount();
 
 			if (!owner.loadingMore) {
 				// This loads when lastCount plus lastPosition reaches lastOffset. For example, 6 +
 				// 14 = 20 with lastOffset 20 loads; 6 + 13 does not.
 				if ((owner.lastCount + owner.lastPosition) >= owner.lastOffset) {
-					if (owner.hasMore && !owner.swipeRefresh.b()) {
+					if (owner.hasMore && !owner.swipeRefresh.isRefreshing()) {
 						// The flag is set before loadGifts so further scroll events cannot start a
 						// second load until it is cleared.
 						owner.loadingMore = true;

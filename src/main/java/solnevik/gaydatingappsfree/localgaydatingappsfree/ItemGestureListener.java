@@ -30,7 +30,7 @@ class ItemGestureListener extends GestureDetector.SimpleOnGestureListener {
         View childView = recyclerView.findChildViewUnder(e.getX(), e.getY());
         // A long press over empty space, or with no callback set, does nothing.
         if (childView != null && listener.listener != null) {
-            listener.listener.onItemLongClick(childView, recyclerView.f(childView));
+            listener.listener.onItemLongClick(childView, recyclerView.getChildAdapterPosition(childView));
         }
     }
 }

@@ -6,6 +6,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import requests.ApiRequest;
+import com.android.volley.Response;
 
 /**
  * GuestsFragment request carrying auth params plus paging params.
@@ -14,13 +15,13 @@ class ItemRequest4 extends ApiRequest {
 
 	final GuestsFragment owner;
 
-	ItemRequest4(GuestsFragment fragment, int method, String url, Map<String, String> params, M.s_2.b_2<JSONObject> listener, M.s_2.a_2 errorListener) {
+	ItemRequest4(GuestsFragment fragment, int method, String url, Map<String, String> params, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
 		super(method, url, params, listener, errorListener);
 		owner = fragment;
 	}
 
 	@Override
-	protected Map<String, String> r() {
+	protected Map<String, String> getParams() {
 		// Request params
 		Map<String, String> params = new HashMap<>();
 		// Authentications

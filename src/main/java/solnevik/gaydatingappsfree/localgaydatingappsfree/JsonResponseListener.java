@@ -5,9 +5,9 @@ import android.widget.Toast;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import Http.Api;
+import com.android.volley.Response;
 
-class JsonResponseListener implements Api.SuccessListener<JSONObject> {
+class JsonResponseListener implements Response.Listener<JSONObject> {
 	final SupportFragment fragment;
 
 	JsonResponseListener(SupportFragment fragment) {
@@ -30,9 +30,9 @@ class JsonResponseListener implements Api.SuccessListener<JSONObject> {
 			fragment.dismissProgress();
 
 			// The toast is shown before finish(); fragment.d() must be non-null at this point.
-			Toast.makeText(fragment.d(), fragment.e(R.string.developer_contact), Toast.LENGTH_SHORT).show();
+			Toast.makeText(fragment.getActivity(), fragment.getText(R.string.developer_contact), Toast.LENGTH_SHORT).show();
 
-			fragment.d().finish();
+			fragment.getActivity().finish();
 		}
 	}
 }

@@ -3,12 +3,12 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.l_2;
+import android.support.v4.app.Fragment;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.fa_2;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +28,7 @@ import Models.UserItem;
  * Shows the users returned by the likes request for itemId, with pull-to-refresh. State survives
  * recreation through the saved bundle.
  */
-public class LikeFragment extends l_2 implements ActionCallbacks, SwipeRefreshLayout.b_2 {
+public class LikeFragment extends Fragment implements ActionCallbacks, SwipeRefreshLayout.OnRefreshListener {
 	NestedScrollView scrollView;
 	ArrayList<UserItem> items;
 	SwipeRefreshLayout refreshLayout;
@@ -49,12 +49,12 @@ public class LikeFragment extends l_2 implements ActionCallbacks, SwipeRefreshLa
 	}
 
 	@Override
-	public void R() {
-		super.R();
+	public void onDetach() {
+		super.onDetach();
 	}
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		// Inflate the layout for this fragment
 		View view = inflater.inflate(R.layout.fragment_likes, container, false);
 
@@ -68,15 +68,15 @@ public class LikeFragment extends l_2 implements ActionCallbacks, SwipeRefreshLa
 		recyclerView = (RecyclerView) view.findViewById(R.id.recycler);
 		// Falls back to 2 columns unless E() is true.
 		int count = 2;
-		if (E()) {
-			count = InputValidator.getSpanCount(d());
+		if (isAdded()) {
+			count = InputValidator.getSpanCount(getActivity());
 		}
-		GridLayoutManager layoutManager = new GridLayoutManager(d(), count);
+		GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), count);
 		recyclerView.setLayoutManager(layoutManager);
-		int spacing = InputValidator.getSpacing(d(), 4);
+		int spacing = InputValidator.getSpacing(getActivity(), 4);
 		// The same column count goes to the decoration so spacing matches the grid.
-		recyclerView.a(new SpacingItemDecoration(count, spacing, true));
-		recyclerView.setItemAnimator(new fa_2());
+		recyclerView.addItemDecoration(new SpacingItemDecoration(count, spacing, true));
+		recyclerView.setItemAnimator(new DefaultItemAnimator());
 		// adapter is created in c(Bundle); this relies on that having run first.
 		recyclerView.setAdapter(adapter);
 		adapter.setItemClickCallback(new ProfileOpenListener2(this));
@@ -85,27 +85,27 @@ public class LikeFragment extends l_2 implements ActionCallbacks, SwipeRefreshLa
 
 		scrollView.setOnScrollChangeListener(new PagedScrollListener(this));
 
-		if (adapter.a() == 0) {
-			showMessage(e(R.string.err_no_data).toString());
+		if (adapter.getItemCount() == 0) {
+			showMessage(getText(R.string.err_no_data).toString());
 		} else {
 			hideMessage();
 		}
 		// A restored instance keeps its saved items and sends no request; otherwise the loading
 		// text replaces the message set just above.
 		if (!restoring) {
-			showMessage(e(R.string.loading).toString());
+			showMessage(getText(R.string.loading).toString());
 			sendLike();
 		}
 		return view;
 	}
 
 	@Override
-	public void a(Activity activity) {
-		super.a(activity);
+	public void onAttach(Activity activity) {
+		super.onAttach(activity);
 	}
 
 	@Override
-	public void b() {
+	public void onRefresh() {
 		if (Kernel.getInstance().isNetworkAvailable()) {
 			//Trigger the loading
 			itemId = 0;
@@ -123,31 +123,31 @@ public class LikeFragment extends l_2 implements ActionCallbacks, SwipeRefreshLa
 	}
 
 	@Override
-	public void c(Bundle savedInstanceState) {
-		super.c(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		// Request paths are appended directly to apiUrl, so it must end with a slash.
-		apiUrl = SecretKeyProvider.getPackageKey(d());
-		Intent intent = d().getIntent();
+		apiUrl = SecretKeyProvider.getPackageKey(getActivity());
+		Intent intent = getActivity().getIntent();
 		// Defaults to 0 when the extra is absent; a saved state overwrites it below.
 		itemId = intent.getLongExtra("itemId", 0);
 		if (savedInstanceState != null) {
 			// Restore last state
 			items = savedInstanceState.getParcelableArrayList("State Adapter Data");
-			adapter = new UserCardAdapter(d(), items);
+			adapter = new UserCardAdapter(getActivity(), items);
 			restoring = savedInstanceState.getBoolean("restore");
 			itemId = savedInstanceState.getLong("itemId");
 			likeId = savedInstanceState.getLong("likeId");
 		} else {
 			items = new ArrayList<>();
-			adapter = new UserCardAdapter(d(), items);
+			adapter = new UserCardAdapter(getActivity(), items);
 			restoring = false;
 			likeId = 0;
 		}
 	}
 
 	@Override
-	public void e(Bundle outState) {
-		super.e(outState);
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		// Marks the saved state so the recreated view skips the initial request.
 		outState.putBoolean("restore", true);
 		outState.putLong("itemId", itemId);
@@ -176,10 +176,10 @@ public class LikeFragment extends l_2 implements ActionCallbacks, SwipeRefreshLa
 
 
 
-		adapter.c();
+		adapter.notifyDataSetChanged();
 
-		if (adapter.a() == 0) {
-			showMessage(e(R.string.err_no_data).toString());
+		if (adapter.getItemCount() == 0) {
+			showMessage(getText(R.string.err_no_data).toString());
 		} else hideMessage();
 
 		// hasMore is cleared after every load.

@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.social.requests.ApiRequest;
-import Http.Api;
+import com.android.volley.Response;
 
 /**
  * Like request whose POST parameters come from the fragment and the session.
@@ -12,7 +12,7 @@ import Http.Api;
 class LikeRequest extends ApiRequest {
 	final LikeFragment fragment;
 
-	LikeRequest(LikeFragment fragment, int method, String url, Map params, Api.SuccessListener listener, Api.ErrorListener errorListener) {
+	LikeRequest(LikeFragment fragment, int method, String url, Map params, Response.Listener listener, Response.ErrorListener errorListener) {
 		super(method, url, params, listener, errorListener);
 		this.fragment = fragment;
 	}

@@ -2,11 +2,11 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
 import android.util.Log;
 
-import Http.Api;
-import Http.ErrorResponse;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 class LikersErrorListener
-        implements Api.ErrorListener {
+        implements Response.ErrorListener {
     final LikeFragment owner;
 
     LikersErrorListener(LikeFragment fragment) {
@@ -14,8 +14,8 @@ class LikersErrorListener
     }
 
     @Override
-    public void onErrorResponse(ErrorResponse error) {
-        if ((!this.owner.E()) || (this.owner.d() == null)) {
+    public void onErrorResponse(VolleyError error) {
+        if ((!this.owner.isAdded()) || (this.owner.getActivity() == null)) {
             Log.e("ERROR", "LikersFragment Not Added to Activity");
             return;
         }

@@ -6,11 +6,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import Http.Api;
+import com.android.volley.Response;
 import Models.UserItem;
 
 class LikersResponseListener
-        implements Api.SuccessListener<JSONObject> {
+        implements Response.Listener<JSONObject> {
     final LikeFragment owner;
 
     LikersResponseListener(LikeFragment fragment) {
@@ -21,7 +21,7 @@ class LikersResponseListener
     public void onResponse(JSONObject response) {
         // When E() is false or d() is null the response is dropped, and onDataLoaded is not called
         // either.
-        if ((!this.owner.E()) || (this.owner.d() == null)) {
+        if ((!this.owner.isAdded()) || (this.owner.getActivity() == null)) {
             Log.e("ERROR", "LikersFragment Not Added to Activity");
             return;
         }

@@ -1,8 +1,10 @@
 package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
 import android.util.Log;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-class LikesErrorListener implements M.s_2.a_2 {
+class LikesErrorListener implements Response.ErrorListener {
     final FansFragment fragment;
 
     LikesErrorListener(FansFragment fansFragment) {
@@ -10,10 +12,10 @@ class LikesErrorListener implements M.s_2.a_2 {
     }
 
     @Override
-    public void a(M.x_2 errorResponse) {
+    public void onErrorResponse(VolleyError errorResponse) {
         // A detached fragment only logs. Otherwise the list is refreshed with the items it already
         // holds.
-        if (!this.fragment.E() || this.fragment.d() == null) {
+        if (!this.fragment.isAdded() || this.fragment.getActivity() == null) {
             Log.e("ERROR", "LikesFragment Not Added to Activity");
         } else {
             this.fragment.refreshList();

@@ -7,8 +7,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import model.UserItem;
+import com.android.volley.Response;
 
-class LikesResponseListener implements M.s_2.b_2<JSONObject> {
+class LikesResponseListener implements Response.Listener<JSONObject> {
     final FansFragment fragment;
 
     LikesResponseListener(FansFragment fansFragment) {
@@ -16,10 +17,10 @@ class LikesResponseListener implements M.s_2.b_2<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject jSONObject) {
+    public void onResponse(JSONObject jSONObject) {
         // Responses after detachment are dropped before items is touched, and refreshList is not
         // reached.
-        if (!this.fragment.E() || this.fragment.d() == null) {
+        if (!this.fragment.isAdded() || this.fragment.getActivity() == null) {
             Log.e("ERROR", "LikesFragment Not Added to Activity");
             return;
         }

@@ -21,13 +21,13 @@ class MediaOpenClickListener implements View.OnClickListener {
 		if (fragment.item.getType() == 1) {
 			// The extra keys "videoUrl" and "imgUrl" must match the keys the target activities
 			// read.
-			intent = new Intent(fragment.d(), PostVideoActivity.class);
+			intent = new Intent(fragment.getActivity(), PostVideoActivity.class);
 			intent.putExtra("videoUrl", fragment.item.getVideoUrl());
 		} else {
-			intent = new Intent(fragment.d(), ImageViewActivity.class);
+			intent = new Intent(fragment.getActivity(), ImageViewActivity.class);
 			intent.putExtra("imgUrl", fragment.item.getImgUrl());
 		}
 		// The item is read at click time, so a later change to fragment.item changes what opens.
-		fragment.a(intent);
+		fragment.startActivity(intent);
 	}
 }

@@ -17,7 +17,7 @@ class NewUserPageChangeListener implements ViewPager.OnPageChangeListener {
      * Empty bodies are required by the interface.
      */
     @Override
-    public void a(int i) {
+    public void onPageScrollStateChanged(int i) {
 
     }
 
@@ -27,7 +27,7 @@ class NewUserPageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         activity.updateIndicator(position);
 
         // Only the last page shows the "next" label. With a pages array of length 5, that is

@@ -2,11 +2,12 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.android.volley.Response;
 
 class NotificationSettingRequest extends ApiRequests.ApiRequest {
     final NotificationSettingsFragment settingsFragment;
 
-    NotificationSettingRequest(NotificationSettingsFragment settingsFragment, int method, String url, Map map, Http.Api.SuccessListener successListener, Http.Api.ErrorListener errorListener) {
+    NotificationSettingRequest(NotificationSettingsFragment settingsFragment, int method, String url, Map map, Response.Listener successListener, Response.ErrorListener errorListener) {
         super(method, url, map, successListener, errorListener);
         this.settingsFragment = settingsFragment;
     }

@@ -13,7 +13,7 @@ class OpenCreditsClickListener2
 
     @Override
     public void onClick(View view) {
-        Intent intent = new Intent(this.creditsHost.d(), CreditsActivity.class);
+        Intent intent = new Intent(this.creditsHost.getActivity(), CreditsActivity.class);
         // The result comes back to this fragment with request code 1945, so handlers must check
         // for that value.
         this.creditsHost.startActivityForResult(intent, 1945);

@@ -19,6 +19,6 @@ class OpenWebsiteClickListener
         }
         Intent browse = new Intent(Intent.ACTION_VIEW);
         browse.setData(Uri.parse(this.owner.profile.getSiteUrl()));
-        this.owner.a(browse);
+        this.owner.startActivity(browse);
     }
 }

@@ -24,26 +24,26 @@ import org.json.JSONObject;
 import app.social.requests.ActionCallbacks;
 import app.ui.ThumbnailListAdapter;
 import app.dialog.SecretKeyProvider;
-import Images.ImageDisplayer;
+import com.android.volley.toolbox.ImageLoader;
 import Models.Counter;
-import Http.JsonRequest;
-import Http.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.DefaultRetryPolicy;
 
 /**
  * Story feed fragment: a list of items with the user's avatar above it. Pull-to-refresh reloads
  * from itemId 0. State saved in e() lets a recreated view reuse its items instead of fetching
  * again.
  */
-public class PagedFragment extends android.support.v4.app.l_2
+public class PagedFragment extends android.support.v4.app.Fragment
         implements ActionCallbacks,
-        SwipeRefreshLayout.b_2 {
+        SwipeRefreshLayout.OnRefreshListener {
     String serverUrl;
     int itemId;
     int lastId;
     Boolean loading;
     Boolean viewMore;
     ArrayList<Counter> items;
-    ImageDisplayer imageLoader;
+    ImageLoader imageLoader;
     private ThumbnailListAdapter adapter;
     LinearLayout emptyLayout;
     TextView emptyText;
@@ -73,9 +73,9 @@ public class PagedFragment extends android.support.v4.app.l_2
      */
     private void loadAvatar(View root) {
         if ((Kernel.getInstance().getPhotoUrl() != null) && (Kernel.getInstance().getPhotoUrl().length() > 0)) {
-            this.imageLoader.load(Kernel.getInstance().getPhotoUrl(), ImageDisplayer.createListener(this.avatarView, R.drawable.ulogo, R.drawable.ulogo));
+            this.imageLoader.get(Kernel.getInstance().getPhotoUrl(), ImageLoader.getImageListener(this.avatarView, R.drawable.ulogo, R.drawable.ulogo));
         } else if ((Kernel.getInstance().getSecondaryPhotoUrl() != null) && (Kernel.getInstance().getSecondaryPhotoUrl().length() > 0)) {
-            this.imageLoader.load(Kernel.getInstance().getSecondaryPhotoUrl(), ImageDisplayer.createListener(this.avatarView, R.drawable.ulogo, R.drawable.ulogo));
+            this.imageLoader.get(Kernel.getInstance().getSecondaryPhotoUrl(), ImageLoader.getImageListener(this.avatarView, R.drawable.ulogo, R.drawable.ulogo));
         } else {
             this.avatarView.setImageResource(R.drawable.ulogo);
         }
@@ -83,12 +83,12 @@ public class PagedFragment extends android.support.v4.app.l_2
     }
 
     @Override
-    public void R() {
-        super.R();
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.rfeeds, container, false);
 
 
@@ -101,20 +101,20 @@ public class PagedFragment extends android.support.v4.app.l_2
         this.profileLayout = ((LinearLayout) v.findViewById(R.id.profile_layout));
         this.avatarView = ((CircularImageView) v.findViewById(R.id.avatar_view));
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(d());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         this.photoList.setLayoutManager(layoutManager);
-        this.photoList.setItemAnimator(new android.support.v7.widget.fa_2());
+        this.photoList.setItemAnimator(new android.support.v7.widget.DefaultItemAnimator());
         this.photoList.setAdapter(this.adapter);
 
         // The paging listener gets the same layout manager the list uses, so the positions it
         // reads match the list.
-        this.photoList.a(new FeedPagingScrollListener(this, layoutManager));
-        this.photoList.a(new ThumbnailListAdapter.RecyclerTouchListener(d(), this.photoList, new StoryItemClickListener(this)));
+        this.photoList.addOnScrollListener(new FeedPagingScrollListener(this, layoutManager));
+        this.photoList.addOnItemTouchListener(new ThumbnailListAdapter.RecyclerTouchListener(getActivity(), this.photoList, new StoryItemClickListener(this)));
 
         // The empty or review message is chosen from the adapter's current contents first. When
         // not restoring, the progress text below replaces it before the fetch starts.
-        if (adapter.a() == 0) {
-            showEmptyText(e(R.string.reviewmsg).toString());
+        if (adapter.getItemCount() == 0) {
+            showEmptyText(getText(R.string.reviewmsg).toString());
         } else {
             hideEmptyText();
         }
@@ -122,7 +122,7 @@ public class PagedFragment extends android.support.v4.app.l_2
         // restoring is true only when the saved "restore" flag was read in c(), so a recreated
         // view skips the initial fetch.
         if (!restoring) {
-            showEmptyText(e(R.string.progress).toString());
+            showEmptyText(getText(R.string.progress).toString());
             loadStream();
         }
 
@@ -132,18 +132,18 @@ public class PagedFragment extends android.support.v4.app.l_2
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
-        super.a(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
-    public void a(Activity activity) {
-        super.a(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
     }
 
     @Override
-    public void a(Menu menu, MenuInflater inflater) {
-        super.a(menu, inflater);
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        super.onCreateOptionsMenu(menu, inflater);
     }
 
     /**
@@ -151,7 +151,7 @@ public class PagedFragment extends android.support.v4.app.l_2
      * by the pull gesture is stopped here, since no load will stop it.
      */
     @Override
-    public void b() {
+    public void onRefresh() {
         if (Kernel.getInstance().isConnected()) {
             this.itemId = 0;
             loadStream();
@@ -161,8 +161,8 @@ public class PagedFragment extends android.support.v4.app.l_2
     }
 
     @Override
-    public void b(Menu menu) {
-        super.b(menu);
+    public void onPrepareOptionsMenu(Menu menu) {
+        super.onPrepareOptionsMenu(menu);
     }
 
     public void showEmptyText(String msg) {
@@ -172,32 +172,32 @@ public class PagedFragment extends android.support.v4.app.l_2
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        f(true);
-        d().setTitle("Story");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
+        getActivity().setTitle("Story");
         this.imageLoader = Kernel.getInstance().getImageLoader();
-        this.serverUrl = SecretKeyProvider.getPackageKey(d());
+        this.serverUrl = SecretKeyProvider.getPackageKey(getActivity());
         // Restores the items, viewMore, restoring and itemId from the keys written in e(). lastId
         // is not restored.
         if (savedInstanceState != null) {
             this.items = savedInstanceState.getParcelableArrayList("State Adapter Data");
-            this.adapter = new ThumbnailListAdapter(d(), this.items);
+            this.adapter = new ThumbnailListAdapter(getActivity(), this.items);
             this.viewMore = savedInstanceState.getBoolean("viewMore");
             this.restoring = savedInstanceState.getBoolean("restore");
             this.itemId = savedInstanceState.getInt("itemId");
 
         } else {
             this.items = new ArrayList<>();
-            this.adapter = new ThumbnailListAdapter(d(), this.items);
+            this.adapter = new ThumbnailListAdapter(getActivity(), this.items);
             this.itemId = 0;
             this.restoring = false;
         }
     }
 
     @Override
-    public void e(Bundle outState) {
-        super.e(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         outState.putBoolean("viewMore", this.viewMore);
         // Always true, so any recreation from this bundle counts as a restore.
         outState.putBoolean("restore", true);
@@ -209,7 +209,7 @@ public class PagedFragment extends android.support.v4.app.l_2
         // The spinner stays on until onStreamLoaded turns it off.
         this.refreshLayout.setRefreshing(true);
         String url = this.serverUrl + "api/v2/method/photos.stream.inc.php";
-        JsonRequest<JSONObject> request = new LanguageParamsRequest(this, 1, url, null, new StoryResponseListener(this), new StoryErrorListener(this));
+        Request<JSONObject> request = new LanguageParamsRequest(this, 1, url, null, new StoryResponseListener(this), new StoryErrorListener(this));
         // The timeout is 15 seconds converted to 15000 ms.
         request.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(15L), 0, 1.0F));
         Kernel.getInstance().addToRequestQueue(request);
@@ -228,12 +228,12 @@ public class PagedFragment extends android.support.v4.app.l_2
             viewMore = false;
         }
 
-        adapter.c();
-        if (adapter.a() == 0) {
+        adapter.notifyDataSetChanged();
+        if (adapter.getItemCount() == 0) {
             // With no items, the review message appears only when M() holds; otherwise the empty
             // view is left unchanged.
-            if (M()) {
-                showEmptyText(e(R.string.reviewmsg).toString());
+            if (isVisible()) {
+                showEmptyText(getText(R.string.reviewmsg).toString());
             }
         } else {
             hideEmptyText();
