@@ -17,12 +17,12 @@ class EmojiToggleClickListener implements View.OnClickListener {
         owner.prepareEmojiPopup();
         if (owner.panelShown) owner.panelLayout.setVisibility(View.GONE);
         if (!owner.emojiPopup.isShowing()) {
-            if (owner.emojiPopup.isKeyboardOpen()) {
-                owner.emojiPopup.show();
+            if (owner.emojiPopup.isKeyBoardOpen()) {
+                owner.emojiPopup.showAtBottom();
             } else {
                 owner.messageText.setFocusableInTouchMode(true);
                 owner.messageText.requestFocus();
-                owner.emojiPopup.showAfterKeyboard();
+                owner.emojiPopup.showAtBottomPending();
                 InputMethodManager imm = (InputMethodManager) owner.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.showSoftInput(owner.messageText, InputMethodManager.SHOW_IMPLICIT);
             }

@@ -6,7 +6,7 @@ import bdatingapp.cdatingapp.imessagedatingapp.EmojiconEditText;
  * Notifies SearchFragment whenever an emoji is entered. The edit text and emoji string are not
  * passed on.
  */
-class EmojiconTextListener implements bdatingapp.cdatingapp.imessagedatingapp.a_2 {
+class EmojiconTextListener implements bdatingapp.cdatingapp.imessagedatingapp.EmojiconTextListener {
     final SearchFragment fragment;
 
     EmojiconTextListener(SearchFragment searchFragment) {
@@ -14,7 +14,7 @@ class EmojiconTextListener implements bdatingapp.cdatingapp.imessagedatingapp.a_
     }
 
     @Override
-    public void a(EmojiconEditText emojiconEditText, String str) {
+    public void onTextEntered(EmojiconEditText emojiconEditText, String str) {
         this.fragment.onEmojiconEntered();
     }
 }

@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * Stores the FCM token in Kernel when the task succeeds. Each new token replaces the stored one.
  */
-class FcmTokenListener implements Wa.e_2<com.google.firebase.iid.InstanceIdResult> {
+class FcmTokenListener implements com.google.android.gms.tasks.OnSuccessListener<com.google.firebase.iid.InstanceIdResult> {
 
 	final BaseAppActivity hostingActivity;
 
@@ -15,9 +15,9 @@ class FcmTokenListener implements Wa.e_2<com.google.firebase.iid.InstanceIdResul
 
 
 	@Override
-	public void a(com.google.firebase.iid.InstanceIdResult instanceIdResult) {
+	public void onSuccess(com.google.firebase.iid.InstanceIdResult instanceIdResult) {
 		// Get new Instance ID token
-		String newToken = instanceIdResult.a();
+		String newToken = instanceIdResult.getToken();
 		// Store token
 		Kernel.getInstance().setFcmToken(newToken);
 		// Log

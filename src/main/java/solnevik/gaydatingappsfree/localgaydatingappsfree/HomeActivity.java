@@ -83,7 +83,7 @@ public class HomeActivity extends InAppUpdateActivity implements Config.Constant
     final void initAdmobInterstitial(){
         admobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
         admobInterstitial.setAdUnitId("YOUR_ADMOB_INTERSTITIAL_UNIT_ID");
-        admobInterstitial.a(new HomeAdListener(this));
+        admobInterstitial.setAdListener(new HomeAdListener(this));
 
         // Create ad request.
         com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
@@ -110,8 +110,8 @@ public class HomeActivity extends InAppUpdateActivity implements Config.Constant
         if (currentFragment != null) {
             // Show the current fragment in the 'fragment_container'.
             android.support.v4.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            transaction.a(R.id.fragment_container, currentFragment);
-            transaction.a();
+            transaction.replace(R.id.fragment_container, currentFragment);
+            transaction.commit();
         }
 
 
@@ -119,7 +119,7 @@ public class HomeActivity extends InAppUpdateActivity implements Config.Constant
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        getSupportActionBar().a(title);
+        getSupportActionBar().setTitle(title);
         appBar = findViewById(R.id.appbar);
 
         /** Banner Setting . admob . fb **/
@@ -202,12 +202,12 @@ public class HomeActivity extends InAppUpdateActivity implements Config.Constant
                 break;
         }
         if (fragmentSelected && currentFragment != null) {
-            getSupportActionBar().e(false);
-            getSupportActionBar().f(true);
-            getSupportActionBar().a(title);
+            getSupportActionBar().setDisplayShowCustomEnabled(false);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
+            getSupportActionBar().setTitle(title);
             android.support.v4.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            transaction.a(R.id.fragment_container, currentFragment);
-            transaction.a();
+            transaction.replace(R.id.fragment_container, currentFragment);
+            transaction.commit();
         }
     }
     public void showFlowInterstitial() {
@@ -216,8 +216,8 @@ public class HomeActivity extends InAppUpdateActivity implements Config.Constant
         if (type.equals(flowTypeAm)) {
             saveFlowType(HomeActivity.this, flowTypeFm);
 
-            if (admobInterstitial != null && admobInterstitial.b()) {
-                admobInterstitial.c();
+            if (admobInterstitial != null && admobInterstitial.isLoaded()) {
+                admobInterstitial.show();
             }
 
         } else if (type.equals(flowTypeFm)) {
@@ -243,7 +243,7 @@ public class HomeActivity extends InAppUpdateActivity implements Config.Constant
                 adContainer.removeAllViews();
             }
             admobBannerAd = new com.google.android.gms.ads.AdView(this);
-            admobBannerAd.setAdSize(com.google.android.gms.ads.AdSize.b);
+            admobBannerAd.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
             admobBannerAd.setAdUnitId("YOUR_ADMOB_BANNER_UNIT_ID");
             adContainer.addView(admobBannerAd);
 
@@ -341,7 +341,7 @@ public class HomeActivity extends InAppUpdateActivity implements Config.Constant
 
         if(admobBannerAd != null)
         {
-            admobBannerAd.a();
+            admobBannerAd.destroy();
         }
 
         if(fbBannerAd != null)
@@ -373,14 +373,14 @@ public class HomeActivity extends InAppUpdateActivity implements Config.Constant
         // This bundle will be passed to onCreate if the process is
         // killed and restarted.
         outState.putBoolean("restore", true);
-        outState.putString("mTitle", getSupportActionBar().i().toString());
+        outState.putString("mTitle", getSupportActionBar().getTitle().toString());
         getSupportFragmentManager().putFragment(outState, "currentFragment", currentFragment);
     }
 
     @Override
     public void setTitle(CharSequence title) {
         this.title = title;
-        getSupportActionBar().a(this.title);
+        getSupportActionBar().setTitle(this.title);
     }
 
     @Override

@@ -14,9 +14,9 @@ class HomeAdListener extends AdListener {
 	}
 
 	@Override
-	public void a() {
+	public void onAdClosed() {
 		// The superclass runs first in both overrides.
-		super.a();
+		super.onAdClosed();
 		activity.initAdmobInterstitial();
 	}
 

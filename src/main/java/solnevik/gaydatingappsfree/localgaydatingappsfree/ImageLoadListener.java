@@ -1,6 +1,9 @@
 package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
-class ImageLoadListener implements N.n_2.d_2 {
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.ImageLoader;
+
+class ImageLoadListener implements ImageLoader.ImageListener {
 
     final ImageViewActivity activity;
 
@@ -9,7 +12,7 @@ class ImageLoadListener implements N.n_2.d_2 {
     }
 
     @Override
-    public void a(M.x_2 error) {
+    public void onErrorResponse(VolleyError error) {
 
     }
 
@@ -18,9 +21,9 @@ class ImageLoadListener implements N.n_2.d_2 {
      * loading finished.
      */
     @Override
-    public void a(N.n_2.c_2 result, boolean bln) {
-        activity.imageView.setImageBitmap(result.a());
-        activity.attacher = new Kb.f_2(activity.imageView);
+    public void onResponse(ImageLoader.ImageContainer result, boolean bln) {
+        activity.imageView.setImageBitmap(result.getBitmap());
+        activity.attacher = new uk.co.senab.photoview.PhotoViewAttacher(activity.imageView);
         activity.imageLoaded();
     }
 }

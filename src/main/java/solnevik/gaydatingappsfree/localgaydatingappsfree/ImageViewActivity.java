@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import com.android.volley.toolbox.ImageLoader;
 
 /**
  * This activity is used for displaying A full image given URL in an ImageView
@@ -16,8 +17,8 @@ public class ImageViewActivity extends InAppUpdateActivity {
     RelativeLayout imageLayout;
     ImageView imageView;
     String imgUrl;
-    HttpTools.ImageDisplayer imageDisplayer;
-    ImageTools.ImageHelper imageHelper;
+    ImageLoader imageDisplayer;
+    uk.co.senab.photoview.PhotoViewAttacher attacher;
 
     /**
      * Starts Loading , hides Image
@@ -41,18 +42,18 @@ public class ImageViewActivity extends InAppUpdateActivity {
         setContentView(R.layout.activity_view_image);
         /** Reads the image url from the intent **/
         imgUrl = getIntent().getStringExtra("imgUrl");
-        getSupportActionBar().d(true);
-        getSupportActionBar().g(true);
-        getSupportActionBar().a(0.0F);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setElevation(0.0F);
 
         /** Assigns LayoutVariable **/
         loadingLayout = (LinearLayout) findViewById(R.id.loading_layout);
         imageLayout = (RelativeLayout) findViewById(R.id.image_layout);
         imageView = (ImageView) findViewById(R.id.image_view);
-        getSupportActionBar().a("");
+        getSupportActionBar().setTitle("");
         showImage();
         imageDisplayer = Kernel.getInstance().getImageDisplayer();
-        imageDisplayer.load(imgUrl, new ImageLoadListener(this));
+        imageDisplayer.get(imgUrl, new ImageLoadListener(this));
     }
 
     /** ActionbarHome menu Finish Activity**/

@@ -7,7 +7,7 @@ import android.util.Log;
  * Copies the last known location to the activity and to Kernel only when the task succeeded and
  * returned a location. Otherwise it only logs.
  */
-class LastLocationListener2 implements Wa.c_2<Location> {
+class LastLocationListener2 implements com.google.android.gms.tasks.OnCompleteListener<Location> {
 
     private final NewUserActivity activity;
 
@@ -16,13 +16,13 @@ class LastLocationListener2 implements Wa.c_2<Location> {
     }
 
     @Override
-    public void a(Wa.h_2<Location> task) {
-        if (task.e() && task.b() != null) {
-            activity.lastLocation = task.b();
+    public void onComplete(com.google.android.gms.tasks.Task<Location> task) {
+        if (task.isSuccessful() && task.getResult() != null) {
+            activity.lastLocation = task.getResult();
             Kernel.getInstance().setLat(activity.lastLocation.getLatitude());
             Kernel.getInstance().setLng(activity.lastLocation.getLongitude());
         } else {
-            Log.d("GPS", "getLastLocation:exception", task.a());
+            Log.d("GPS", "getLastLocation:exception", task.getException());
         }
     }
 }

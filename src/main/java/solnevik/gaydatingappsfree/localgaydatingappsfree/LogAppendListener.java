@@ -1,8 +1,8 @@
 package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
-import ui.emoji.keyboard.EmojiGrid;
+import bdatingapp.cdatingapp.imessagedatingapp.EmojiconGridView;
 
-class LogAppendListener implements EmojiGrid.OnEmojiClickedListener {
+class LogAppendListener implements EmojiconGridView.OnEmojiconClickedListener {
     final PhotoEditFragment host;
 
     LogAppendListener(PhotoEditFragment host) {
@@ -10,8 +10,8 @@ class LogAppendListener implements EmojiGrid.OnEmojiClickedListener {
     }
 
     @Override
-    public void onEmojiClicked(Events.ChatMessage msg) {
+    public void onEmojiconClicked(bdatingapp.cdatingapp.imessagedatingapp.emoji.Emojicon msg) {
         // append adds the text at the end of logView, not at the cursor.
-        host.logView.append(msg.getText());
+        host.logView.append(msg.getEmoji());
     }
 }

@@ -10,7 +10,7 @@ import org.json.JSONObject;
  * Upload callback for PhotoEditFragment. A failure ends in onUploadFailed, and any response ends
  * in onUploadComplete.
  */
-class MediaUploadCallback implements yb.k_2 {
+class MediaUploadCallback implements com.squareup.okhttp.Callback {
 
     final PhotoEditFragment hostingActivity;
 
@@ -19,7 +19,7 @@ class MediaUploadCallback implements yb.k_2 {
     }
 
     @Override
-    public void a(yb.I_2 request, IOException e) {
+    public void onFailure(com.squareup.okhttp.Request request, IOException e) {
         //Fail
 
         // Update State
@@ -30,8 +30,8 @@ class MediaUploadCallback implements yb.k_2 {
     }
 
     @Override
-    public void a(yb.N_2 response) throws IOException {
-        String jsonResponse = response.a().u();
+    public void onResponse(com.squareup.okhttp.Response response) throws IOException {
+        String jsonResponse = response.body().string();
         Log.e("response", jsonResponse);
 
         try {

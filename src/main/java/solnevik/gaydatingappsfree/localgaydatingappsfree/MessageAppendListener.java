@@ -3,7 +3,7 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 /**
  * Inserts chat message text into the fragment's field.
  */
-class MessageAppendListener implements bdatingapp.cdatingapp.imessagedatingapp.e_2.a_2 {
+class MessageAppendListener implements bdatingapp.cdatingapp.imessagedatingapp.EmojiconGridView.OnEmojiconClickedListener {
 
 	final SearchFragment fragment;
 
@@ -12,8 +12,8 @@ class MessageAppendListener implements bdatingapp.cdatingapp.imessagedatingapp.e
 	}
 
 	@Override
-	public void a(K.a_2 chatMessage) {
+	public void onEmojiconClicked(bdatingapp.cdatingapp.imessagedatingapp.emoji.Emojicon chatMessage) {
 		// Appends to the existing text rather than replacing it.
-		fragment.messageText.append(chatMessage.a());
+		fragment.messageText.append(chatMessage.getEmoji());
 	}
 }
