@@ -12,7 +12,7 @@ class FinishActivityClickListener
 
     @Override
     public void onClick(View view) {
-        // Finishes whatever d() returns, not just this fragment.
+        // Finishes whatever getActivity() returns, not just this fragment.
         this.owner.getActivity().finish();
     }
 }

@@ -14,7 +14,7 @@ class FriendsErrorListener implements Response.ErrorListener {
 
 	@Override
 	public void onErrorResponse(VolleyError error) {
-		// Even on an error the list is refreshed, but only when E() is true and d() is non-null;
+		// Even on an error the list is refreshed, but only when isAdded() is true and getActivity() is non-null;
 		// otherwise it just logs.
 		if (fragment.isAdded() && fragment.getActivity() != null) {
 			fragment.updateList();

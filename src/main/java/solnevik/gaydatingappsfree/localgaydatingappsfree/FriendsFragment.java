@@ -57,7 +57,7 @@ public class FriendsFragment extends Fragment implements ActionCallbacks, SwipeR
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        // this.adapter must already exist here because c(Bundle) creates it.
+        // this.adapter must already exist here because onCreate(Bundle) creates it.
         View inflate = layoutInflater.inflate(2131492955, viewGroup, false);
         this.swipeRefresh = (SwipeRefreshLayout) inflate.findViewById(R.id.swipeRefresh);
         this.swipeRefresh.setOnRefreshListener(this);
@@ -121,7 +121,7 @@ public class FriendsFragment extends Fragment implements ActionCallbacks, SwipeR
         setHasOptionsMenu(false);
         this.baseUrl = SecretKeyProvider.getPackageKey(getActivity());
         if (bundle != null) {
-            // Keys mirror those written in e(Bundle).
+            // Keys mirror those written in onSaveInstanceState(Bundle).
             this.friends = bundle.getParcelableArrayList("State Adapter Data");
             this.adapter = new PhotoListAdapter(getActivity(), this.friends);
             this.viewMore = Boolean.valueOf(bundle.getBoolean("viewMore"));

@@ -13,7 +13,7 @@ class GiftErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError errorResponse) {
-        // Errors arriving while E() is false or without an activity are only logged. Otherwise the
+        // Errors arriving while isAdded() is false or without an activity are only logged. Otherwise the
         // list is refreshed.
         if (!this.fragment.isAdded() || this.fragment.getActivity() == null) {
             Log.e("ERROR", "SelectGiftFragment Not Added to Activity");

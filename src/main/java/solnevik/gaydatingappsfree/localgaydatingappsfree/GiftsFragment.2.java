@@ -233,7 +233,7 @@ public class GiftsFragment extends Fragment implements ApiRequests.ActionCallbac
       adapter.notifyDataSetChanged();
 
       if(adapter.getItemCount() == 0){
-         // On an empty list, the no-profile text appears only when the M() check passes.
+         // On an empty list, the no-profile text appears only when the isVisible() check passes.
          if(isVisible()){
             showMessage(getText(R.string.msgNoProfileFound).toString());
             emptyLayout.setVisibility(View.GONE);

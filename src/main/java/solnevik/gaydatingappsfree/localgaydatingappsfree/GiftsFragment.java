@@ -82,7 +82,7 @@ public class GiftsFragment extends Fragment implements ActionCallbacks,
 		giftsList.setAdapter(adapter);
 		giftsList.setOnScrollListener(new EndlessScrollListener(this));
 
-		// adapter is assigned only in c(Bundle), which must have run before this point.
+		// adapter is assigned only in onCreate(Bundle), which must have run before this point.
 		if (adapter.getCount() == 0) {
 			showStatus(getText(2131689671).toString());
 			emptyLayout.setVisibility(View.GONE);
@@ -200,7 +200,7 @@ public class GiftsFragment extends Fragment implements ActionCallbacks,
 
 		adapter.notifyDataSetChanged();
 		if (adapter.getCount() == 0) {
-			// With no items, the empty message is shown only when M() holds.
+			// With no items, the empty message is shown only when isVisible() holds.
 			if (isVisible()) {
 				showStatus(getText(2131689671).toString());
 				emptyLayout.setVisibility(View.GONE);

@@ -29,7 +29,7 @@ class JsonResponseListener implements Response.Listener<JSONObject> {
 
 			fragment.dismissProgress();
 
-			// The toast is shown before finish(); fragment.d() must be non-null at this point.
+			// The toast is shown before finish(); fragment.getActivity() must be non-null at this point.
 			Toast.makeText(fragment.getActivity(), fragment.getText(R.string.developer_contact), Toast.LENGTH_SHORT).show();
 
 			fragment.getActivity().finish();

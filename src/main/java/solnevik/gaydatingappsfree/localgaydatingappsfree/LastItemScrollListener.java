@@ -21,7 +21,7 @@ class LastItemScrollListener extends RecyclerView.OnScrollListener {
             owner.totalCount = this.layoutManager.getItemCount();
             owner.visibleCount = this.layoutManager.getChildCount();
             // Loads when the visible window reaches the end of the list. For example, 12 + 8 >= 20
-            // triggers. It also needs no load running, viewMore true and swipeRefresh.b() false.
+            // triggers. It also needs no load running, viewMore true and swipeRefresh.isRefreshing() false.
             if (!owner.loading && owner.firstVisible + owner.visibleCount >= owner.totalCount && owner.viewMore && !owner.swipeRefresh.isRefreshing()) {
                 // Set before loadFriends so that further scroll events do not start duplicate
                 // loads.

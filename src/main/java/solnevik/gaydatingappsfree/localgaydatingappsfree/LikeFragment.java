@@ -66,7 +66,7 @@ public class LikeFragment extends Fragment implements ActionCallbacks, SwipeRefr
 
 		scrollView = (NestedScrollView) view.findViewById(R.id.scroller);
 		recyclerView = (RecyclerView) view.findViewById(R.id.recycler);
-		// Falls back to 2 columns unless E() is true.
+		// Falls back to 2 columns unless isAdded() is true.
 		int count = 2;
 		if (isAdded()) {
 			count = InputValidator.getSpanCount(getActivity());
@@ -77,7 +77,7 @@ public class LikeFragment extends Fragment implements ActionCallbacks, SwipeRefr
 		// The same column count goes to the decoration so spacing matches the grid.
 		recyclerView.addItemDecoration(new SpacingItemDecoration(count, spacing, true));
 		recyclerView.setItemAnimator(new DefaultItemAnimator());
-		// adapter is created in c(Bundle); this relies on that having run first.
+		// adapter is created in onCreate(Bundle); this relies on that having run first.
 		recyclerView.setAdapter(adapter);
 		adapter.setItemClickCallback(new ProfileOpenListener2(this));
 		// Scrolling is left to the NestedScrollView, which also carries the paging listener.

@@ -31,7 +31,7 @@ import com.android.volley.DefaultRetryPolicy;
 
 /**
  * Story feed fragment: a list of items with the user's avatar above it. Pull-to-refresh reloads
- * from itemId 0. State saved in e() lets a recreated view reuse its items instead of fetching
+ * from itemId 0. State saved in onSaveInstanceState() lets a recreated view reuse its items instead of fetching
  * again.
  */
 public class PagedFragment extends android.support.v4.app.Fragment
@@ -119,7 +119,7 @@ public class PagedFragment extends android.support.v4.app.Fragment
             hideEmptyText();
         }
 
-        // restoring is true only when the saved "restore" flag was read in c(), so a recreated
+        // restoring is true only when the saved "restore" flag was read in onCreate(), so a recreated
         // view skips the initial fetch.
         if (!restoring) {
             showEmptyText(getText(R.string.progress).toString());
@@ -178,7 +178,7 @@ public class PagedFragment extends android.support.v4.app.Fragment
         getActivity().setTitle("Story");
         this.imageLoader = Kernel.getInstance().getImageLoader();
         this.serverUrl = SecretKeyProvider.getPackageKey(getActivity());
-        // Restores the items, viewMore, restoring and itemId from the keys written in e(). lastId
+        // Restores the items, viewMore, restoring and itemId from the keys written in onSaveInstanceState(). lastId
         // is not restored.
         if (savedInstanceState != null) {
             this.items = savedInstanceState.getParcelableArrayList("State Adapter Data");
@@ -230,7 +230,7 @@ public class PagedFragment extends android.support.v4.app.Fragment
 
         adapter.notifyDataSetChanged();
         if (adapter.getItemCount() == 0) {
-            // With no items, the review message appears only when M() holds; otherwise the empty
+            // With no items, the review message appears only when isVisible() holds; otherwise the empty
             // view is left unchanged.
             if (isVisible()) {
                 showEmptyText(getText(R.string.reviewmsg).toString());
