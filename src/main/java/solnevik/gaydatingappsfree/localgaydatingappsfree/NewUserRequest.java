@@ -4,21 +4,22 @@ import java.util.HashMap;
 import java.util.Map;
 
 import util.ApiRequest;
+import com.android.volley.Response;
 
 /**
- * Registration request whose parameters are read from the NewUserActivity fields each time r()
+ * Registration request whose parameters are read from the NewUserActivity fields each time getParams()
  * runs, so later changes on the activity are included.
  */
 class NewUserRequest extends ApiRequest {
     final NewUserActivity activity;
 
-    NewUserRequest(NewUserActivity newUserActivity, int i, String str, Map map, M.s_2.b_2 successListener, M.s_2.a_2 errorListener) {
+    NewUserRequest(NewUserActivity newUserActivity, int i, String str, Map map, Response.Listener successListener, Response.ErrorListener errorListener) {
         super(i, str, map, successListener, errorListener);
         this.activity = newUserActivity;
     }
 
     @Override
-    protected Map<String, String> r() {
+    protected Map<String, String> getParams() {
         Map<String, String> hashMap = new HashMap();
         hashMap.put("username", this.activity.username);
         hashMap.put("fullname", this.activity.fullName);
