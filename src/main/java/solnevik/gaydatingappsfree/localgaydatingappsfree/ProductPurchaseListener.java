@@ -1,10 +1,14 @@
 package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
+import billing.IabHelper;
+import billing.IabResult;
+import billing.Inventory;
+
 /**
  * After a successful inventory query, consumes this product so it can be bought again. A failed
  * query does nothing.
  */
-class ProductPurchaseListener implements ApiRequests.BillingHelper.InventoryListener {
+class ProductPurchaseListener implements IabHelper.QueryInventoryFinishedListener {
 
     private final CreditsActivity activity;
 
@@ -13,10 +17,10 @@ class ProductPurchaseListener implements ApiRequests.BillingHelper.InventoryList
     }
 
     @Override
-    public void onPurchaseFinished(ApiRequests.ApiResponse result, ApiRequests.Inventory inventory) {
+    public void onQueryInventoryFinished(IabResult result, Inventory inventory) {
         if (result.isFailure()) {
             return;
         }
-        activity.billing.consume(inventory.getPurchase("joomdating.balance.com.iap3"), activity.consumeListener);
+        activity.billing.consumeAsync(inventory.getPurchase("joomdating.balance.com.iap3"), activity.consumeListener);
     }
 }

@@ -1,7 +1,7 @@
 package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
 class ProgressDialogListener
-        implements bdatingapp.cdatingapp.imessagedatingapp.o_2.c_2 {
+        implements bdatingapp.cdatingapp.imessagedatingapp.EmojiconsPopup.OnSoftKeyboardOpenCloseListener {
     final ChatInputFragment owner;
 
     ProgressDialogListener(ChatInputFragment fragment) {
@@ -9,7 +9,7 @@ class ProgressDialogListener
     }
 
     @Override
-    public void a() {
+    public void onKeyboardClose() {
         // Dismissing only while showing makes a repeated callback do nothing.
         if (this.owner.popupWindow.isShowing()) {
             this.owner.popupWindow.dismiss();
@@ -20,6 +20,6 @@ class ProgressDialogListener
      * Height changes are ignored.
      */
     @Override
-    public void a(int height) {
+    public void onKeyboardOpen(int height) {
     }
 }

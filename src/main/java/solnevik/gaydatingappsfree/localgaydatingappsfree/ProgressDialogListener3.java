@@ -1,6 +1,8 @@
 package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
-class ProgressDialogListener3 implements ui.emoji.keyboard.EmojiPopup.OnSoftKeyboardOpenCloseListener {
+import bdatingapp.cdatingapp.imessagedatingapp.EmojiconsPopup;
+
+class ProgressDialogListener3 implements EmojiconsPopup.OnSoftKeyboardOpenCloseListener {
     final PhotoEditFragment host;
 
     ProgressDialogListener3(PhotoEditFragment host) {

@@ -1,9 +1,9 @@
 package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
-import bdatingapp.cdatingapp.imessagedatingapp.ProgressDialogs;
+import bdatingapp.cdatingapp.imessagedatingapp.EmojiconsPopup;
 
 class ProgressDialogListener4
-        implements ProgressDialogs.Listener {
+        implements EmojiconsPopup.OnSoftKeyboardOpenCloseListener {
     final ChatFragment owner;
 
     ProgressDialogListener4(ChatFragment chatFragment) {
@@ -11,7 +11,7 @@ class ProgressDialogListener4
     }
 
     @Override
-    public void onDismiss() {
+    public void onKeyboardClose() {
         // The check skips dismissing a popup that is already hidden. Progress updates are ignored.
         if (this.owner.popup.isShowing()) {
             this.owner.popup.dismiss();
@@ -19,6 +19,6 @@ class ProgressDialogListener4
     }
 
     @Override
-    public void onProgress(int progress) {
+    public void onKeyboardOpen(int progress) {
     }
 }

@@ -17,19 +17,19 @@ class SearchToggleClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		if (!fragment.searchPopup.isShowing()) {
-			// When searchPopup.a() is false, the input gets focus and the keyboard; otherwise only
-			// searchPopup.c() runs.
-			if (!fragment.searchPopup.a()) {
+			// When searchPopup.isKeyBoardOpen() is false, the input gets focus and the keyboard; otherwise only
+			// searchPopup.showAtBottom() runs.
+			if (!fragment.searchPopup.isKeyBoardOpen()) {
 				// In touch mode, requestFocus fails unless the view is focusable in touch mode.
 				fragment.searchInput.setFocusableInTouchMode(true);
 				fragment.searchInput.requestFocus();
 
-				fragment.searchPopup.d();
+				fragment.searchPopup.showAtBottomPending();
 				// Show keyboard
-				InputMethodManager imm = (InputMethodManager) fragment.d().getSystemService(Context.INPUT_METHOD_SERVICE);
+				InputMethodManager imm = (InputMethodManager) fragment.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
 				imm.showSoftInput(fragment.searchInput, InputMethodManager.SHOW_IMPLICIT);
 			} else {
-				fragment.searchPopup.c();
+				fragment.searchPopup.showAtBottom();
 			}
 			// Runs only when the popup was not showing.
 			fragment.updateSearchState();

@@ -15,15 +15,15 @@ class SearchToggleListener implements View.OnClickListener {
         // When the popup is already showing, a click only dismisses it. Otherwise the search state
         // is prepared and visibility is refreshed.
         if (!this.fragment.popup.isShowing()) {
-            if (this.fragment.popup.a()) {
-                this.fragment.popup.c();
+            if (this.fragment.popup.isKeyBoardOpen()) {
+                this.fragment.popup.showAtBottom();
             } else {
                 // Focusable-in-touch-mode must be set before requestFocus. Without it the request
                 // is ignored in touch mode and the keyboard has no focused target.
                 this.fragment.searchInput.setFocusableInTouchMode(true);
                 this.fragment.searchInput.requestFocus();
-                this.fragment.popup.d();
-                ((InputMethodManager) this.fragment.d().getSystemService("input_method")).showSoftInput(this.fragment.searchInput, 1);
+                this.fragment.popup.showAtBottomPending();
+                ((InputMethodManager) this.fragment.getActivity().getSystemService("input_method")).showSoftInput(this.fragment.searchInput, 1);
             }
             this.fragment.updateSearchVisibility();
             return;

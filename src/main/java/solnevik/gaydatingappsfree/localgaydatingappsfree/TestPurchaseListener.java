@@ -1,10 +1,14 @@
 package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
+import billing.IabHelper;
+import billing.IabResult;
+import billing.Inventory;
+
 /**
  * Consumes the Google Play static test product after a successful inventory query. A failed query
  * does nothing.
  */
-class TestPurchaseListener implements ApiRequests.BillingHelper.InventoryListener {
+class TestPurchaseListener implements IabHelper.QueryInventoryFinishedListener {
 
     private final CreditsActivity activity;
 
@@ -13,10 +17,10 @@ class TestPurchaseListener implements ApiRequests.BillingHelper.InventoryListene
     }
 
     @Override
-    public void onPurchaseFinished(ApiRequests.ApiResponse result, ApiRequests.Inventory inventory) {
+    public void onQueryInventoryFinished(IabResult result, Inventory inventory) {
         if (result.isFailure()) {
             return;
         }
-        activity.billing.consume(inventory.getPurchase("android.test.purchased"), activity.consumeListener);
+        activity.billing.consumeAsync(inventory.getPurchase("android.test.purchased"), activity.consumeListener);
     }
 }

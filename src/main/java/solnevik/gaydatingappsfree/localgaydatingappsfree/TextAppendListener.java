@@ -1,6 +1,8 @@
 package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
-class TextAppendListener implements bdatingapp.cdatingapp.imessagedatingapp.e_2.a_2 {
+import bdatingapp.cdatingapp.imessagedatingapp.emoji.Emojicon;
+
+class TextAppendListener implements bdatingapp.cdatingapp.imessagedatingapp.EmojiconGridView.OnEmojiconClickedListener {
     final ChatInputFragment fragment;
 
     TextAppendListener(ChatInputFragment fragment) {
@@ -11,7 +13,7 @@ class TextAppendListener implements bdatingapp.cdatingapp.imessagedatingapp.e_2.
      * Appends the picked text at the end of the message input, not at the cursor.
      */
     @Override
-    public void a(K.a_2 input) {
-        fragment.messageInput.append(input.a());
+    public void onEmojiconClicked(Emojicon input) {
+        fragment.messageInput.append(input.getEmoji());
     }
 }

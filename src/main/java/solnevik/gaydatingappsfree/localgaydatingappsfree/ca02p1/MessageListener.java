@@ -113,9 +113,9 @@ public class MessageListener extends FirebaseMessagingService implements PushEve
             case 1:
             {
                 notification = new NotificationCompat.Builder(context, "my_channel_01");
-                notification.d(2131166438);
-                notification.c(title);
-                notification.b(msg);
+                notification.setSmallIcon(2131166438);
+                notification.setContentTitle(title);
+                notification.setContentText(msg);
 
 
                 Intent intent;
@@ -132,17 +132,17 @@ public class MessageListener extends FirebaseMessagingService implements PushEve
                 // of starting a new one.
                 intent.setFlags( Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
-                TaskStackBuilder taskStackBuilder = TaskStackBuilder.a(context);
+                TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(context);
 
                 // Adds the parent activities declared for HomeActivity, so Back from the opened
                 // screen walks up that chain instead of leaving the app.
                 taskStackBuilder.addParentStack(HomeActivity.class);
 
-                taskStackBuilder.a(intent);
+                taskStackBuilder.addNextIntent(intent);
 
                 PendingIntent pendingIntent = taskStackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
 
-                notification.a(pendingIntent);
+                notification.setContentIntent(pendingIntent);
 
                 NotificationManager notificationManager =
                         (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -156,10 +156,10 @@ public class MessageListener extends FirebaseMessagingService implements PushEve
                     notificationManager.createNotificationChannel(notificationChannel);
                 }
 
-                notification.b(3);
-                notification.a(true);
+                notification.setDefaults(3);
+                notification.setAutoCancel(true);
 
-                Notification result = notification.a();
+                Notification result = notification.build();
 
                 notificationManager.notify(0, result);
             }
@@ -176,23 +176,23 @@ public class MessageListener extends FirebaseMessagingService implements PushEve
                 }
 
                 notification = new NotificationCompat.Builder(context, "my_channel_01");
-                notification.d(2131166438);
-                notification.c(title);
-                notification.b(msg);
+                notification.setSmallIcon(2131166438);
+                notification.setContentTitle(title);
+                notification.setContentText(msg);
 
 
                 Intent intent = new Intent(context, HomeActivity.class);
                 intent.setFlags( Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
-                TaskStackBuilder taskStackBuilder = TaskStackBuilder.a(context);
+                TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(context);
 
                 taskStackBuilder.addParentStack(HomeActivity.class);
 
-                taskStackBuilder.a(intent);
+                taskStackBuilder.addNextIntent(intent);
 
                 PendingIntent pendingIntent = taskStackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
 
-                notification.a(pendingIntent);
+                notification.setContentIntent(pendingIntent);
 
                 NotificationManager notificationManager =
                         (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -203,10 +203,10 @@ public class MessageListener extends FirebaseMessagingService implements PushEve
                     notificationManager.createNotificationChannel(notificationChannel);
                 }
 
-                notification.b(3);
-                notification.a(true);
+                notification.setDefaults(3);
+                notification.setAutoCancel(true);
 
-                Notification result = notification.a();
+                Notification result = notification.build();
 
                 notificationManager.notify(0, result);
             }
@@ -276,23 +276,23 @@ public class MessageListener extends FirebaseMessagingService implements PushEve
                 }
 
                 notification = new NotificationCompat.Builder(context, "my_channel_01");
-                notification.d(2131166438);
-                notification.c(title);
-                notification.b(msg);
+                notification.setSmallIcon(2131166438);
+                notification.setContentTitle(title);
+                notification.setContentText(msg);
 
 
                 Intent intent = new Intent(context, HomeActivity.class);
                 intent.setFlags( Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
-                TaskStackBuilder taskStackBuilder = TaskStackBuilder.a(context);
+                TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(context);
 
                 taskStackBuilder.addParentStack(HomeActivity.class);
 
-                taskStackBuilder.a(intent);
+                taskStackBuilder.addNextIntent(intent);
 
                 PendingIntent pendingIntent = taskStackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
 
-                notification.a(pendingIntent);
+                notification.setContentIntent(pendingIntent);
 
                 NotificationManager notificationManager =
                         (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -303,10 +303,10 @@ public class MessageListener extends FirebaseMessagingService implements PushEve
                     notificationManager.createNotificationChannel(notificationChannel);
                 }
 
-                notification.b(3);
-                notification.a(true);
+                notification.setDefaults(3);
+                notification.setAutoCancel(true);
 
-                Notification result = notification.a();
+                Notification result = notification.build();
 
                 notificationManager.notify(0, result);
             }
@@ -402,24 +402,24 @@ public class MessageListener extends FirebaseMessagingService implements PushEve
                 message = context.getString(2131689679);
 
                 notification = new NotificationCompat.Builder(context, "my_channel_01");
-                notification.d(2131166438);
-                notification.c(title);
-                notification.b(message);
+                notification.setSmallIcon(2131166438);
+                notification.setContentTitle(title);
+                notification.setContentText(message);
 
 
                 Intent intent = new Intent(context, FollowersActivity.class);
                 intent.putExtra("gcm", true);
                 intent.setFlags( Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
-                TaskStackBuilder taskStackBuilder = TaskStackBuilder.a(context);
+                TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(context);
 
                 taskStackBuilder.addParentStack(FollowersActivity.class);
 
-                taskStackBuilder.a(intent);
+                taskStackBuilder.addNextIntent(intent);
 
                 PendingIntent pendingIntent = taskStackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
 
-                notification.a(pendingIntent);
+                notification.setContentIntent(pendingIntent);
 
                 NotificationManager notificationManager =
                         (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -430,10 +430,10 @@ public class MessageListener extends FirebaseMessagingService implements PushEve
                     notificationManager.createNotificationChannel(notificationChannel);
                 }
 
-                notification.b(3);
-                notification.a(true);
+                notification.setDefaults(3);
+                notification.setAutoCancel(true);
 
-                Notification result = notification.a();
+                Notification result = notification.build();
 
                 notificationManager.notify(0, result);
             }
@@ -547,9 +547,9 @@ public class MessageListener extends FirebaseMessagingService implements PushEve
                 message = context.getString(2131689685);
 
                 notification = new NotificationCompat.Builder(context, "my_channel_01");
-                notification.d(2131166438);
-                notification.c(title);
-                notification.b(message);
+                notification.setSmallIcon(2131166438);
+                notification.setContentTitle(title);
+                notification.setContentText(message);
 
 
                 // Opens CrossActivity with "gcm" = true. Its parent stack is CrossActivity's, not
@@ -558,15 +558,15 @@ public class MessageListener extends FirebaseMessagingService implements PushEve
                 intent.putExtra("gcm", true);
                 intent.setFlags( Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
-                TaskStackBuilder taskStackBuilder = TaskStackBuilder.a(context);
+                TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(context);
 
                 taskStackBuilder.addParentStack(CrossActivity.class);
 
-                taskStackBuilder.a(intent);
+                taskStackBuilder.addNextIntent(intent);
 
                 PendingIntent pendingIntent = taskStackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
 
-                notification.a(pendingIntent);
+                notification.setContentIntent(pendingIntent);
 
                 NotificationManager notificationManager =
                         (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -577,10 +577,10 @@ public class MessageListener extends FirebaseMessagingService implements PushEve
                     notificationManager.createNotificationChannel(notificationChannel);
                 }
 
-                notification.b(3);
-                notification.a(true);
+                notification.setDefaults(3);
+                notification.setAutoCancel(true);
 
-                Notification result = notification.a();
+                Notification result = notification.build();
 
                 notificationManager.notify(0, result);
             }
@@ -775,28 +775,28 @@ public class MessageListener extends FirebaseMessagingService implements PushEve
         // Reached only by cases that set message and broke out of the switch. Each of those cases
         // has already passed its own account and allow checks.
         notification = new NotificationCompat.Builder(context, "my_channel_01");
-        notification.d(2131166438);
-        notification.c(title);
-        notification.b(message);
+        notification.setSmallIcon(2131166438);
+        notification.setContentTitle(title);
+        notification.setContentText(message);
 
         Intent intent = new Intent(context, HomeActivity.class);
         // Read by HomeActivity. 5 comes from type 9 and 6 from every other type that reaches here.
         intent.putExtra("pageId", pageId);
         intent.setFlags( Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
-        TaskStackBuilder taskStackBuilder = TaskStackBuilder.a(context);
+        TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(context);
 
         taskStackBuilder.addParentStack(HomeActivity.class);
 
-        taskStackBuilder.a(intent);
+        taskStackBuilder.addNextIntent(intent);
 
         PendingIntent pendingIntent = taskStackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
 
-        notification.b(3);
-        notification.a(true);
-        notification.a(pendingIntent);
+        notification.setDefaults(3);
+        notification.setAutoCancel(true);
+        notification.setContentIntent(pendingIntent);
 
-        Notification result = notification.a();
+        Notification result = notification.build();
 
         NotificationManager notificationManager =
                 (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -833,9 +833,9 @@ public class MessageListener extends FirebaseMessagingService implements PushEve
      */
     @Override
     public void onMessageReceived(RemoteMessage message) {
-        String from = message.c();
+        String from = message.getFrom();
 
-        Map data = message.b();
+        Map data = message.getData();
 
         Log.e("Message", "Could not parse malformed JSON: \"" + data.toString() + "\"");
         // Any exception from a malformed payload propagates out of this callback. Nothing here
