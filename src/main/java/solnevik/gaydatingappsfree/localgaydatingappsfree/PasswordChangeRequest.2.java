@@ -3,13 +3,13 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 import java.util.HashMap;
 import java.util.Map;
 
-import network.Api;
+import com.android.volley.Response;
 import util.ApiRequest;
 
 class PasswordChangeRequest extends ApiRequest {
     final ChangePasswordFragment fragment;
 
-    PasswordChangeRequest(ChangePasswordFragment changePasswordFragment, int method, String url, Map params, Api.SuccessListener listener, Api.ErrorListener errorListener) {
+    PasswordChangeRequest(ChangePasswordFragment changePasswordFragment, int method, String url, Map params, Response.Listener listener, Response.ErrorListener errorListener) {
         super(method, url, params, listener, errorListener);
         this.fragment = changePasswordFragment;
     }

@@ -5,6 +5,8 @@ import java.util.Map;
 
 import requests.ApiRequest;
 
+import com.android.volley.Response;
+
 /**
  * Builds the password request parameters. currentPassword is read from the fragment when getParams
  * runs.
@@ -12,7 +14,7 @@ import requests.ApiRequest;
 class PasswordChangeRequest extends ApiRequest {
     final FormFragment fragment;
 
-    PasswordChangeRequest(FormFragment fragment, final int method, final String url, final Map requestParams, final Http.Api.SuccessListener success, final Http.Api.ErrorListener error) {
+    PasswordChangeRequest(FormFragment fragment, final int method, final String url, final Map requestParams, final Response.Listener success, final Response.ErrorListener error) {
         super(method, url, requestParams, success, error);
         this.fragment = fragment;
     }

@@ -34,15 +34,15 @@ public class PasswordRecoveryFragment extends Fragment implements ActionCallback
     String serverUrl;
 
     @Override
-    public void Q() {
-        super.Q();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The dialog is dismissed here so it does not stay on screen over this fragment.
         hideProgress();
     }
 
     @Override
-    public void R() {
-        super.R();
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override
@@ -68,24 +68,24 @@ public class PasswordRecoveryFragment extends Fragment implements ActionCallback
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        h(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setRetainInstance(true);
         // Endpoint paths are appended straight onto this value, so it has to end with "/".
-        this.serverUrl = SecretKeyProvider.getPackageKey(d());
+        this.serverUrl = SecretKeyProvider.getPackageKey(getActivity());
         // showProgress and hideProgress dereference progressDialog without a null check, so it
         // must be created before either runs, including the call in onCreateView.
         createProgressDialog();
     }
 
     @Override
-    public void e(Bundle outState) {
-        super.e(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
     }
 
     protected void createProgressDialog() {
-        this.progressDialog = new ProgressDialog(d());
-        this.progressDialog.setMessage(d(R.string.progress_text));
+        this.progressDialog = new ProgressDialog(getActivity());
+        this.progressDialog.setMessage(getString(R.string.progress_text));
         // Not cancelable, so back presses cannot close the dialog while a request is in flight.
         this.progressDialog.setCancelable(false);
     }

@@ -5,7 +5,9 @@ import android.widget.Toast;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class PaymentResponseListener implements M.s_2.b_2<JSONObject> {
+import com.android.volley.Response;
+
+class PaymentResponseListener implements Response.Listener<JSONObject> {
     final PremiumFragment fragment;
 
     PaymentResponseListener(PremiumFragment f) {
@@ -13,15 +15,15 @@ class PaymentResponseListener implements M.s_2.b_2<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject json) {
+    public void onResponse(JSONObject json) {
         try {
             if (!json.getBoolean("error")) {
                 // On success, 480 is deducted locally and ads are switched off. The toast appears
-                // only if fragment.E() is true.
+                // only if fragment.isAdded() is true.
                 Kernel.getInstance().setBalance(Kernel.getInstance().getBalance() - 480);
                 Kernel.getInstance().setShowAds(0);
-                if(fragment.E()) {
-                    Toast.makeText(fragment.d(), fragment.d(R.string.message_premium_purchased), Toast.LENGTH_SHORT).show();
+                if(fragment.isAdded()) {
+                    Toast.makeText(fragment.getActivity(), fragment.getString(R.string.message_premium_purchased), Toast.LENGTH_SHORT).show();
                 }
                 fragment.refreshViews();
             }

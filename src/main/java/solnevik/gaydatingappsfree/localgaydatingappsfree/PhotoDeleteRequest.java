@@ -7,19 +7,21 @@ import org.json.JSONObject;
 
 import requests.ApiRequest;
 
+import com.android.volley.Response;
+
 class PhotoDeleteRequest extends ApiRequest {
 
     final ProfileFragment profileFragment;
 
     PhotoDeleteRequest(ProfileFragment profileFragment, int method, String url, Map<String, String> params,
-                       M.s_2.b_2<JSONObject> responseListener, M.s_2.a_2 errorListener) {
+                       Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
 
         super(method, url, params, responseListener, errorListener);
         this.profileFragment = profileFragment;
     }
 
     @Override
-    protected Map<String, String> r() {
+    protected Map<String, String> getParams() {
         // profileId and photoId are read from the fragment when parameters are built, not at
         // construction.
         Map<String, String> map = new HashMap<>();

@@ -6,11 +6,11 @@ import java.io.IOException;
 
 import org.json.JSONObject;
 
-import http.HttpCallback;
-import http.HttpRequest;
-import http.HttpResponse;
+import com.squareup.okhttp.Callback;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.Response;
 
-class PhotoUploadCallback implements HttpCallback {
+class PhotoUploadCallback implements Callback {
     final MediaEditFragment fragment;
 
     PhotoUploadCallback(MediaEditFragment mediaEditFragment) {
@@ -18,14 +18,14 @@ class PhotoUploadCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(HttpRequest httpRequest, IOException iOException) {
+    public void onFailure(Request httpRequest, IOException iOException) {
         this.fragment.loading = false;
         this.fragment.hideProgress();
         Log.e("failure", httpRequest.toString() + "|" + iOException.toString());
     }
 
     @Override
-    public void onResponse(HttpResponse httpResponse) throws IOException {
+    public void onResponse(Response httpResponse) throws IOException {
         String responseBody = httpResponse.body().string();
         Log.e("response", responseBody);
         try {

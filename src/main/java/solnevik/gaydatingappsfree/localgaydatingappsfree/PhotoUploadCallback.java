@@ -6,7 +6,11 @@ import java.io.IOException;
 
 import org.json.JSONObject;
 
-class PhotoUploadCallback implements yb.k_2 {
+import com.squareup.okhttp.Callback;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.Response;
+
+class PhotoUploadCallback implements Callback {
    final int index;
    final ProfileFragment profile;
 
@@ -18,14 +22,14 @@ class PhotoUploadCallback implements yb.k_2 {
    /**
     * On failure only loading and the indicator are reset; the profile is not refreshed.
     */
-   public void a(yb.I_2 request, IOException e) {
+   public void onFailure(Request request, IOException e) {
       this.profile.loading = false;
       this.profile.hideLoading();
       Log.e("failure", request.toString());
    }
 
-   public void a(yb.N_2 response) throws IOException {
-      String body = response.a().u();
+   public void onResponse(Response response) throws IOException {
+      String body = response.body().string();
       Log.e("response", body);
 
       try {
@@ -54,7 +58,7 @@ class PhotoUploadCallback implements yb.k_2 {
 
          Log.d("My App", response.toString());
       } catch (Throwable t) {
-         Log.e("My App", "Could not parse malformed JSON: \"" + response.a().u() + "\"");
+         Log.e("My App", "Could not parse malformed JSON: \"" + response.body().string() + "\"");
       } finally {
          // Runs on every response path, so loading clears and the profile refreshes even after a
          // parse failure.

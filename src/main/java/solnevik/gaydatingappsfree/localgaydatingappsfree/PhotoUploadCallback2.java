@@ -6,10 +6,14 @@ import java.io.IOException;
 
 import org.json.JSONObject;
 
+import com.squareup.okhttp.Callback;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.Response;
+
 /**
  * Upload callback for ChatFragment. It sets imgUrl from the response.
  */
-class PhotoUploadCallback2 implements yb.k_2 {
+class PhotoUploadCallback2 implements Callback {
 
     final ChatFragment owner;
 
@@ -18,7 +22,7 @@ class PhotoUploadCallback2 implements yb.k_2 {
     }
 
     @Override
-    public void a(yb.I_2 request, IOException e) {
+    public void onFailure(Request request, IOException e) {
         // Update State
         owner.loading = false;
         // Update UI
@@ -27,8 +31,8 @@ class PhotoUploadCallback2 implements yb.k_2 {
     }
 
     @Override
-    public void a(yb.N_2 response) throws IOException {
-        String jsonResponse = response.a().u();
+    public void onResponse(Response response) throws IOException {
+        String jsonResponse = response.body().string();
         Log.e("response", jsonResponse);
 
         try {
@@ -44,7 +48,7 @@ class PhotoUploadCallback2 implements yb.k_2 {
             Log.e("My App", "Could not parse malformed JSON: \"" + t.getMessage() + "\"");
         } finally {
             // Update UI
-            owner.d().runOnUiThread(new UiRefreshRunnable(this));
+            owner.getActivity().runOnUiThread(new UiRefreshRunnable(this));
         }
     }
 }

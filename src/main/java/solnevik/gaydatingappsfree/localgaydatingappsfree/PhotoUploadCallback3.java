@@ -6,16 +6,16 @@ import java.io.IOException;
 
 import org.json.JSONObject;
 
-import Net.HttpCallback;
-import Net.HttpRequest;
-import Net.HttpResponse;
+import com.squareup.okhttp.Callback;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.Response;
 
 /**
  * Handles the upload result. onUploadFinished runs on a network failure and, through finally,
  * after every response, including a body that fails to parse.
  */
 class PhotoUploadCallback3
-        implements HttpCallback {
+        implements Callback {
     final ProfileResponseListener2 owner;
 
     PhotoUploadCallback3(ProfileResponseListener2 profileResponseListener2) {
@@ -23,13 +23,13 @@ class PhotoUploadCallback3
     }
 
     @Override
-    public void onFailure(HttpRequest request, IOException e) {
+    public void onFailure(Request request, IOException e) {
         this.owner.activity.onUploadFinished();
         Log.e("failure", request.toString());
     }
 
     @Override
-    public void onResponse(HttpResponse response) throws IOException {
+    public void onResponse(Response response) throws IOException {
         String responseData = response.body().string();
         Log.e("response", responseData);
         try {

@@ -2,7 +2,10 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
 import android.widget.Toast;
 
-class PrivacyErrorListener implements M.s_2.a_2 {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class PrivacyErrorListener implements Response.ErrorListener {
 
     final SettingsFragment settingsFragment;
 
@@ -11,7 +14,7 @@ class PrivacyErrorListener implements M.s_2.a_2 {
     }
 
     @Override
-    public void a(M.x_2 error) {
+    public void onErrorResponse(VolleyError error) {
         // The loading flag is cleared before the toast so another request can start.
         settingsFragment.loading = false;
         settingsFragment.hideProgress();

@@ -2,7 +2,10 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
 import android.util.Log;
 
-class ProfileErrorCallback implements M.s_2.a_2 {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class ProfileErrorCallback implements Response.ErrorListener {
    final ProfileFragment host;
 
    ProfileErrorCallback(ProfileFragment fragment) {
@@ -12,8 +15,8 @@ class ProfileErrorCallback implements M.s_2.a_2 {
    /**
     * Clears loading and hides the indicator only when the guard passes; otherwise it just logs.
     */
-   public void a(M.x_2 error) {
-      if(this.host.E() && this.host.d() != null) {
+   public void onErrorResponse(VolleyError error) {
+      if(this.host.isAdded() && this.host.getActivity() != null) {
          this.host.loading = false;
          this.host.hideLoading();
       } else {

@@ -2,7 +2,10 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
 import android.util.Log;
 
-class ProfileErrorListener implements M.s_2.a_2 {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class ProfileErrorListener implements Response.ErrorListener {
 
     final ProfileFragment fragment;
 
@@ -12,7 +15,7 @@ class ProfileErrorListener implements M.s_2.a_2 {
 
     // Called when the request fails
     @Override
-    public void a(M.x_2 error) {
+    public void onErrorResponse(VolleyError error) {
 
         if(!fragment.isAdded() || fragment.getActivity() == null){
             Log.e("ERROR", "ProfileFragment Not Added to Activity");

@@ -3,7 +3,10 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 import android.util.Log;
 import android.widget.Toast;
 
-class ProfileErrorListener2 implements M.s_2.a_2 {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class ProfileErrorListener2 implements Response.ErrorListener {
 
     final ProfileFragment profileFragment;
 
@@ -12,12 +15,12 @@ class ProfileErrorListener2 implements M.s_2.a_2 {
     }
 
     @Override
-    public void a(M.x_2 error) {
+    public void onErrorResponse(VolleyError error) {
         // If the check fails, only a log line is written. The progress indicator is left
         // untouched, and no toast is shown.
-        if(profileFragment.E() && profileFragment.d() != null) {
+        if(profileFragment.isAdded() && profileFragment.getActivity() != null) {
             profileFragment.hideProgress();
-            Toast.makeText(profileFragment.d(), error.toString(), Toast.LENGTH_LONG).show();
+            Toast.makeText(profileFragment.getActivity(), error.toString(), Toast.LENGTH_LONG).show();
         } else {
             Log.e("ERROR", "ProfileFragment Not Added to Activity");
         }

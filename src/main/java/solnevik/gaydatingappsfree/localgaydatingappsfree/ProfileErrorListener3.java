@@ -1,6 +1,9 @@
 package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
-class ProfileErrorListener3 implements Http.Api.ErrorListener {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class ProfileErrorListener3 implements Response.ErrorListener {
 
     final FormFragment fragment;
 
@@ -10,7 +13,7 @@ class ProfileErrorListener3 implements Http.Api.ErrorListener {
     }
 
     @Override
-    public void onErrorResponse(Http.ErrorResponse volleyerror) {
+    public void onErrorResponse(VolleyError volleyerror) {
         // submitting is cleared before the message is shown, so the form can be submitted again.
         fragment.submitting = false;
 

@@ -2,11 +2,14 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
 import android.util.Log;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * On any request error, clears ProfileFragment.loading and calls loadingComplete, but only while
  * the fragment check passes.
  */
-class ProfileErrorListener5 implements M.s_2.a_2 {
+class ProfileErrorListener5 implements Response.ErrorListener {
 
 	final ProfileFragment hostingFragment;
 
@@ -15,8 +18,8 @@ class ProfileErrorListener5 implements M.s_2.a_2 {
 	}
 
 	@Override
-	public void a(M.x_2 error) {
-		if (hostingFragment.E() && hostingFragment.d() != null) {
+	public void onErrorResponse(VolleyError error) {
+		if (hostingFragment.isAdded() && hostingFragment.getActivity() != null) {
 			hostingFragment.loading = false;
 			hostingFragment.loadingComplete();
 		} else {

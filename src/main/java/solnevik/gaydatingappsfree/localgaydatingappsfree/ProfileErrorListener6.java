@@ -1,6 +1,9 @@
 package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
-class ProfileErrorListener6 implements M.s_2.a_2 {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class ProfileErrorListener6 implements Response.ErrorListener {
 
     private final PremiumFragment fragment;
 
@@ -13,7 +16,7 @@ class ProfileErrorListener6 implements M.s_2.a_2 {
      * pro state are left untouched.
      */
     @Override
-    public void a(M.x_2 error) {
+    public void onErrorResponse(VolleyError error) {
         fragment.requestRunning = false;
         fragment.refreshViews();
         fragment.dismissProgressDialog();

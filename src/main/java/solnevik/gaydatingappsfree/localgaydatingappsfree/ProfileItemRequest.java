@@ -4,12 +4,12 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.social.requests.ApiRequest;
-import Http.Api;
+import com.android.volley.Response;
 
 class ProfileItemRequest extends ApiRequest {
 	final FriendsFragment owner;
 
-	ProfileItemRequest(FriendsFragment owner, int method, String url, Map params, Api.SuccessListener listener, Api.ErrorListener errorListener) {
+	ProfileItemRequest(FriendsFragment owner, int method, String url, Map params, Response.Listener listener, Response.ErrorListener errorListener) {
 		super(method, url, params, listener, errorListener);
 		this.owner = owner;
 	}

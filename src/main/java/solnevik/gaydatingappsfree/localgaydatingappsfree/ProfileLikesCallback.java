@@ -6,10 +6,12 @@ import android.view.View;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.android.volley.Response;
+
 /**
  * Copies likesCount and myLike from the response into ProfileFragment.profile.
  */
-class ProfileLikesCallback implements M.s_2.b_2<JSONObject> {
+class ProfileLikesCallback implements Response.Listener<JSONObject> {
 
 	final ProfileFragment hostingFragment;
 
@@ -18,9 +20,9 @@ class ProfileLikesCallback implements M.s_2.b_2<JSONObject> {
 	}
 
 	@Override
-	public void a(JSONObject response) {
+	public void onResponse(JSONObject response) {
 		// Unless both checks pass, nothing runs, including hiding the progress views.
-		if (hostingFragment.E() && hostingFragment.d() != null) {
+		if (hostingFragment.isAdded() && hostingFragment.getActivity() != null) {
 			try {
 				if (!response.getBoolean("error")) {
 

@@ -3,7 +3,7 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 import java.util.HashMap;
 import java.util.Map;
 
-import network.Api;
+import com.android.volley.Response;
 import util.ApiRequest;
 
 /**
@@ -12,7 +12,7 @@ import util.ApiRequest;
 class ProfileParamsRequest extends ApiRequest {
     final ProfileFragment fragment;
 
-    ProfileParamsRequest(ProfileFragment profileFragment, int method, String url, Map params, Api.SuccessListener listener, Api.ErrorListener errorListener) {
+    ProfileParamsRequest(ProfileFragment profileFragment, int method, String url, Map params, Response.Listener listener, Response.ErrorListener errorListener) {
         super(method, url, params, listener, errorListener);
         this.fragment = profileFragment;
     }

@@ -3,11 +3,13 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 import java.util.HashMap;
 import java.util.Map;
 
+import com.android.volley.Response;
+
 class ProfileRequest2 extends ApiRequests.ApiRequest {
     final ProfileFragment owner;
     final long profileId;
 
-    ProfileRequest2(ProfileFragment owner, int method, String url, Map map, Http.Api.SuccessListener successListener, Http.Api.ErrorListener errorListener, long profileId) {
+    ProfileRequest2(ProfileFragment owner, int method, String url, Map map, Response.Listener successListener, Response.ErrorListener errorListener, long profileId) {
         super(method, url, map, successListener, errorListener);
         this.owner = owner;
         this.profileId = profileId;

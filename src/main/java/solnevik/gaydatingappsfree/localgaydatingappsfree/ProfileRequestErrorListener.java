@@ -2,7 +2,10 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
 import android.util.Log;
 
-class ProfileRequestErrorListener implements Http.Api.ErrorListener {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class ProfileRequestErrorListener implements Response.ErrorListener {
 
     final ProfileFragment fragment;
 
@@ -12,7 +15,7 @@ class ProfileRequestErrorListener implements Http.Api.ErrorListener {
     }
 
     @Override
-    public void onErrorResponse(Http.ErrorResponse volleyerror) {
+    public void onErrorResponse(VolleyError volleyerror) {
         // When the fragment is detached, the pending flag is left as it is.
         if (!fragment.isAdded() || fragment.getActivity() == null) {
             Log.e("ERROR", "ProfileFragment Not Added to Activity");

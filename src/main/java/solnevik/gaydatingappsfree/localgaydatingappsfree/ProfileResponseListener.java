@@ -5,11 +5,13 @@ import android.util.Log;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.android.volley.Response;
+
 /**
  * On a successful response with error=false, it marks the profile as not liked and lowers the like
  * count by one.
  */
-class ProfileResponseListener implements Http.Api.SuccessListener<JSONObject> {
+class ProfileResponseListener implements Response.Listener<JSONObject> {
 
     final ProfileFragment fragment;
 
@@ -19,7 +21,7 @@ class ProfileResponseListener implements Http.Api.SuccessListener<JSONObject> {
     }
 
     @Override
-    public void onSuccess(JSONObject jsonobject) {
+    public void onResponse(JSONObject jsonobject) {
         // The response can arrive after the fragment has detached. Touching its views would then
         // fail, so the response is only logged.
         if (!fragment.isAdded() || fragment.getActivity() == null) {

@@ -9,20 +9,20 @@ import java.util.Arrays;
 
 import org.json.JSONObject;
 
-import Http.Api;
-import Net.HttpClient;
-import Net.MediaType;
-import Net.MultipartBody;
-import Net.Protocol;
-import Net.RequestBody;
-import Net.HttpRequest;
+import com.android.volley.Response;
+import com.squareup.okhttp.OkHttpClient;
+import com.squareup.okhttp.MediaType;
+import com.squareup.okhttp.MultipartBuilder;
+import com.squareup.okhttp.Protocol;
+import com.squareup.okhttp.RequestBody;
+import com.squareup.okhttp.Request;
 
 /**
  * Once the sign-up response authorizes, uploads the saved photo as the profile image. Otherwise it
  * maps the error code to a message.
  */
 class ProfileResponseListener2
-        implements Api.SuccessListener<JSONObject> {
+        implements Response.Listener<JSONObject> {
     final NewUserActivity activity;
 
     ProfileResponseListener2(NewUserActivity newUserActivity) {
@@ -36,13 +36,13 @@ class ProfileResponseListener2
             Log.e("Profile", "Malformed JSON: \"" + response.toString() + "\"");
             // Fixed path: external storage root, then the "chat" folder, then "photo.jpg".
             File file = new File(Environment.getExternalStorageDirectory() + File.separator + "chat", "photo.jpg");
-            HttpClient client = new HttpClient();
+            OkHttpClient client = new OkHttpClient();
 
             client.setProtocols(Arrays.asList(Protocol.HTTP_1_1));
             try {
-                MultipartBody multibody = new MultipartBody();
+                MultipartBuilder multibody = new MultipartBuilder();
 
-                multibody.setType(MultipartBody.FORM);
+                multibody.type(MultipartBuilder.FORM);
 
                 multibody.addFormDataPart("uploaded_file", file.getName(), RequestBody.create(MediaType.parse("text/csv"), file));
                 multibody.addFormDataPart("accountId", Long.toString(Kernel.getInstance().getAccountId()));
@@ -50,7 +50,7 @@ class ProfileResponseListener2
                 multibody.addFormDataPart("imgType", Integer.toString(0));
 
                 RequestBody requestBody = multibody.build();
-                HttpRequest.Builder builder = new HttpRequest.Builder();
+                Request.Builder builder = new Request.Builder();
 
                 builder.url(this.activity.apiUrl + "api/v2/method/profile.uploadImg.inc.php");
                 builder.addHeader("Accept", "application/json;");

@@ -7,6 +7,8 @@ import java.util.Map;
 
 import requests.ApiRequest;
 
+import com.android.volley.Response;
+
 /**
  * Sends the whole editable profile held by ProfileListFragment in one request.
  */
@@ -14,7 +16,7 @@ class ProfileSaveRequest extends ApiRequest{
 
     final ProfileListFragment fragment;
 
-    ProfileSaveRequest(ProfileListFragment fragmentParam, int method, String url, Map<String, String> params, M.s_2.b_2<JSONObject> listener, M.s_2.a_2 errorListener){
+    ProfileSaveRequest(ProfileListFragment fragmentParam, int method, String url, Map<String, String> params, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener){
         super(method, url, params, listener, errorListener);
 
         fragment = fragmentParam;
@@ -22,7 +24,7 @@ class ProfileSaveRequest extends ApiRequest{
 
     // Parameters posted with the request
     @Override
-    protected Map<String, String> r() {
+    protected Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
 
         // Every field goes out on each save, not only the changed ones, so the server gets the

@@ -7,7 +7,9 @@ import android.widget.Toast;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class ProfileSaveResponseListener implements M.s_2.b_2<JSONObject> {
+import com.android.volley.Response;
+
+class ProfileSaveResponseListener implements Response.Listener<JSONObject> {
 
     final ProfileListFragment profileListFragment;
 
@@ -16,7 +18,7 @@ class ProfileSaveResponseListener implements M.s_2.b_2<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         try {
             // A response without an "error" key is ignored entirely. When error is true it returns
             // early, and finally still resets the state.
@@ -37,7 +39,7 @@ class ProfileSaveResponseListener implements M.s_2.b_2<JSONObject> {
                 profileListFragment.weight = response.getInt("weight");
 
                 // Kernel keeps the new full name even if the activity result below is not set.
-                Toast.makeText(profileListFragment.d(), profileListFragment.e(R.string.profile_updated), Toast.LENGTH_SHORT).show();
+                Toast.makeText(profileListFragment.getActivity(), profileListFragment.getText(R.string.profile_updated), Toast.LENGTH_SHORT).show();
                 Kernel.getInstance().setFullname(profileListFragment.fullname);
 
                 // Server values are mixed with fields the response never carries, such as sex and
@@ -67,11 +69,11 @@ class ProfileSaveResponseListener implements M.s_2.b_2<JSONObject> {
                 data.putExtra("youLike", profileListFragment.youLike);
                 data.putExtra("allowShowMyBirthday", profileListFragment.allowShowMyBirthday);
 
-                // The result is set only when E() holds. finish runs either way.
-                if(profileListFragment.E()) {
-                    profileListFragment.d().setResult(Activity.RESULT_OK, data);
+                // The result is set only when isAdded() holds. finish runs either way.
+                if(profileListFragment.isAdded()) {
+                    profileListFragment.getActivity().setResult(Activity.RESULT_OK, data);
                 }
-                profileListFragment.d().finish();
+                profileListFragment.getActivity().finish();
             }
         } catch (JSONException e) {
             e.printStackTrace();

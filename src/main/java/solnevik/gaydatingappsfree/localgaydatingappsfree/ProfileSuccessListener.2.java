@@ -5,7 +5,9 @@ import android.widget.Toast;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class ProfileSuccessListener implements M.s_2.b_2<JSONObject> {
+import com.android.volley.Response;
+
+class ProfileSuccessListener implements Response.Listener<JSONObject> {
 
     private final PremiumFragment fragment;
 
@@ -14,7 +16,7 @@ class ProfileSuccessListener implements M.s_2.b_2<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
 
         // Starts true so a parse failure counts as an error and nothing is deducted.
         boolean error = true;
@@ -29,7 +31,7 @@ class ProfileSuccessListener implements M.s_2.b_2<JSONObject> {
                 Kernel.getInstance().setPro(1);
 
                 // Show Success Message
-                Toast.makeText(fragment.getActivity(), fragment.d(R.string.msgPurchaseSuccessPremium), Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.getActivity(), fragment.getString(R.string.msgPurchaseSuccessPremium), Toast.LENGTH_SHORT).show();
                 fragment.refreshViews();
             }
 

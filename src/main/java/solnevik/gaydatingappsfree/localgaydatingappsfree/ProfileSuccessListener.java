@@ -6,10 +6,12 @@ import android.widget.Toast;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.android.volley.Response;
+
 /**
  * Handles the profile save response for ProfileFragment.
  */
-class ProfileSuccessListener implements M.s_2.b_2<JSONObject> {
+class ProfileSuccessListener implements Response.Listener<JSONObject> {
 
     final ProfileFragment fragment;
 
@@ -19,7 +21,7 @@ class ProfileSuccessListener implements M.s_2.b_2<JSONObject> {
 
     // Called with the server's response
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
 
         // The response can arrive after the fragment is detached. Using getString or views then
         // would fail, so the response is dropped.

@@ -3,6 +3,8 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 import java.util.HashMap;
 import java.util.Map;
 
+import com.android.volley.Response;
+
 /**
  * The request is built for a fixed-price purchase on the current Kernel account.
  */
@@ -10,13 +12,13 @@ class PurchaseRequest extends Callbacks.ApiRequest {
 
 	final PremiumFragment fragment;
 
-	PurchaseRequest(PremiumFragment fragment, int method, String url, Map params, M.s_2.b_2 listener, M.s_2.a_2 errorListener) {
+	PurchaseRequest(PremiumFragment fragment, int method, String url, Map params, Response.Listener listener, Response.ErrorListener errorListener) {
 		super(method, url, params, listener, errorListener);
 		this.fragment = fragment;
 	}
 
 	@Override
-	protected Map<String, String> r() {
+	protected Map<String, String> getParams() {
 		// A new map is built on each call from the current Kernel id and token.
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("accountId", Long.toString(Kernel.getInstance().getId()));

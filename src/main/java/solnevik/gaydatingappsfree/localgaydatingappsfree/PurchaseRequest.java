@@ -5,6 +5,8 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
+import com.android.volley.Response;
+
 class PurchaseRequest extends requests.ApiRequest {
     final PremiumFragment activity;
 
@@ -13,8 +15,8 @@ class PurchaseRequest extends requests.ApiRequest {
             int method,
             String url,
             Map<String, String> params,
-            M.s_2.b_2<JSONObject> listener,
-            M.s_2.a_2 errorListener
+            Response.Listener<JSONObject> listener,
+            Response.ErrorListener errorListener
     ) {
         super(method, url, params, listener, errorListener);
         this.activity = activity;
@@ -25,7 +27,7 @@ class PurchaseRequest extends requests.ApiRequest {
      * given to the constructor.
      */
     @Override
-    protected Map<String, String> r() {
+    protected Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         params.put("accountId", Long.toString(Kernel.getInstance().getAccountId()));
         params.put("accessToken", Kernel.getInstance().getAccessToken());

@@ -1,6 +1,9 @@
 package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
-class RefreshErrorListener implements M.s_2.a_2 {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class RefreshErrorListener implements Response.ErrorListener {
     final ChatInputFragment activity;
 
     RefreshErrorListener(ChatInputFragment c) {
@@ -8,7 +11,7 @@ class RefreshErrorListener implements M.s_2.a_2 {
     }
 
     @Override
-    public void a(M.x_2 error) {
+    public void onErrorResponse(VolleyError error) {
         // Any error ends the request the same way the finally block of BalanceUpdateListener does.
         activity.onRequestFinished();
     }

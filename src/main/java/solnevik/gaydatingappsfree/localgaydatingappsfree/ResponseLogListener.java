@@ -5,7 +5,9 @@ import android.util.Log;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class ResponseLogListener implements Http.Api.SuccessListener<JSONObject> {
+import com.android.volley.Response;
+
+class ResponseLogListener implements Response.Listener<JSONObject> {
 
     final PhotoEditFragment fragment;
 
@@ -15,7 +17,7 @@ class ResponseLogListener implements Http.Api.SuccessListener<JSONObject> {
     }
 
     @Override
-    public void onSuccess(JSONObject response) {
+    public void onResponse(JSONObject response) {
        try {
            // The "error" value is read without being used. A missing key only prints a stack
            // trace, and finally still hides the dialog and logs the response.

@@ -1,9 +1,12 @@
 package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * On request failure, clears the running flag and restores the views.
  */
-class SearchErrorListener implements M.s_2.a_2 {
+class SearchErrorListener implements Response.ErrorListener {
 
 	final PremiumFragment fragment;
 
@@ -12,7 +15,7 @@ class SearchErrorListener implements M.s_2.a_2 {
 	}
 
 	@Override
-	public void a(M.x_2 errorResponse) {
+	public void onErrorResponse(VolleyError errorResponse) {
 		// Balance and pro status are left unchanged.
 		fragment.requestRunning = false;
 		fragment.refreshViews();

@@ -3,7 +3,10 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 import android.util.Log;
 import android.widget.Toast;
 
-class SearchErrorListener2 implements M.s_2.a_2 {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class SearchErrorListener2 implements Response.ErrorListener {
 
     private final SearchResultsFragment fragment;
 
@@ -12,13 +15,13 @@ class SearchErrorListener2 implements M.s_2.a_2 {
     }
 
     @Override
-    public void a(M.x_2 error) {
+    public void onErrorResponse(VolleyError error) {
 
         // Same attachment check as the search response listener. When it fails, loadingComplete is
         // skipped and only a log is written.
-        if (fragment.E() && fragment.getActivity() != null) {
+        if (fragment.isAdded() && fragment.getActivity() != null) {
             fragment.loadingComplete();
-            Toast.makeText(fragment.getActivity(), fragment.d(R.string.msgError), Toast.LENGTH_LONG).show();
+            Toast.makeText(fragment.getActivity(), fragment.getString(R.string.msgError), Toast.LENGTH_LONG).show();
         } else {
             Log.e("ERROR", "SearchFragment Not Added to Activity");
         }

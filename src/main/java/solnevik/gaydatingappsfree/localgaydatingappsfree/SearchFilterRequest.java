@@ -3,7 +3,7 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 import java.util.HashMap;
 import java.util.Map;
 
-import Http.Api;
+import com.android.volley.Response;
 import app.social.requests.ApiRequest;
 
 /**
@@ -14,7 +14,7 @@ class SearchFilterRequest
         extends ApiRequest {
     final SearchResultsFragment owner;
 
-    SearchFilterRequest(SearchResultsFragment fragment, int method, String url, Map params, Api.SuccessListener listener, Api.ErrorListener errorListener) {
+    SearchFilterRequest(SearchResultsFragment fragment, int method, String url, Map params, Response.Listener listener, Response.ErrorListener errorListener) {
         super(method, url, params, listener, errorListener);
         this.owner = fragment;
     }

@@ -3,6 +3,8 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 import java.util.HashMap;
 import java.util.Map;
 
+import com.android.volley.Response;
+
 /**
  * Sends the search filters held on the fragment along with the account credentials.
  */
@@ -10,14 +12,14 @@ class SearchRequest extends Callbacks.ApiRequest {
 
 	final SearchResultsFragment fragment;
 
-	SearchRequest(SearchResultsFragment fragment, int method, String url, Map params, M.s_2.b_2 listener, M.s_2.a_2 errorListener) {
+	SearchRequest(SearchResultsFragment fragment, int method, String url, Map params, Response.Listener listener, Response.ErrorListener errorListener) {
 		super(method, url, params, listener, errorListener);
 		this.fragment = fragment;
 	}
 
 	@Override
-	protected Map<String, String> r() {
-		// Values are read from the fragment each time r() runs, so filter changes made after
+	protected Map<String, String> getParams() {
+		// Values are read from the fragment each time getParams() runs, so filter changes made after
 		// construction are still sent.
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("accountId", Long.toString(Kernel.getInstance().getId()));

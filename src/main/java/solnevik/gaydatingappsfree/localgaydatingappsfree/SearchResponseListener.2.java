@@ -6,10 +6,12 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.android.volley.Response;
+
 /**
  * Fills the search results list from a response.
  */
-class SearchResponseListener implements M.s_2.b_2<JSONObject> {
+class SearchResponseListener implements Response.Listener<JSONObject> {
 
 	final SearchResultsFragment fragment;
 
@@ -18,10 +20,10 @@ class SearchResponseListener implements M.s_2.b_2<JSONObject> {
 	}
 
 	@Override
-	public void a(JSONObject response) {
+	public void onResponse(JSONObject response) {
 		try {
 			// When the check fails, the response is only logged, but loadingComplete() still runs.
-			if (fragment.E() && fragment.d() != null) {
+			if (fragment.isAdded() && fragment.getActivity() != null) {
 				// A fresh search replaces the list. A load-more appends to it.
 				if (!fragment.loadingMore) {
 					fragment.itemsList.clear();

@@ -6,7 +6,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class SearchResponseListener implements M.s_2.b_2<JSONObject> {
+import com.android.volley.Response;
+
+class SearchResponseListener implements Response.Listener<JSONObject> {
 
     private final SearchResultsFragment fragment;
 
@@ -15,11 +17,11 @@ class SearchResponseListener implements M.s_2.b_2<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
 
-        // Handles the response only when the E() check passes and an activity is attached.
+        // Handles the response only when the isAdded() check passes and an activity is attached.
         // Otherwise it only logs and loadingComplete is skipped.
-        if (fragment.E() && fragment.getActivity() != null) {
+        if (fragment.isAdded() && fragment.getActivity() != null) {
 
             try {
 

@@ -7,6 +7,8 @@ import java.util.Map;
 
 import requests.ApiRequest;
 
+import com.android.volley.Response;
+
 /**
  * Posts the account's allowMessages value along with the session credentials.
  */
@@ -14,7 +16,7 @@ class SettingsRequest extends ApiRequest{
 
     final SettingsFragment fragment;
 
-    SettingsRequest(SettingsFragment fragmentParam, int method, String url, Map<String, String> params, M.s_2.b_2<JSONObject> listener, M.s_2.a_2 errorListener){
+    SettingsRequest(SettingsFragment fragmentParam, int method, String url, Map<String, String> params, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener){
         super(method, url, params, listener, errorListener);
 
         fragment = fragmentParam;
@@ -22,13 +24,13 @@ class SettingsRequest extends ApiRequest{
 
     // Parameters posted with the request
     @Override
-    protected Map<String, String> r() {
+    protected Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
 
         params.put("clientId", "YOUR_CLIENT_ID");
         params.put("accountId", Long.toString(Kernel.getInstance().getAccountId()));
         params.put("accessToken", Kernel.getInstance().getAccessToken());
-        // The value is read from the fragment each time r() runs, not captured at construction.
+        // The value is read from the fragment each time getParams() runs, not captured at construction.
         params.put("allowMessages", Integer.toString(fragment.allowMessages));
 
         return params;

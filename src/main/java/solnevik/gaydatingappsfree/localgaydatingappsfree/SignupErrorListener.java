@@ -2,10 +2,10 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
 import android.util.Log;
 
-import Http.Api;
-import Http.ErrorResponse;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-class SignupErrorListener implements Api.ErrorListener {
+class SignupErrorListener implements Response.ErrorListener {
 	final NewUserActivity activity;
 
 	SignupErrorListener(NewUserActivity activity) {
@@ -13,7 +13,7 @@ class SignupErrorListener implements Api.ErrorListener {
 	}
 
 	@Override
-	public void onErrorResponse(ErrorResponse error) {
+	public void onErrorResponse(VolleyError error) {
 		// error must be non-null; a null would throw here, before onSignupFailed is reached.
 		Log.e("signup()", error.toString());
 		activity.onSignupFailed();

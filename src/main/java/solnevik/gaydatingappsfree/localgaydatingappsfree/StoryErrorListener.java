@@ -14,9 +14,9 @@ class StoryErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        // A failed request still calls onStreamLoaded, but only while E() is true and d() is
+        // A failed request still calls onStreamLoaded, but only while isAdded() is true and getActivity() is
         // non-null; otherwise it only logs.
-        if (this.fragment.E() && this.fragment.d() != null) {
+        if (this.fragment.isAdded() && this.fragment.getActivity() != null) {
             fragment.onStreamLoaded();
         } else {
             Log.e("ERROR", "StoryFragment Not Added to Activity");

@@ -6,7 +6,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class StoryResponseListener implements Http.Api.SuccessListener<JSONObject>{
+import com.android.volley.Response;
+
+class StoryResponseListener implements Response.Listener<JSONObject>{
     final StoryFragment storyFragment;
 
     StoryResponseListener(StoryFragment storyFragment) {

@@ -5,14 +5,16 @@ import android.widget.Toast;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class SubmitResponseHandler implements M.s_2.b_2<JSONObject> {
+import com.android.volley.Response;
+
+class SubmitResponseHandler implements Response.Listener<JSONObject> {
    final FormFragment host;
 
    SubmitResponseHandler(FormFragment fragment) {
       this.host = fragment;
    }
 
-   public void a(JSONObject response) {
+   public void onResponse(JSONObject response) {
       try {
          // A response without an error key triggers neither success nor the toast, but finally
          // still runs.
@@ -20,7 +22,7 @@ class SubmitResponseHandler implements M.s_2.b_2<JSONObject> {
             if(!response.getBoolean("error")) {
                this.host.onSubmitSuccess();
             } else {
-               Toast.makeText(this.host.d(), this.host.e(2131689631), 0).show();
+               Toast.makeText(this.host.getActivity(), this.host.getText(2131689631), 0).show();
             }
          }
       } catch (JSONException e) {

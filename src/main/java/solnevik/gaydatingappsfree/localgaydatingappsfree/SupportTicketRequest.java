@@ -5,6 +5,8 @@ import java.util.Map;
 
 import util.ApiRequest;
 
+import com.android.volley.Response;
+
 /**
  * Support ticket request. Email, subject and detail come from the fragment fields, which
  * SupportFragment fills and checks as non-empty before sending.
@@ -12,13 +14,13 @@ import util.ApiRequest;
 class SupportTicketRequest extends ApiRequest {
     final SupportFragment fragment;
 
-    SupportTicketRequest(SupportFragment supportFragment, int i, String str, Map map, M.s_2.b_2 successListener, M.s_2.a_2 errorListener) {
+    SupportTicketRequest(SupportFragment supportFragment, int i, String str, Map map, Response.Listener successListener, Response.ErrorListener errorListener) {
         super(i, str, map, successListener, errorListener);
         this.fragment = supportFragment;
     }
 
     @Override
-    protected Map<String, String> r() {
+    protected Map<String, String> getParams() {
         Map<String, String> hashMap = new HashMap();
         // Account id and access token identify the sender. The id is sent as a decimal string.
         hashMap.put("accountId", Long.toString(Kernel.getInstance().getId()));

@@ -2,10 +2,10 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
 import android.widget.Toast;
 
-import Http.Api;
-import Http.ErrorResponse;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-class ToastErrorListener implements Api.ErrorListener {
+class ToastErrorListener implements Response.ErrorListener {
 	final NotificationSettingsFragment fragment;
 
 	ToastErrorListener(NotificationSettingsFragment fragment) {
@@ -13,7 +13,7 @@ class ToastErrorListener implements Api.ErrorListener {
 	}
 
 	@Override
-	public void onErrorResponse(ErrorResponse error) {
+	public void onErrorResponse(VolleyError error) {
 		// Clearing loading lets another load start. The fragment must still have an activity, or
 		// getActivity() returns null and the toast line throws.
 		fragment.loading = false;

@@ -2,7 +2,10 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
 import android.util.Log;
 
-class UsernameErrorListener implements Http.Api.ErrorListener {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class UsernameErrorListener implements Response.ErrorListener {
     final GuestsRequest owner;
 
     UsernameErrorListener(GuestsRequest request) {
@@ -10,7 +13,7 @@ class UsernameErrorListener implements Http.Api.ErrorListener {
     }
 
     @Override
-    public void onErrorResponse(Http.ErrorResponse error) {
+    public void onErrorResponse(VolleyError error) {
         Log.e("Username()", error.toString());
     }
 }

@@ -3,7 +3,9 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class UsernameResponseListener implements Http.Api.SuccessListener<JSONObject> {
+import com.android.volley.Response;
+
+class UsernameResponseListener implements Response.Listener<JSONObject> {
     final GuestsRequest owner;
 
     UsernameResponseListener(GuestsRequest request) {

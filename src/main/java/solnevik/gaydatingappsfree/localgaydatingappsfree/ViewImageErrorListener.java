@@ -2,7 +2,10 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
 import android.util.Log;
 
-class ViewImageErrorListener implements M.s_2.a_2 {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class ViewImageErrorListener implements Response.ErrorListener {
     final SearchFragment fragment;
 
     ViewImageErrorListener(SearchFragment parent) {
@@ -10,10 +13,10 @@ class ViewImageErrorListener implements M.s_2.a_2 {
     }
 
     @Override
-    public void a(M.x_2 error) {
+    public void onErrorResponse(VolleyError error) {
         // The error screen is skipped when the fragment fails either check; only a log line is
         // written.
-        if (!fragment.E() || fragment.d() == null) {
+        if (!fragment.isAdded() || fragment.getActivity() == null) {
             Log.e("ERROR", "ViewImageFragment Not Added to Activity");
             return;
         }

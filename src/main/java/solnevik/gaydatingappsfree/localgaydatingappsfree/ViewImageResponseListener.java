@@ -2,11 +2,14 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
 import android.util.Log;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Error listener for a SearchFragment request; a detached fragment gets only a log entry.
  */
 class ViewImageResponseListener
-        implements M.s_2.a_2 {
+        implements Response.ErrorListener {
     final SearchFragment viewImageFragment;
 
     ViewImageResponseListener(SearchFragment fragment) {
@@ -14,9 +17,9 @@ class ViewImageResponseListener
     }
 
     @Override
-    public void a(M.x_2 error) {
+    public void onErrorResponse(VolleyError error) {
         // Only touch the view while the fragment is still attached to its activity.
-        if (this.viewImageFragment.E() && this.viewImageFragment.d() != null) {
+        if (this.viewImageFragment.isAdded() && this.viewImageFragment.getActivity() != null) {
             // Even on a failed request, loading is cleared and the image is shown.
             this.viewImageFragment.loading = false;
             this.viewImageFragment.showImage();
