@@ -17,7 +17,7 @@ class PostClickListener implements PostItemListener {
         // Every entry in items at a clickable position must be a Counter, or this cast throws.
         // Long clicks are ignored.
         Counter counter = (Counter) owner.items.get(position);
-        Intent intent = new Intent(owner.d(), PostImageActivity.class);
+        Intent intent = new Intent(owner.getActivity(), PostImageActivity.class);
         intent.putExtra("itemId", counter.getId());
         owner.startActivity(intent);
     }

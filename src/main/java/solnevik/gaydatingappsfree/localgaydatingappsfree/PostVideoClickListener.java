@@ -16,9 +16,9 @@ class PostVideoClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		final Intent videoIntent = new Intent(fragment.d(), PostVideoActivity.class);
+		final Intent videoIntent = new Intent(fragment.getActivity(), PostVideoActivity.class);
 		// The "videoUrl" key must match the key PostVideoActivity reads.
 		videoIntent.putExtra("videoUrl", fragment.item.getVideoUrl());
-		fragment.a(videoIntent);
+		fragment.startActivity(videoIntent);
 	}
 }

@@ -38,10 +38,10 @@ public class PremiumActivity extends InAppUpdateActivity {
         balanceText = findViewById(R.id.text_balance);
         // After recreation, the saved fragment is reused rather than a second PremiumFragment
         // being created.
-        fragment = savedInstanceState != null ? p().getFragment(savedInstanceState, "currentFragment") : new PremiumFragment();
-        FragmentTransaction transaction = p().a();
-        transaction.a(R.id.list_view, fragment);
-        transaction.a();
+        fragment = savedInstanceState != null ? getSupportFragmentManager().getFragment(savedInstanceState, "currentFragment") : new PremiumFragment();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.list_view, fragment);
+        transaction.commit();
         buyButton.setOnClickListener(new PremiumEmptyClickListener(this));
         findViewById(R.id.close_view).setOnClickListener(new CloseClickListener3(this));
     }
@@ -61,6 +61,6 @@ public class PremiumActivity extends InAppUpdateActivity {
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // The key must match the one read back in onCreate.
-        p().putFragment(outState, "currentFragment", fragment);
+        getSupportFragmentManager().putFragment(outState, "currentFragment", fragment);
     }
 }

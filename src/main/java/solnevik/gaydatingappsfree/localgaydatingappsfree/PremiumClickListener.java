@@ -11,8 +11,8 @@ class PremiumClickListener implements View.OnClickListener {
    }
 
    public void onClick(View view) {
-      // Explicit Intent to PremiumActivity with d() as its context, then handed to a().
-      Intent intent = new Intent(this.host.d(), PremiumActivity.class);
-      this.host.a(intent);
+      // Explicit Intent to PremiumActivity with getActivity() as its context, then handed to startActivity().
+      Intent intent = new Intent(this.host.getActivity(), PremiumActivity.class);
+      this.host.startActivity(intent);
    }
 }

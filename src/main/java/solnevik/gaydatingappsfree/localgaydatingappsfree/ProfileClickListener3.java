@@ -12,9 +12,9 @@ class ProfileClickListener3 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intent intent = new Intent(this.fragment.d(), UserProfileActivity.class);
+        Intent intent = new Intent(this.fragment.getActivity(), UserProfileActivity.class);
         // The fragment's selectedItem must be set before this click.
         intent.putExtra("profileId", this.fragment.selectedItem.getProfileId());
-        this.fragment.a(intent);
+        this.fragment.startActivity(intent);
     }
 }

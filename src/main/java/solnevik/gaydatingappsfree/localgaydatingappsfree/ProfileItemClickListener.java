@@ -20,8 +20,8 @@ class ProfileItemClickListener
      */
     @Override
     public void onItemClick(View view, UserItem item, int position) {
-        Intent profile = new Intent(this.owner.d(), UserProfileActivity.class);
+        Intent profile = new Intent(this.owner.getActivity(), UserProfileActivity.class);
         profile.putExtra("profileId", item.getId());
-        this.owner.a(profile);
+        this.owner.startActivity(profile);
     }
 }

@@ -15,7 +15,7 @@ class ProfileOpenClickListener implements UserCardAdapter.UserCardCallback {
 
     @Override
     public void onItemClick(View view, UserItem item, int position) {
-        Intent intent = new Intent(this.fragment.d(), UserProfileActivity.class);
+        Intent intent = new Intent(this.fragment.getActivity(), UserProfileActivity.class);
         intent.putExtra("profileId", item.getId());
         this.fragment.startActivity(intent);
     }

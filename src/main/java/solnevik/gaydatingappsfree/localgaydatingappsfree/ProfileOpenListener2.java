@@ -17,7 +17,7 @@ class ProfileOpenListener2 implements UserCardAdapter.UserCardCallback {
     public void onItemClick(View view, UserItem item, int position) {
         // The profile id travels under the "profileId" extra, so the receiving activity has to
         // read that same key.
-        Intent intent = new Intent(owner.d(), UserProfileActivity.class);
+        Intent intent = new Intent(owner.getActivity(), UserProfileActivity.class);
         intent.putExtra("profileId", item.getId());
         owner.startActivity(intent);
     }

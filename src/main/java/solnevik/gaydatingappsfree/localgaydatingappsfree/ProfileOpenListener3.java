@@ -19,8 +19,8 @@ class ProfileOpenListener3 implements UserCardAdapter.UserCardCallback {
 
     @Override
     public void onItemClick(View view, UserItem userItem, int i) {
-        Intent intent = new Intent(this.fragment.d(), UserProfileActivity.class);
+        Intent intent = new Intent(this.fragment.getActivity(), UserProfileActivity.class);
         intent.putExtra("profileId", userItem.getId());
-        this.fragment.a(intent);
+        this.fragment.startActivity(intent);
     }
 }

@@ -13,7 +13,7 @@ class RecoveryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Opens RecoveryActivity with no extras. The clicked view is unused.
-        Intent intent = new Intent(this.fragment.d(), RecoveryActivity.class);
+        Intent intent = new Intent(this.fragment.getActivity(), RecoveryActivity.class);
         this.fragment.startActivity(intent);
     }
 }

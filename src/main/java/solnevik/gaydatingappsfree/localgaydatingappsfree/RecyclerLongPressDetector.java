@@ -20,10 +20,10 @@ class RecyclerLongPressDetector extends GestureDetector.SimpleOnGestureListener 
 
     @Override
     public void onLongPress(MotionEvent e) {
-        View view = this.recyclerView.a(e.getX(), e.getY());
+        View view = this.recyclerView.findChildViewUnder(e.getX(), e.getY());
         // Nothing is reported when the press lands between children or no click listener is set.
         if ((view != null) && (this.listener.clickListener != null)) {
-            this.listener.clickListener.onItemLongClick(view, this.recyclerView.f(view));
+            this.listener.clickListener.onItemLongClick(view, this.recyclerView.getChildAdapterPosition(view));
         }
     }
 

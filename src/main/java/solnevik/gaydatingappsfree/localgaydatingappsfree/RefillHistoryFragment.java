@@ -53,14 +53,14 @@ public class RefillHistoryFragment extends Fragment implements ActionCallbacks, 
     }
 
     @Override
-    public void Q() {
-        super.Q();
+    public void onDestroyView() {
+        super.onDestroyView();
         dismissProgress();
     }
 
     @Override
-    public void R() {
-        super.R();
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override
@@ -81,11 +81,11 @@ public class RefillHistoryFragment extends Fragment implements ActionCallbacks, 
 
         emptyView = v.findViewById(R.id.emptyList);
         listView = v.findViewById(R.id.rv_items);
-        // The adapter is built in c(Bundle) on the same items list that e(Bundle) saves.
+        // The adapter is built in onCreate(Bundle) on the same items list that onSaveInstanceState(Bundle) saves.
         listView.setAdapter(adapter);
 
         if (adapter.getCount() == 0) {
-            showEmptyMessage(e(R.string.empty_items_list).toString());
+            showEmptyMessage(getText(R.string.empty_items_list).toString());
         } else {
             hideEmptyMessage();
         }
@@ -94,7 +94,7 @@ public class RefillHistoryFragment extends Fragment implements ActionCallbacks, 
         // A fresh instance shows the loading text and requests data. A restored one only redraws
         // the saved items.
         if (!restored) {
-            showEmptyMessage(e(R.string.loading_list).toString());
+            showEmptyMessage(getText(R.string.loading_list).toString());
             loadHistory();
         } else {
             onHistoryLoaded();
@@ -130,33 +130,33 @@ public class RefillHistoryFragment extends Fragment implements ActionCallbacks, 
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         int itemId = 0;
 
-        baseUrl = SecretKeyProvider.getPackageKey(d());
+        baseUrl = SecretKeyProvider.getPackageKey(getActivity());
         restored = false;
         // Without saved state, the list starts empty.
         if (savedInstanceState != null) {
 
             items = savedInstanceState.getParcelableArrayList("State Adapter Data");
-            adapter = new ItemListAdapter(d(), items);
-            // Only e(Bundle) writes "restore", and it always writes true. So restored is true
+            adapter = new ItemListAdapter(getActivity(), items);
+            // Only onSaveInstanceState(Bundle) writes "restore", and it always writes true. So restored is true
             // exactly when saved state exists.
             restored = savedInstanceState.getBoolean("restore");
             itemId = savedInstanceState.getInt("itemId");
 
         } else {
             items = new ArrayList<Item>();
-            adapter = new ItemListAdapter(d(), items);
+            adapter = new ItemListAdapter(getActivity(), items);
         }
         // position is 0 unless a saved itemId exists.
         position = itemId;
     }
 
     @Override
-    public void e(Bundle outState) {
-        super.e(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // Saved together: the restore flag, the position and the items themselves. The next view
         // can then skip the reload.
         outState.putBoolean("restore", true);
@@ -187,8 +187,8 @@ public class RefillHistoryFragment extends Fragment implements ActionCallbacks, 
     }
 
     protected void createProgressDialog() {
-        progressDialog = new ProgressDialog(d());
-        progressDialog.setMessage(d(R.string.loading));
+        progressDialog = new ProgressDialog(getActivity());
+        progressDialog.setMessage(getString(R.string.loading));
         progressDialog.setCancelable(false);
     }
 
@@ -200,7 +200,7 @@ public class RefillHistoryFragment extends Fragment implements ActionCallbacks, 
 
         // An empty adapter shows the empty-list text; anything else hides it.
         if (adapter.getCount() == 0) {
-            showEmptyMessage(e(R.string.empty_items_list).toString());
+            showEmptyMessage(getText(R.string.empty_items_list).toString());
         } else {
             hideEmptyMessage();
         }

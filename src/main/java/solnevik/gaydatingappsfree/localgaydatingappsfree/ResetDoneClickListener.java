@@ -13,7 +13,7 @@ class ResetDoneClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         owner.reset();
-        Toast.makeText(owner.getActivity(), owner.d(
+        Toast.makeText(owner.getActivity(), owner.getString(
                 R.string.reset_success_msg), Toast.LENGTH_SHORT).show();
     }
 }

@@ -20,24 +20,24 @@ class SavePhotoClickListener
         if (this.owner.photoPath.length() == 0) {
             // Without the write-storage permission, the permission is requested with request code
             // 1 and choosePhoto is not called on this tap.
-            if (android.support.v4.content.a_2.a(this.owner.d(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-                if (android.support.v4.app.b_2.a(this.owner.d(), "android.permission.WRITE_EXTERNAL_STORAGE")) {
-                    android.support.v4.app.b_2.a(this.owner.d(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+            if (android.support.v4.content.ContextCompat.checkSelfPermission(this.owner.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                if (android.support.v4.app.ActivityCompat.shouldShowRequestPermissionRationale(this.owner.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                    android.support.v4.app.ActivityCompat.requestPermissions(this.owner.getActivity(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                 } else {
-                    android.support.v4.app.b_2.a(this.owner.d(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                    android.support.v4.app.ActivityCompat.requestPermissions(this.owner.getActivity(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                 }
             } else {
                 this.owner.choosePhoto();
             }
         } else {
-            AlertDialog.Builder builder = new AlertDialog.Builder(this.owner.d());
-            builder.setTitle(this.owner.e(R.string.delete));
-            builder.setMessage(this.owner.e(R.string.delete_wall_photo));
+            AlertDialog.Builder builder = new AlertDialog.Builder(this.owner.getActivity());
+            builder.setTitle(this.owner.getText(R.string.delete));
+            builder.setMessage(this.owner.getText(R.string.delete_wall_photo));
             builder.setCancelable(true);
             // Cancel leaves the photo as it is. Delete clears it through
             // ClearPhotoConfirmListener.
-            builder.setNeutralButton(this.owner.e(R.string.cancel), new DialogCancelListener2(this));
-            builder.setPositiveButton(this.owner.e(R.string.delete), new ClearPhotoConfirmListener(this));
+            builder.setNeutralButton(this.owner.getText(R.string.cancel), new DialogCancelListener2(this));
+            builder.setPositiveButton(this.owner.getText(R.string.delete), new ClearPhotoConfirmListener(this));
 
             builder.show();
         }

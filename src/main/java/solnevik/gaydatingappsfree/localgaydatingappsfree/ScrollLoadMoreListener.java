@@ -21,7 +21,7 @@ class ScrollLoadMoreListener implements NestedScrollView.OnScrollChangeListener 
 		if (scrollY == calculatedPosition) {
 			// loadingMore is set before loadChats(), so further scroll events during the request
 			// start no second load.
-			if (!fragment.loadingMore && fragment.viewMore && !fragment.refreshLayout.b()) {
+			if (!fragment.loadingMore && fragment.viewMore && !fragment.refreshLayout.isRefreshing()) {
 				fragment.refreshLayout.setRefreshing(true);
 				fragment.loadingMore = true;
 				fragment.loadChats();

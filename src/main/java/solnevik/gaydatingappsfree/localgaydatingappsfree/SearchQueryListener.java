@@ -2,7 +2,7 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
 import android.support.v7.widget.SearchView;
 
-class SearchQueryListener implements SearchView.c_2 {
+class SearchQueryListener implements SearchView.OnQueryTextListener {
     final SearchResultsFragment fragment;
 
     SearchQueryListener(SearchResultsFragment searchResultsFragment) {

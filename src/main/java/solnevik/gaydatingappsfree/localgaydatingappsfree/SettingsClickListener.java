@@ -11,12 +11,12 @@ class SettingsClickListener implements View.OnClickListener {
    }
 
    /**
-    * d() must return a HomeActivity, or the cast for the interstitial throws after
+    * getActivity() must return a HomeActivity, or the cast for the interstitial throws after
     * SettingsActivity starts.
     */
    public void onClick(View view) {
-      Intent intent = new Intent(this.host.d(), SettingsActivity.class);
-      this.host.a(intent);
-      ((HomeActivity)this.host.d()).showFlowInterstitial();
+      Intent intent = new Intent(this.host.getActivity(), SettingsActivity.class);
+      this.host.startActivity(intent);
+      ((HomeActivity)this.host.getActivity()).showFlowInterstitial();
    }
 }

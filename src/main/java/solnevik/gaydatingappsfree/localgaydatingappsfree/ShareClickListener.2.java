@@ -11,8 +11,8 @@ class ShareClickListener implements View.OnClickListener {
    }
 
    public void onClick(View view) {
-      // Explicit Intent to ShareActivity with d() as its context, then handed to a().
-      Intent intent = new Intent(this.host.d(), ShareActivity.class);
-      this.host.a(intent);
+      // Explicit Intent to ShareActivity with getActivity() as its context, then handed to startActivity().
+      Intent intent = new Intent(this.host.getActivity(), ShareActivity.class);
+      this.host.startActivity(intent);
    }
 }

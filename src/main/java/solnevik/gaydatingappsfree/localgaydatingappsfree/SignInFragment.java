@@ -34,14 +34,14 @@ public class SignInFragment extends Fragment implements ActionCallbacks {
     String serverUrl;
 
     @Override
-    public void Q() {
-        super.Q();
+    public void onDestroyView() {
+        super.onDestroyView();
         hideProgress();
     }
 
     @Override
-    public void R() {
-        super.R();
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override
@@ -71,18 +71,18 @@ public class SignInFragment extends Fragment implements ActionCallbacks {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        h(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setRetainInstance(true);
         // Endpoint paths are appended straight onto this value, so it has to end with "/".
-        this.serverUrl = SecretKeyProvider.getPackageKey(d());
+        this.serverUrl = SecretKeyProvider.getPackageKey(getActivity());
         // Must run before onCreateView, which may call showProgress on this dialog.
         createProgressDialog();
     }
 
     @Override
-    public void e(Bundle outState) {
-        super.e(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
     }
 
     /**
@@ -96,13 +96,13 @@ public class SignInFragment extends Fragment implements ActionCallbacks {
         this.passwordInput.setError(null);
         InputValidator validator = new InputValidator();
         if (this.password.length() == 0) {
-            this.passwordInput.setError(d(R.string.error_cannot_empty));
+            this.passwordInput.setError(getString(R.string.error_cannot_empty));
         } else if (this.password.length() < 6) {
-            this.passwordInput.setError(d(R.string.error_too_short));
+            this.passwordInput.setError(getString(R.string.error_too_short));
         } else if (validator.isValidPassword(this.password)) {
             valid = true;
         } else {
-            this.passwordInput.setError(d(R.string.error_not_valid));
+            this.passwordInput.setError(getString(R.string.error_not_valid));
         }
         return valid;
     }
@@ -117,20 +117,20 @@ public class SignInFragment extends Fragment implements ActionCallbacks {
         this.usernameInput.setError(null);
         InputValidator validator = new InputValidator();
         if (this.username.length() == 0) {
-            this.usernameInput.setError(d(R.string.error_cannot_empty));
+            this.usernameInput.setError(getString(R.string.error_cannot_empty));
         } else if (this.username.length() < 5) {
-            this.usernameInput.setError(d(R.string.error_too_short_username));
+            this.usernameInput.setError(getString(R.string.error_too_short_username));
         } else if (validator.isValidLogin(this.username) || validator.isValidEmail(this.username)) {
             valid = true;
         } else {
-            this.usernameInput.setError(d(R.string.error_not_valid));
+            this.usernameInput.setError(getString(R.string.error_not_valid));
         }
         return valid;
     }
 
     protected void createProgressDialog() {
-        this.progressDialog = new ProgressDialog(d());
-        this.progressDialog.setMessage(d(R.string.progress_text));
+        this.progressDialog = new ProgressDialog(getActivity());
+        this.progressDialog.setMessage(getString(R.string.progress_text));
         this.progressDialog.setCancelable(false);
     }
 

@@ -25,7 +25,7 @@ class StartChatClickListener implements View.OnClickListener {
             // stops here with a toast.
             if (!Kernel.getInstance().isPremium()) {
                 if (Kernel.getInstance().getMessagesLeft() <= 0) {
-                    Toast.makeText(fragment.getActivity(), fragment.d(R.string.error_messages_monthly_limit_exhausted), duration).show();
+                    Toast.makeText(fragment.getActivity(), fragment.getString(R.string.error_messages_monthly_limit_exhausted), duration).show();
                     return;
                 }
             }
@@ -33,7 +33,7 @@ class StartChatClickListener implements View.OnClickListener {
             duration = Toast.LENGTH_SHORT;
             // A profile that disallows messages can still be messaged by a friend.
             if (fragment.profile.getAllowMessages() == 0 && !fragment.profile.isFriend()) {
-                Toast.makeText(fragment.getActivity(), fragment.d(R.string.error_messages_limit_exhausted), duration).show();
+                Toast.makeText(fragment.getActivity(), fragment.getString(R.string.error_messages_limit_exhausted), duration).show();
                 return;
             }
 
@@ -54,15 +54,15 @@ class StartChatClickListener implements View.OnClickListener {
                 // Started from the fragment, so request code 7 returns to ProfileFragment.
                 fragment.startActivityForResult(intent, 7);
             } else {
-                Toast.makeText(fragment.getActivity(), fragment.d(R.string.error_account_blocked), duration).show();
+                Toast.makeText(fragment.getActivity(), fragment.getString(R.string.error_account_blocked), duration).show();
             }
         } else {
             // Signed-out users get a dialog with only a cancel button.
             AlertDialog.Builder alert = new AlertDialog.Builder(fragment.getActivity());
-            alert.setTitle(fragment.e(R.string.action_sign_in_short));
-            alert.setMessage(fragment.e(R.string.error_login_required));
+            alert.setTitle(fragment.getText(R.string.action_sign_in_short));
+            alert.setMessage(fragment.getText(R.string.error_login_required));
             alert.setCancelable(true);
-            alert.setNegativeButton(fragment.e(R.string.button_cancel), new DialogCancelClickListener(this));
+            alert.setNegativeButton(fragment.getText(R.string.button_cancel), new DialogCancelClickListener(this));
             alert.show();
         }
     }

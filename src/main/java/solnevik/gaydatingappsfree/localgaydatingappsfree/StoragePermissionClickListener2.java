@@ -15,13 +15,13 @@ class StoragePermissionClickListener2 implements View.OnClickListener {
     */
    public void onClick(View view) {
       if(this.host.photoPath.length() == 0) {
-         if(android.support.v4.content.a_2.a(this.host.d(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-            if(android.support.v4.app.b_2.a(this.host.d(), "android.permission.WRITE_EXTERNAL_STORAGE")) {
+         if(android.support.v4.content.ContextCompat.checkSelfPermission(this.host.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+            if(android.support.v4.app.ActivityCompat.shouldShowRequestPermissionRationale(this.host.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE")) {
                // Request code 1 is shared with the gallery listener, so the code alone cannot tell
                // the two results apart.
-               android.support.v4.app.b_2.a(this.host.d(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+               android.support.v4.app.ActivityCompat.requestPermissions(this.host.getActivity(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
             } else {
-               android.support.v4.app.b_2.a(this.host.d(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+               android.support.v4.app.ActivityCompat.requestPermissions(this.host.getActivity(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
             }
          } else {
             this.host.launchStoragePicker();

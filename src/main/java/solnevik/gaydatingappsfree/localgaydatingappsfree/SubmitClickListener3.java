@@ -19,7 +19,7 @@ class SubmitClickListener3 implements View.OnClickListener {
 		hostingFragment.password = hostingFragment.passwordInput.getText().toString();
 
 		if (!Kernel.getInstance().isConnected()) {
-			Toast.makeText(hostingFragment.d(), R.string.message_need_internet, Toast.LENGTH_SHORT).show();
+			Toast.makeText(hostingFragment.getActivity(), R.string.message_need_internet, Toast.LENGTH_SHORT).show();
 		} else {
 			// Short-circuit: if the username fails, the password is not validated and shows no
 			// error.

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.l_2;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -21,7 +21,7 @@ import app.social.requests.ActionCallbacks;
  * Support ticket form. The sending flag outlives the view, so the progress dialog is reshown if
  * the view is rebuilt mid-request.
  */
-public class SupportFragment extends l_2 implements ActionCallbacks {
+public class SupportFragment extends Fragment implements ActionCallbacks {
     String baseUrl;
     EditText detailField;
     String detail;
@@ -33,21 +33,21 @@ public class SupportFragment extends l_2 implements ActionCallbacks {
     String subject;
 
     @Override
-    public void Q() {
-        super.Q();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Dismisses the progress dialog if it is still showing.
         dismissProgress();
     }
 
     @Override
-    public void R() {
-        super.R();
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(2131492930, viewGroup, false);
-        // progressDialog is created in c(Bundle) and must exist before this runs.
+        // progressDialog is created in onCreate(Bundle) and must exist before this runs.
         if (this.sending.booleanValue()) {
             showProgress();
         }
@@ -58,22 +58,22 @@ public class SupportFragment extends l_2 implements ActionCallbacks {
     }
 
     @Override
-    public void a(int i, int i2, Intent intent) {
-        super.a(i, i2, intent);
+    public void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
     }
 
     @Override
-    public void a(Activity activity) {
-        super.a(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
     }
 
     @Override
-    public void a(Menu menu, MenuInflater menuInflater) {
-        super.a(menu, menuInflater);
+    public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
+        super.onCreateOptionsMenu(menu, menuInflater);
     }
 
     @Override
-    public boolean b(MenuItem menuItem) {
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
         // Only the create action is handled. Every other item returns false.
         if (menuItem.getItemId() != R.id.action_create) {
             return false;
@@ -84,7 +84,7 @@ public class SupportFragment extends l_2 implements ActionCallbacks {
         this.detail = this.detailField.getText().toString();
         // All three must be non-empty. Whitespace-only text passes.
         if (this.email.length() <= 0 || this.subject.length() <= 0 || this.detail.length() <= 0) {
-            Toast.makeText(d(), d(2131689628), 0).show();
+            Toast.makeText(getActivity(), getString(2131689628), 0).show();
         } else {
             sendTicket();
         }
@@ -92,18 +92,18 @@ public class SupportFragment extends l_2 implements ActionCallbacks {
     }
 
     @Override
-    public void c(Bundle bundle) {
-        super.c(bundle);
-        h(true);
-        f(true);
-        this.baseUrl = SecretKeyProvider.getPackageKey(d());
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setRetainInstance(true);
+        setHasOptionsMenu(true);
+        this.baseUrl = SecretKeyProvider.getPackageKey(getActivity());
         // The dialog is built once here. showProgress and dismissProgress both require it.
         createProgress();
     }
 
     @Override
-    public void e(Bundle bundle) {
-        super.e(bundle);
+    public void onSaveInstanceState(Bundle bundle) {
+        super.onSaveInstanceState(bundle);
     }
 
     /**
@@ -116,8 +116,8 @@ public class SupportFragment extends l_2 implements ActionCallbacks {
     }
 
     protected void createProgress() {
-        this.progressDialog = new ProgressDialog(d());
-        this.progressDialog.setMessage(d(2131689824));
+        this.progressDialog = new ProgressDialog(getActivity());
+        this.progressDialog.setMessage(getString(2131689824));
         // Not cancelable, so the back button cannot dismiss it while a ticket is being sent.
         this.progressDialog.setCancelable(false);
     }

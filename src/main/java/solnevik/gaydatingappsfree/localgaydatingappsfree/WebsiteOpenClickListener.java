@@ -22,6 +22,6 @@ class WebsiteOpenClickListener implements View.OnClickListener {
 			fragment.profile.setWebsite("http://" + fragment.profile.getWebsite());
 		}
 		Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(fragment.profile.getWebsite()));
-		fragment.a(browserIntent);
+		fragment.startActivity(browserIntent);
 	}
 }
