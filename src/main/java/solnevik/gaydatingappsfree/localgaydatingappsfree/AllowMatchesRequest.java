@@ -12,7 +12,7 @@ class AllowMatchesRequest extends ApiRequests.ApiRequest {
    }
 
    /**
-    * Values are read each time getParams() runs, so they reflect the account, token and giftsSetting at
+    * Values are read each time r() runs, so they reflect the account, token and giftsSetting at
     * that moment, not at construction; giftsSetting is sent as allowMatchesGCM.
     */
    protected Map<String, String> getParams() {

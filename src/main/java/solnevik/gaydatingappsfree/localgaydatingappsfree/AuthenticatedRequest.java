@@ -8,7 +8,7 @@ import org.json.JSONObject;
 import requests.ApiRequest;
 
 /**
- * ApiRequest whose params are the account id and access token, read from Kernel each time getParams()
+ * ApiRequest whose params are the account id and access token, read from Kernel each time r()
  * runs.
  */
 class AuthenticatedRequest extends ApiRequest {

@@ -15,7 +15,7 @@ class BlacklistRequest extends ApiRequests.ApiRequest {
       HashMap<String, String> params = new HashMap<>();
       params.put("accountId", Long.toString(Kernel.getInstance().getId()));
       params.put("accessToken", Kernel.getInstance().getAccessToken());
-      // itemId is the value the last BlacklistLoadCallback stored from a response, read when getParams()
+      // itemId is the value the last BlacklistLoadCallback stored from a response, read when r()
       // runs.
       params.put("itemId", Integer.toString(this.host.itemId));
       return params;

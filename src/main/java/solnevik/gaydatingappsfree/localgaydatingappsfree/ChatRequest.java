@@ -9,7 +9,7 @@ import requests.ApiRequest;
 
 /**
  * Posts the chat identifiers with the session credentials. Values are read from the fragment each
- * time getParams() runs.
+ * time r() runs.
  */
 class ChatRequest extends ApiRequest{
 

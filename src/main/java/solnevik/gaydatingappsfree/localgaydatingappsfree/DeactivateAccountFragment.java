@@ -54,7 +54,7 @@ public class DeactivateAccountFragment extends Fragment implements ActionCallbac
 			Bundle savedInstanceState) {
 		View view = inflater.inflate(2131492940,
 				container, false);
-		// inProgress lives only in the instance, because onSaveInstanceState(Bundle) stores nothing. After
+		// inProgress lives only in the instance, because e(Bundle) stores nothing. After
 		// re-creation from a bundle it starts as false.
 		if (inProgress == true) {
 			showProgress();

@@ -7,7 +7,7 @@ import util.ApiRequest;
 import com.android.volley.Response;
 
 /**
- * Registration request whose parameters are read from the NewUserActivity fields each time getParams()
+ * Registration request whose parameters are read from the NewUserActivity fields each time r()
  * runs, so later changes on the activity are included.
  */
 class NewUserRequest extends ApiRequest {

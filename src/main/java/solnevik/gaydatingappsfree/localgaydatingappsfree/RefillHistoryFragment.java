@@ -81,7 +81,7 @@ public class RefillHistoryFragment extends Fragment implements ActionCallbacks, 
 
         emptyView = v.findViewById(R.id.emptyList);
         listView = v.findViewById(R.id.rv_items);
-        // The adapter is built in onCreate(Bundle) on the same items list that onSaveInstanceState(Bundle) saves.
+        // The adapter is built in c(Bundle) on the same items list that e(Bundle) saves.
         listView.setAdapter(adapter);
 
         if (adapter.getCount() == 0) {
