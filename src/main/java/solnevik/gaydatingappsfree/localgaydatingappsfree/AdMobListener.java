@@ -25,8 +25,8 @@ class AdMobListener extends AdListener {
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         activity.bannerWrapper.setVisibility(View.VISIBLE);
         Log.e("ADMOB", "onAdLoaded");
     }

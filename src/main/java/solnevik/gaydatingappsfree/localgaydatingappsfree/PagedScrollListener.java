@@ -15,7 +15,7 @@ class PagedScrollListener implements NestedScrollView.OnScrollChangeListener {
         int difference = nestedScrollView.getChildAt(0).getMeasuredHeight() - nestedScrollView.getMeasuredHeight();
         // Fires only at the exact bottom, with hasMore false, lastPage true and refreshLayout.b()
         // false.
-        if (scrollY != difference || owner.hasMore || !owner.lastPage || owner.refreshLayout.b()) {
+        if (scrollY != difference || owner.hasMore || !owner.lastPage || owner.refreshLayout.isRefreshing()) {
             return;
         }
         owner.refreshLayout.setRefreshing(true);

@@ -15,8 +15,8 @@ class SettingsClickListener implements View.OnClickListener {
     * SettingsActivity starts.
     */
    public void onClick(View view) {
-      Intent intent = new Intent(this.host.d(), SettingsActivity.class);
-      this.host.a(intent);
-      ((HomeActivity)this.host.d()).showFlowInterstitial();
+      Intent intent = new Intent(this.host.getActivity(), SettingsActivity.class);
+      this.host.startActivity(intent);
+      ((HomeActivity)this.host.getActivity()).showFlowInterstitial();
    }
 }

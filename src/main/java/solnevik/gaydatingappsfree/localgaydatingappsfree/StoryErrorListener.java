@@ -16,7 +16,7 @@ class StoryErrorListener implements Response.ErrorListener {
     public void onErrorResponse(VolleyError error) {
         // A failed request still calls onStreamLoaded, but only while E() is true and d() is
         // non-null; otherwise it only logs.
-        if (this.fragment.E() && this.fragment.d() != null) {
+        if (this.fragment.isAdded() && this.fragment.getActivity() != null) {
             fragment.onStreamLoaded();
         } else {
             Log.e("ERROR", "StoryFragment Not Added to Activity");
