@@ -127,7 +127,7 @@ public class BaseAppActivity extends BaseActivity {
 
             showLoading();
 
-            com.android.volley.Request<JSONObject> req = new GcmRegistrationRequest(
+            com.android.volley.Request<JSONObject> req = new AuthorizeRequest(
                     this,
                     1,
                     baseUrl + "api/v2/method/account.authorize.inc.php",

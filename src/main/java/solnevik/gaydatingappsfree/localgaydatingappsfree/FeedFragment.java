@@ -75,7 +75,7 @@ public class FeedFragment extends Fragment implements ApiRequests.ActionCallback
 
         // adapter is created in onCreate, which runs before onCreateView, so it is non-null here.
         recyclerView.setAdapter(adapter);
-        adapter.setItemClickCallback(new ProfileOpenClickListener(this));
+        adapter.setItemClickCallback(new FeedItemClickListener(this));
 
         // The outer NestedScrollView does the scrolling, and FeedScrollListener on it drives
         // further loading.

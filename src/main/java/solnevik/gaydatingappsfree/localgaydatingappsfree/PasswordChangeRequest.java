@@ -3,28 +3,26 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 import java.util.HashMap;
 import java.util.Map;
 
-import requests.ApiRequest;
-
 import com.android.volley.Response;
+import util.ApiRequest;
 
-/**
- * Builds the password request parameters. currentPassword is read from the fragment when getParams
- * runs.
- */
 class PasswordChangeRequest extends ApiRequest {
-    final FormFragment fragment;
+    final ChangePasswordFragment fragment;
 
-    PasswordChangeRequest(FormFragment fragment, final int method, final String url, final Map requestParams, final Response.Listener success, final Response.ErrorListener error) {
-        super(method, url, requestParams, success, error);
-        this.fragment = fragment;
+    PasswordChangeRequest(ChangePasswordFragment changePasswordFragment, int method, String url, Map params, Response.Listener listener, Response.ErrorListener errorListener) {
+        super(method, url, params, listener, errorListener);
+        this.fragment = changePasswordFragment;
     }
 
     @Override
     protected Map<String, String> getParams() {
-        Map<String, String> params = new HashMap();
+        // Both passwords are read from the fragment when getParams runs, so they must be set
+        // before then.
+        Map<String, String> params = new HashMap<>();
         params.put("accountId", Long.toString(Kernel.getInstance().getId()));
         params.put("accessToken", Kernel.getInstance().getAccessToken());
-        params.put("currentPassword", fragment.currentPassword);
+        params.put("currentPassword", this.fragment.oldPassword);
+        params.put("newPassword", this.fragment.newPassword);
         return params;
     }
 }

@@ -38,11 +38,11 @@ class SearchResponseListener implements Response.Listener<JSONObject> {
                 boolean error = response.getBoolean("error");
                 if (!error) {
 
-                    // Set item Count
-                    fragment.itemCount = response.getInt("itemCount");
+                    // Set item Count (a filter search reply carries no count and no query)
+                    if (response.has("itemCount")) fragment.itemCount = response.getInt("itemCount");
 
                     // Search Key
-                    fragment.queryText = response.getString("query");
+                    if (response.has("query")) fragment.queryText = response.getString("query");
 
                     // Set Next Item Id
                     fragment.itemId = response.getInt("itemId");

@@ -6,11 +6,11 @@ import android.widget.Toast;
 /**
  * Every click counts as a missing avatar, because no selection is checked here.
  */
-class NewUserNextClickListener implements View.OnClickListener {
+class AvatarMissingClickListener implements View.OnClickListener {
 
 	final NewUserActivity activity;
 
-	NewUserNextClickListener(NewUserActivity activity) {
+	AvatarMissingClickListener(NewUserActivity activity) {
 		this.activity = activity;
 	}
 

@@ -6,10 +6,10 @@ import android.view.View;
 import app.ui.UserCardAdapter;
 import model.UserItem;
 
-class ProfileOpenClickListener implements UserCardAdapter.UserCardCallback {
+class FeedItemClickListener implements UserCardAdapter.UserCardCallback {
     final FeedFragment fragment;
 
-    ProfileOpenClickListener(FeedFragment feedFragment) {
+    FeedItemClickListener(FeedFragment feedFragment) {
         this.fragment = feedFragment;
     }
 

@@ -2,10 +2,10 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
 import android.util.Log;
 
-class ClearErrorListener implements com.android.volley.Response.ErrorListener {
+class GuestsClearErrorListener implements com.android.volley.Response.ErrorListener {
     final GuestsFragment guestsFragment;
 
-    ClearErrorListener(GuestsFragment guestsFragment) {
+    GuestsClearErrorListener(GuestsFragment guestsFragment) {
         this.guestsFragment = guestsFragment;
     }
 

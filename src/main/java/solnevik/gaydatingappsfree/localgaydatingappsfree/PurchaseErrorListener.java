@@ -6,11 +6,11 @@ import com.android.volley.VolleyError;
 /**
  * On request failure, clears the running flag and restores the views.
  */
-class SearchErrorListener implements Response.ErrorListener {
+class PurchaseErrorListener implements Response.ErrorListener {
 
 	final PremiumFragment fragment;
 
-	SearchErrorListener(PremiumFragment fragment) {
+	PurchaseErrorListener(PremiumFragment fragment) {
 		this.fragment = fragment;
 	}
 

@@ -2,10 +2,10 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
 import android.util.Log;
 
-class ChatErrorListener implements com.android.volley.Response.ErrorListener {
+class StickersErrorListener implements com.android.volley.Response.ErrorListener {
     final ChatFragment chatFragment;
 
-    ChatErrorListener(ChatFragment chatFragment) {
+    StickersErrorListener(ChatFragment chatFragment) {
         this.chatFragment = chatFragment;
     }
 

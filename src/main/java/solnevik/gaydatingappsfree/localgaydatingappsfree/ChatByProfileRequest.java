@@ -6,10 +6,10 @@ import java.util.Map;
 import com.android.volley.Response;
 import util.ApiRequest;
 
-class ChatRequest extends ApiRequest {
+class ChatByProfileRequest extends ApiRequest {
     final ChatFragment fragment;
 
-    ChatRequest(ChatFragment chatFragment, int method, String url, Map params, Response.Listener listener, Response.ErrorListener errorListener) {
+    ChatByProfileRequest(ChatFragment chatFragment, int method, String url, Map params, Response.Listener listener, Response.ErrorListener errorListener) {
         super(method, url, params, listener, errorListener);
         this.fragment = chatFragment;
     }

@@ -7,11 +7,11 @@ import org.json.JSONObject;
 
 import com.android.volley.Response;
 
-class ProfileSuccessListener implements Response.Listener<JSONObject> {
+class ProPurchaseSuccessListener implements Response.Listener<JSONObject> {
 
     private final PremiumFragment fragment;
 
-    ProfileSuccessListener(PremiumFragment fragment) {
+    ProPurchaseSuccessListener(PremiumFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -5,10 +5,10 @@ import android.util.Log;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-class ChatErrorListener implements Response.ErrorListener {
+class ChatMessagesErrorListener implements Response.ErrorListener {
     final ChatFragment fragment;
 
-    ChatErrorListener(ChatFragment chatFragment) {
+    ChatMessagesErrorListener(ChatFragment chatFragment) {
         this.fragment = chatFragment;
     }
 

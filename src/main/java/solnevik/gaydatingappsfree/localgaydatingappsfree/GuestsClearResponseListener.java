@@ -5,10 +5,10 @@ import android.util.Log;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class ClearResponseListener implements com.android.volley.Response.Listener<JSONObject>{
+class GuestsClearResponseListener implements com.android.volley.Response.Listener<JSONObject>{
     final GuestsFragment guestsFragment;
 
-    ClearResponseListener(GuestsFragment guestsFragment) {
+    GuestsClearResponseListener(GuestsFragment guestsFragment) {
         this.guestsFragment = guestsFragment;
     }
 

@@ -24,11 +24,13 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
+import solnevik.gaydatingappsfree.localgaydatingappsfree.decoration.GridSpacingItemDecoration;
+
 /**
  * Paged grid of gift items for one profile. The list, the paging cursor and hasMore survive
  * recreation through the saved bundle.
  */
-public class GiftsFragment extends Fragment implements ApiRequests.ActionCallbacks, SwipeRefreshLayout.OnRefreshListener {
+public class GiftShopFragment extends Fragment implements ApiRequests.ActionCallbacks, SwipeRefreshLayout.OnRefreshListener {
 
    TextView messageView;
    LinearLayout emptyLayout;
@@ -88,7 +90,7 @@ public class GiftsFragment extends Fragment implements ApiRequests.ActionCallbac
       recyclerView.setLayoutManager(layoutManager);
       // The span count of 2 must match the layout manager's, or cells get the offsets of the wrong
       // column.
-      RecyclerView.ItemDecoration decoration = new GridSpacingDecoration(2, dpToPx(10), true);
+      RecyclerView.ItemDecoration decoration = new GridSpacingItemDecoration(2, dpToPx(10), true);
       recyclerView.addItemDecoration(decoration);
       recyclerView.setItemAnimator(new DefaultItemAnimator());
       recyclerView.setAdapter(adapter);
@@ -244,55 +246,6 @@ public class GiftsFragment extends Fragment implements ApiRequests.ActionCallbac
       // The load-more guard and spinner are cleared on every refresh, empty or not.
       loadingMore = false;
       swipeRefresh.setRefreshing(false);
-   }
-
-   /**
-    * Spaces grid cells evenly. With includeEdge the outer left, right and top edges also get the
-    * full spacing.
-    */
-   public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
-
-      private int spanCount;
-      private int spacing;
-      private boolean includeEdge;
-
-      public GridSpacingDecoration(int spanCount, int spacing, boolean includeEdge) {
-         this.spanCount = spanCount;
-         this.spacing = spacing;
-         this.includeEdge = includeEdge;
-      }
-
-      @Override
-      public void getItemOffsets(Rect rect, View view, RecyclerView parent, RecyclerView.State state) {
-         int position = parent.getChildAdapterPosition(view); // item position
-         int column = position % spanCount; // item column
-
-         // Example with 2 columns and 30px: column 0 gets left 30 and right 15, column 1 gets left
-         // 15 and right 30, so every gap is 30px. Integer division may drop a pixel when spacing
-         // is not a multiple of spanCount.
-         if (includeEdge) {
-            // spacing - column * ((1f / spanCount) * spacing)
-            rect.left = spacing - column * spacing / spanCount;
-            // (column + 1) * ((1f / spanCount) * spacing)
-            rect.right = (column + 1) * spacing / spanCount;
-
-            // Only the first row gets top spacing and every row gets bottom spacing, so rows are
-            // one spacing apart, not two.
-            if (position < spanCount) { // top edge
-               rect.top = spacing;
-            }
-            rect.bottom = spacing; // item bottom
-         } else {
-            // Outer sides get 0 here. For 2 columns and 30px, column 0 is 0/15 and column 1 is
-            // 15/0.
-            rect.left = column * spacing / spanCount;
-            rect.right = spacing - (column + 1) * spacing / spanCount;
-            // Every row except the first gets top spacing.
-            if (position >= spanCount) {
-               rect.top = spacing; // item top
-            }
-         }
-      }
    }
 
    /**

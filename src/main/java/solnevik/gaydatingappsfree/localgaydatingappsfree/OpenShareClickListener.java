@@ -3,10 +3,10 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 import android.content.Intent;
 import android.view.View;
 
-class ShareClickListener implements View.OnClickListener {
+class OpenShareClickListener implements View.OnClickListener {
    final AccountFragment host;
 
-   ShareClickListener(AccountFragment fragment) {
+   OpenShareClickListener(AccountFragment fragment) {
       this.host = fragment;
    }
 

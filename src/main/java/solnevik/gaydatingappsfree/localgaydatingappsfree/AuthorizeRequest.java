@@ -6,10 +6,10 @@ import java.util.Map;
 import com.android.volley.Response;
 import util.ApiRequest;
 
-class GcmRegistrationRequest extends ApiRequest {
+class AuthorizeRequest extends ApiRequest {
     final BaseAppActivity activity;
 
-    GcmRegistrationRequest(BaseAppActivity baseAppActivity, int method, String url, Map params, Response.Listener listener, Response.ErrorListener errorListener) {
+    AuthorizeRequest(BaseAppActivity baseAppActivity, int method, String url, Map params, Response.Listener listener, Response.ErrorListener errorListener) {
         super(method, url, params, listener, errorListener);
         this.activity = baseAppActivity;
     }

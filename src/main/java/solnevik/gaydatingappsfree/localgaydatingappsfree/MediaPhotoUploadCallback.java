@@ -10,10 +10,10 @@ import com.squareup.okhttp.Callback;
 import com.squareup.okhttp.Request;
 import com.squareup.okhttp.Response;
 
-class PhotoUploadCallback implements Callback {
+class MediaPhotoUploadCallback implements Callback {
     final MediaEditFragment fragment;
 
-    PhotoUploadCallback(MediaEditFragment mediaEditFragment) {
+    MediaPhotoUploadCallback(MediaEditFragment mediaEditFragment) {
         this.fragment = mediaEditFragment;
     }
 

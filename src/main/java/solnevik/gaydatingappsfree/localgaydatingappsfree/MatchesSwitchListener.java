@@ -6,11 +6,11 @@ import android.widget.Toast;
 /**
  * Stores the switch as 1 or 0 in matchesSetting and sends it only when online.
  */
-class MatchesSettingListener implements CompoundButton.OnCheckedChangeListener{
+class MatchesSwitchListener implements CompoundButton.OnCheckedChangeListener{
 
     final AppSettingActivity activity;
 
-    MatchesSettingListener(AppSettingActivity activityParam){
+    MatchesSwitchListener(AppSettingActivity activityParam){
         activity = activityParam;
     }
 
