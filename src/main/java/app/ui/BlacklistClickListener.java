@@ -6,7 +6,7 @@ import android.widget.Toast;
 import solnevik.gaydatingappsfree.localgaydatingappsfree.Kernel;
 import solnevik.gaydatingappsfree.localgaydatingappsfree.R;
 
-import Models.Profile;
+import Models.BlacklistEntry;
 
 /**
  * Sends a blacklist removal request for the Profile captured at bind time. The button's tag
@@ -14,9 +14,9 @@ import Models.Profile;
  */
 class BlacklistClickListener implements View.OnClickListener {
     final ProfileListAdapter adapter;
-    final Profile item;
+    final BlacklistEntry item;
 
-    BlacklistClickListener(ProfileListAdapter adapter, Profile item) {
+    BlacklistClickListener(ProfileListAdapter adapter, BlacklistEntry item) {
         this.adapter = adapter;
         this.item = item;
     }

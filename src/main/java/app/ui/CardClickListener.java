@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import app.model.UserItem;
+import Models.UserItem;
 
 /**
  * Click handler that holds the user and position from bind time. Without a callback the click is

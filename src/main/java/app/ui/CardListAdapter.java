@@ -12,19 +12,19 @@ import com.balysv.materialripple.MaterialRippleLayout;
 
 import solnevik.gaydatingappsfree.localgaydatingappsfree.R;
 
-import Models.ImageItem;
+import Models.Photo;
 
 import java.util.List;
 
 public class CardListAdapter extends RecyclerView.Adapter<CardListAdapter.CardViewHolder> {
 	private Context context;
-	private List<ImageItem> items;
+	private List<Photo> items;
 	/**
 	 * Read by ItemClickListener on each click; may be null.
 	 */
 	OnItemClickListener listener;
 
-	public CardListAdapter(Context context, List<ImageItem> items) {
+	public CardListAdapter(Context context, List<Photo> items) {
 		this.context = context;
 		this.items = items;
 	}
@@ -36,7 +36,7 @@ public class CardListAdapter extends RecyclerView.Adapter<CardListAdapter.CardVi
 
 	@Override
 	public void onBindViewHolder(CardViewHolder holder, int position) {
-		ImageItem item = items.get(position);
+		Photo item = items.get(position);
 		// Every bind resets the spinner and the image, because a reused holder keeps the previous
 		// item's state.
 		holder.progressBar.setVisibility(View.VISIBLE);
@@ -82,6 +82,6 @@ public class CardListAdapter extends RecyclerView.Adapter<CardListAdapter.CardVi
 	}
 
 	public interface OnItemClickListener {
-		void onItemClick(View view, ImageItem item, int position);
+		void onItemClick(View view, Photo item, int position);
 	}
 }

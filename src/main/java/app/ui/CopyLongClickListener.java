@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import solnevik.gaydatingappsfree.localgaydatingappsfree.R;
 
-import model.ChatMessage;
+import Models.ChatMessage;
 
 /**
  * Copies right-side message text to the clipboard with each "<br>" turned into a newline, so

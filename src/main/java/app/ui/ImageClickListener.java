@@ -5,7 +5,7 @@ import android.view.View;
 
 import solnevik.gaydatingappsfree.localgaydatingappsfree.ImageViewActivity;
 
-import model.ChatMessage;
+import Models.ChatMessage;
 
 /**
  * Opens the full image of a right-side message. The message is fixed when the row is bound.

@@ -16,7 +16,7 @@ import solnevik.gaydatingappsfree.localgaydatingappsfree.R;
 
 import java.util.List;
 
-import model.Gift;
+import Models.Gift;
 
 /**
  * Grid of gift images. Each cell shows a spinner while its image loads and reports taps through an

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import app.model.NotificationItem;
+import Models.Notification;
 
 /**
  * Reads the notification at click time using the bound position. Without a listener the click is
@@ -19,7 +19,7 @@ class IndexedItemClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
         if (this.adapter.listener != null) {
-            this.adapter.listener.onItemClick(view, (NotificationItem) this.adapter.items.get(this.position), this.position);
+            this.adapter.listener.onItemClick(view, (Notification) this.adapter.items.get(this.position), this.position);
         }
     }
 }

@@ -2,14 +2,14 @@ package app.ui;
 
 import android.view.View;
 
-import Models.ImageItem;
+import Models.Photo;
 
 class ItemClickListener implements View.OnClickListener {
 	final CardListAdapter adapter;
-	final ImageItem item;
+	final Photo item;
 	final int position;
 
-	ItemClickListener(CardListAdapter adapter, ImageItem item, int position) {
+	ItemClickListener(CardListAdapter adapter, Photo item, int position) {
 		this.adapter = adapter;
 		this.item = item;
 		this.position = position;

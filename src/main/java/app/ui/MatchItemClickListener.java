@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import app.model.ChatItem;
+import Models.ChatItem;
 
 /**
  * Reads the match at click time using the bound position, so the list must still have that index.

@@ -15,7 +15,7 @@ import com.bumptech.glide.DrawableTypeRequest;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import app.model.ChatItem;
+import Models.ChatItem;
 
 import solnevik.gaydatingappsfree.localgaydatingappsfree.R;
 

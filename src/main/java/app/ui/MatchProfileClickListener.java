@@ -3,7 +3,7 @@ package app.ui;
 import android.content.Intent;
 import android.view.View;
 
-import app.model.NotificationItem;
+import Models.Notification;
 
 import solnevik.gaydatingappsfree.localgaydatingappsfree.UserProfileActivity;
 
@@ -20,7 +20,7 @@ class MatchProfileClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        NotificationItem notificationItem = (NotificationItem) this.adapter.items.get(this.position);
+        Notification notificationItem = (Notification) this.adapter.items.get(this.position);
         // A sender id of 0 opens nothing.
         if (notificationItem.getFromUserId() != 0) {
             Intent intent = new Intent(this.adapter.context, UserProfileActivity.class);

@@ -3,7 +3,7 @@ package app.ui;
 import android.content.Intent;
 import android.view.View;
 
-import app.model.ChatItem;
+import Models.ChatItem;
 
 import solnevik.gaydatingappsfree.localgaydatingappsfree.UserProfileActivity;
 

@@ -22,7 +22,7 @@ import solnevik.gaydatingappsfree.localgaydatingappsfree.ca02p1.OrignelIV;
 
 import java.util.List;
 
-import model.ChatMessage;
+import Models.ChatMessage;
 
 /**
  * Chat list adapter. Messages from the current user fill the right container and all others fill
@@ -131,7 +131,7 @@ public class MessageAdapter extends BaseAdapter implements ActionCallbacks {
 
 
         // A sender id equal to the signed-in user's id puts the message on the right.
-        if (Kernel.getInstance().getUserId() == messageModel.getSenderId()) {
+        if (Kernel.getInstance().getId() == messageModel.getSenderId()) {
 
             holder.leftContainer.setVisibility(View.GONE);
             holder.rightContainer.setVisibility(View.VISIBLE);

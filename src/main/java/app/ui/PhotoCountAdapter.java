@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide;
 
 import java.util.List;
 
-import Models.Photo;
+import Models.Gift;
 
 /**
  * RecyclerView adapter that shows each photo's image, with its numeric id as the title.
@@ -22,9 +22,9 @@ import Models.Photo;
 public class PhotoCountAdapter extends RecyclerView.Adapter<PhotoCountAdapter.PhotoViewHolder> {
 
     private Context context;
-    private List<Photo> items;
+    private List<Gift> items;
 
-    public PhotoCountAdapter(Context context, List<Photo> items) {
+    public PhotoCountAdapter(Context context, List<Gift> items) {
         this.context = context;
         this.items = items;
     }
@@ -51,7 +51,7 @@ public class PhotoCountAdapter extends RecyclerView.Adapter<PhotoCountAdapter.Ph
 
     @Override
     public void onBindViewHolder(PhotoViewHolder holder, int position) {
-        Photo item = items.get(position);
+        Gift item = items.get(position);
 
         // setText is given a String here. Passing the int id directly would make the TextView
         // treat it as a string resource id.

@@ -3,7 +3,7 @@ package app.ui;
 import android.content.Intent;
 import android.view.View;
 
-import Models.Profile;
+import Models.BlacklistEntry;
 
 import solnevik.gaydatingappsfree.localgaydatingappsfree.UserProfileActivity;
 
@@ -23,7 +23,7 @@ class ProfileClickListener implements View.OnClickListener {
         // The tag must be an Integer. Any other type fails the cast, and a missing tag fails on
         // unboxing.
         int position = (Integer) view.getTag();
-        Profile item = adapter.items.get(position);
+        BlacklistEntry item = adapter.items.get(position);
         Intent intent = new Intent(adapter.activity, UserProfileActivity.class);
         intent.putExtra("profileId", item.getId());
         adapter.activity.startActivity(intent);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import solnevik.gaydatingappsfree.localgaydatingappsfree.UserProfileActivity;
 
-import model.ChatMessage;
+import Models.ChatMessage;
 
 /**
  * Opens the sender's profile for the row whose position is stored in the clicked view's tag.

@@ -6,7 +6,7 @@ import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
-import app.model.UserItem;
+import Models.UserItem;
 
 import solnevik.gaydatingappsfree.localgaydatingappsfree.R;
 

@@ -18,7 +18,7 @@ import com.android.volley.toolbox.ImageLoader;
 
 import java.util.List;
 
-import Models.Profile;
+import Models.BlacklistEntry;
 
 import app.dialog.SecretKeyProvider;
 
@@ -31,13 +31,13 @@ import app.social.requests.ProfileListener;
  */
 public class ProfileListAdapter extends BaseAdapter implements ActionCallbacks {
     Activity activity;
-    List<Profile> items;
+    List<BlacklistEntry> items;
     String baseUrl;
     ProfileListener listener;
     private LayoutInflater inflater;
     ImageLoader imageLoader = Kernel.getInstance().getImageLoader();
 
-    public ProfileListAdapter(Activity activity, List<Profile> items, ProfileListener listener) {
+    public ProfileListAdapter(Activity activity, List<BlacklistEntry> items, ProfileListener listener) {
         // baseUrl is the prefix for the request paths built by the row actions, for example the
         // blacklist removal endpoint.
         this.baseUrl = SecretKeyProvider.getPackageKey(activity);
@@ -101,7 +101,7 @@ public class ProfileListAdapter extends BaseAdapter implements ActionCallbacks {
         holder.avatar.setTag(position);
         holder.avatar.setTag(position);
 
-        Profile item = items.get(position);
+        BlacklistEntry item = items.get(position);
         holder.nameText.setText(item.getFullname());
 
         // A verified value of exactly 1 shows the tick. Any other value clears the compound

@@ -3,7 +3,7 @@ package app.ui;
 import android.content.Intent;
 import android.view.View;
 
-import Models.Profile;
+import Models.BlacklistEntry;
 
 import solnevik.gaydatingappsfree.localgaydatingappsfree.UserProfileActivity;
 
@@ -21,7 +21,7 @@ class ProfileNameClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         int position = (Integer) view.getTag();
-        Profile item = adapter.items.get(position);
+        BlacklistEntry item = adapter.items.get(position);
         Intent intent = new Intent(adapter.activity, UserProfileActivity.class);
         intent.putExtra("profileId", item.getId());
         adapter.activity.startActivity(intent);

@@ -13,7 +13,7 @@ import com.balysv.materialripple.MaterialRippleLayout;
 import com.bumptech.glide.DrawableTypeRequest;
 import com.bumptech.glide.Glide;
 
-import app.model.UserItem;
+import Models.UserItem;
 
 import solnevik.gaydatingappsfree.localgaydatingappsfree.R;
 

@@ -3,7 +3,7 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 import java.util.HashMap;
 import java.util.Map;
 
-class AllowMatchesRequest extends ApiRequests.ApiRequest {
+class AllowMatchesRequest extends app.social.requests.ApiRequest {
    final AppSettingActivity activity;
 
    AllowMatchesRequest(AppSettingActivity activity, int method, String url, Map params, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {

@@ -20,7 +20,7 @@ class AllowMessagesResponseListener2 implements com.android.volley.Response.List
             if(!error) {
                 Kernel.getInstance().setAllowMessages(response.getInt("allowMessages"));
                 // The UI is given the value read back from Kernel, so it matches what was stored.
-                settingsFragment.updateAllowMessages(Kernel.getInstance().getAllowMessages());
+                settingsFragment.setMessagesChecked(Kernel.getInstance().getAllowMessages());
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -28,7 +28,7 @@ class AllowMessagesResponseListener2 implements com.android.volley.Response.List
             // Runs after success, a server error, or malformed JSON alike, so the progress
             // indicator never stays up.
             settingsFragment.loading = false;
-            settingsFragment.hideProgress();
+            settingsFragment.dismissProgress();
         }
     }
 }

@@ -5,7 +5,7 @@ import org.json.JSONObject;
 import java.util.HashMap;
 import java.util.Map;
 
-class AppSettingsRequest2 extends ApiRequests.ApiRequest {
+class AppSettingsRequest2 extends app.social.requests.ApiRequest {
     final AppSettingActivity activity;
     AppSettingsRequest2(AppSettingActivity act,
                int method,

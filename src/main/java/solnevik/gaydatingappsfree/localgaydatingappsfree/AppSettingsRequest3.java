@@ -5,7 +5,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import requests.ApiRequest;
+import app.social.requests.ApiRequest;
 
 class AppSettingsRequest3 extends ApiRequest {
 

@@ -5,7 +5,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import requests.ApiRequest;
+import app.social.requests.ApiRequest;
 
 /**
  * ApiRequest whose params are the account id and access token, read from Kernel each time r()

@@ -3,7 +3,7 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 import java.util.HashMap;
 import java.util.Map;
 
-class BlacklistRequest extends ApiRequests.ApiRequest {
+class BlacklistRequest extends app.social.requests.ApiRequest {
    final BlacklistFragment host;
 
    BlacklistRequest(BlacklistFragment fragment, int method, String url, Map params, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {

@@ -3,7 +3,7 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 import java.util.HashMap;
 import java.util.Map;
 
-import requests.ApiRequest;
+import app.social.requests.ApiRequest;
 
 /**
  * Builds the chat request parameters from the fragment's fields. They are read when getParams

@@ -5,7 +5,7 @@ import com.android.volley.Response;
 import java.util.HashMap;
 import java.util.Map;
 
-class ClientParamsRequest extends ApiRequests.ApiRequest {
+class ClientParamsRequest extends app.social.requests.ApiRequest {
     final Kernel kernel;
 
     ClientParamsRequest(Kernel kernel, int method, String url, Map params, Response.Listener successListener, Response.ErrorListener errorListener) {

@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.ui.ConversationAdapter;
 import app.dialog.ConfirmDialog;
-import models.Comment;
+import app.model.Comment;
 
 class CommentClickListener implements ConversationAdapter.ConversationCallback {
 

@@ -30,7 +30,7 @@ class CommentPostResponseListener implements Response.Listener<JSONObject> {
             if (!response.getBoolean("error")) {
                 if (response.has("comment")) {
                     JSONObject commentObj = response.getJSONObject("comment");
-                    Models.Comment comment = new Models.Comment(commentObj);
+                    app.model.Comment comment = new app.model.Comment(commentObj);
                     fragment.comments.add(comment);
                     fragment.commentsAdapter.notifyDataSetChanged();
                     fragment.commentText.setText("");

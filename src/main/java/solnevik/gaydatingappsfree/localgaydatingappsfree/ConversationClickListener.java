@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * Opens the tapped chat, then clears its unread count and lowers the global message counter.
  */
-class ConversationClickListener implements Adapters.MatchListAdapter.MatchCallback {
+class ConversationClickListener implements app.ui.MatchListAdapter.MatchCallback {
 
     private final CommunicationFragment fragment;
 

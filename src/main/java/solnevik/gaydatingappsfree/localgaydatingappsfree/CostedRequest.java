@@ -5,7 +5,7 @@ import com.android.volley.Response;
 import java.util.HashMap;
 import java.util.Map;
 
-class CostedRequest extends ApiRequests.ApiRequest {
+class CostedRequest extends app.social.requests.ApiRequest {
     final PremiumFragment fragment;
 
     CostedRequest(PremiumFragment fragment, int method, String url, Map params, Response.Listener successListener, Response.ErrorListener errorListener) {

@@ -3,7 +3,7 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 import java.util.HashMap;
 import java.util.Map;
 
-import requests.ApiRequest;
+import app.social.requests.ApiRequest;
 
 import com.android.volley.Response;
 

@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 import com.android.volley.Response;
 
-class EmailRequest extends ApiRequests.ApiRequest{
+class EmailRequest extends app.social.requests.ApiRequest{
     final PasswordRecoveryFragment host;
 
     EmailRequest(PasswordRecoveryFragment host, int method, String url, Map map, Response.Listener successListener, Response.ErrorListener errorListener) {

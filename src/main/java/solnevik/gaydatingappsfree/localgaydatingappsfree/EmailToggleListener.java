@@ -14,15 +14,15 @@ class EmailToggleListener implements Preference.OnPreferenceChangeListener {
       // Non-Boolean values are ignored, but returning true still lets the preference accept them.
       if(newValue instanceof Boolean) {
          if(((Boolean)newValue).booleanValue()) {
-            this.host.emailSetting = 1;
+            this.host.galleryValue = 1;
          } else {
-            this.host.emailSetting = 0;
+            this.host.galleryValue = 0;
          }
 
-         // Offline, emailSetting still changes and only saveSettings is skipped, with a short
+         // Offline, galleryValue still changes and only savePrivacy is skipped, with a short
          // toast.
          if(Kernel.getInstance().isConnected()) {
-            this.host.saveSettings();
+            this.host.savePrivacy();
          } else {
             Toast.makeText(this.host.getActivity().getApplicationContext(), this.host.getText(2131689826), 0).show();
          }

@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * Paged grid of fans for one profile. The list and the paging cursor survive recreation through
  * the saved bundle.
  */
-public class FansFragment extends Fragment implements ApiRequests.ActionCallbacks, SwipeRefreshLayout.OnRefreshListener {
+public class FansFragment extends Fragment implements app.social.requests.ActionCallbacks, SwipeRefreshLayout.OnRefreshListener {
 
    TextView messageView;
    LinearLayout emptyLayout;
@@ -31,7 +31,7 @@ public class FansFragment extends Fragment implements ApiRequests.ActionCallback
    NestedScrollView scrollView;
    SwipeRefreshLayout swipeRefresh;
 
-   private Adapters.UserCardAdapter adapter;
+   private app.ui.UserCardAdapter adapter;
    ArrayList<Models.UserItem> items;
    long profileId = 0;
    int itemId = 0;
@@ -61,10 +61,10 @@ public class FansFragment extends Fragment implements ApiRequests.ActionCallback
       recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
       // The helper decides the column count only when the E() check passes, otherwise 2. The
       // decoration below must use the same spanCount.
-      int spanCount = isAdded() ? ApiRequests.InputValidator.getColumnCount(getActivity()) : 2;
+      int spanCount = isAdded() ? app.social.requests.InputValidator.getColumnCount(getActivity()) : 2;
       RecyclerView.LayoutManager layoutManager = new GridLayoutManager(getActivity(), spanCount);
       recyclerView.setLayoutManager(layoutManager);
-      RecyclerView.ItemDecoration decoration = new GridSpacingItemDecoration(spanCount, ApiRequests.InputValidator.dpToPx(getActivity(), 4), true);
+      RecyclerView.ItemDecoration decoration = new GridSpacingItemDecoration(spanCount, app.social.requests.InputValidator.dpToPx(getActivity(), 4), true);
       recyclerView.addItemDecoration(decoration);
       recyclerView.setItemAnimator(new DefaultItemAnimator());
       recyclerView.setAdapter(adapter);
@@ -122,7 +122,7 @@ public class FansFragment extends Fragment implements ApiRequests.ActionCallback
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
 
-      baseUrl = Config.SecretKeyProvider.getPackageKey(getActivity());
+      baseUrl = app.dialog.SecretKeyProvider.getPackageKey(getActivity());
 
       // Keys must match the save-state method below. hasMore is not saved, so after a restore it
       // stays false until the next refresh.
@@ -131,7 +131,7 @@ public class FansFragment extends Fragment implements ApiRequests.ActionCallback
          // Restore last state
          // of array list
          items = savedInstanceState.getParcelableArrayList("State Adapter Data");
-         adapter = new Adapters.UserCardAdapter(getActivity(), items);
+         adapter = new app.ui.UserCardAdapter(getActivity(), items);
          restoring = savedInstanceState.getBoolean("restore");
          itemId = savedInstanceState.getInt("itemId");
       } else {
@@ -139,7 +139,7 @@ public class FansFragment extends Fragment implements ApiRequests.ActionCallback
          items = new ArrayList<>();
 
          // Create an array adapter
-         adapter = new Adapters.UserCardAdapter(getActivity(), items);
+         adapter = new app.ui.UserCardAdapter(getActivity(), items);
 
          itemId = 0;
          restoring = false;

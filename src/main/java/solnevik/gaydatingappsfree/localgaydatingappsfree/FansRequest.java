@@ -8,7 +8,7 @@ import com.android.volley.Response;
  * Form parameters for the fans request. profileId and itemId are read from the fragment each time
  * the parameters are built.
  */
-class FansRequest extends ApiRequests.ApiRequest {
+class FansRequest extends app.social.requests.ApiRequest {
 
     private final FansFragment fragment;
 

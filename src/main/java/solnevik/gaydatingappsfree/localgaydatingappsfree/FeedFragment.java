@@ -22,8 +22,8 @@ import solnevik.gaydatingappsfree.localgaydatingappsfree.decoration.GridSpacingI
  * Shows the accounts returned by profile.getILiked in a grid. Items, itemId and a restore flag are
  * saved so a recreated fragment can skip reloading.
  */
-public class FeedFragment extends Fragment implements ApiRequests.ActionCallbacks, SwipeRefreshLayout.OnRefreshListener {
-    private Adapters.UserCardAdapter adapter;
+public class FeedFragment extends Fragment implements app.social.requests.ActionCallbacks, SwipeRefreshLayout.OnRefreshListener {
+    private app.ui.UserCardAdapter adapter;
     RecyclerView recyclerView;
     SwipeRefreshLayout refreshLayout;
     ArrayList<Models.UserItem> items;
@@ -64,13 +64,13 @@ public class FeedFragment extends Fragment implements ApiRequests.ActionCallback
         recyclerView = view.findViewById(R.id.my_recycler_view);
         int numColumns = 2;
         // Falls back to 2 columns when the fragment is not attached.
-        if (isAdded()) numColumns = ApiRequests.DisplayUtils.getColumnCount(getActivity());
+        if (isAdded()) numColumns = app.social.requests.InputValidator.getColumnCount(getActivity());
         final GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), numColumns);
         recyclerView.setLayoutManager(gridLayoutManager);
 
         // The spacing uses the same column count as the layout manager, with 4 dp converted to
         // pixels for the device.
-        recyclerView.addItemDecoration(new GridSpacingItemDecoration(numColumns, ApiRequests.DisplayUtils.dpToPx(getActivity(), 4), true));
+        recyclerView.addItemDecoration(new GridSpacingItemDecoration(numColumns, app.social.requests.InputValidator.dpToPx(getActivity(), 4), true));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         // adapter is created in onCreate, which runs before onCreateView, so it is non-null here.
@@ -123,11 +123,11 @@ public class FeedFragment extends Fragment implements ApiRequests.ActionCallback
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Every API path is appended directly to baseUrl in loadItems, so it must end in a slash.
-        baseUrl = Config.SecretKeyProvider.getPackageKey(getActivity());
+        baseUrl = app.dialog.SecretKeyProvider.getPackageKey(getActivity());
         if (savedInstanceState != null) {
             // These keys must match the ones written in onSaveInstanceState.
             items = savedInstanceState.getParcelableArrayList("State Adapter Data");
-            adapter = new Adapters.UserCardAdapter(getActivity(), items);
+            adapter = new app.ui.UserCardAdapter(getActivity(), items);
             restored = savedInstanceState.getBoolean("restore");
             itemId = savedInstanceState.getInt("itemId");
         }
@@ -135,7 +135,7 @@ public class FeedFragment extends Fragment implements ApiRequests.ActionCallback
             restored = false;
             itemId = 0;
             items = new ArrayList<>();
-            adapter = new Adapters.UserCardAdapter(getActivity(), items);
+            adapter = new app.ui.UserCardAdapter(getActivity(), items);
         }
     }
 

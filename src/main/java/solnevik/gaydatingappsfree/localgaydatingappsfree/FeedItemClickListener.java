@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.ui.UserCardAdapter;
-import model.UserItem;
+import Models.UserItem;
 
 class FeedItemClickListener implements UserCardAdapter.UserCardCallback {
     final FeedFragment fragment;

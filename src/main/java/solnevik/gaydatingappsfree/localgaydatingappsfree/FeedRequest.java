@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 import com.android.volley.Response;
 
-class FeedRequest extends ApiRequests.ApiRequest {
+class FeedRequest extends app.social.requests.ApiRequest {
     final FeedFragment feedFragment;
 
     FeedRequest(FeedFragment feedFragment, int method, String url, Map map, Response.Listener successListener, Response.ErrorListener errorListener) {

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 import app.ui.PhotoListAdapter;
 import app.dialog.SecretKeyProvider;
-import model.UserItem;
+import Models.UserItem;
 import app.social.requests.ActionCallbacks;
 import app.social.requests.InputValidator;
 

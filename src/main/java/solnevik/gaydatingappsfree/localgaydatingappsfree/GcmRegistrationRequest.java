@@ -1,6 +1,6 @@
 package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
-import network.ApiRequest;
+import app.social.requests.ApiRequest;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -4,12 +4,12 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-import Models.GiftItem;
+import Models.Gift;
 
-class GiftClickListener implements GiftsFragment.ItemTouchListener.OnItemClickListener {
-	final GiftsFragment owner;
+class GiftClickListener implements GiftShopFragment.RecyclerItemClickListener.OnItemClickListener {
+	final GiftShopFragment owner;
 
-	GiftClickListener(GiftsFragment owner) {
+	GiftClickListener(GiftShopFragment owner) {
 		this.owner = owner;
 	}
 
@@ -17,7 +17,7 @@ class GiftClickListener implements GiftsFragment.ItemTouchListener.OnItemClickLi
 	public void onItemClick(View view, int position) {
 		// position must be a valid index into owner.items, and the item must be a GiftItem, or
 		// this throws.
-		final GiftItem item = (GiftItem) owner.items.get(position);
+		final Gift item = (Gift) owner.items.get(position);
 		long current_coins = Kernel.getInstance().getCoins();
 		int gift_cost = item.getCost();
 		// An equal balance is enough: 50 coins for a gift costing 50 opens the send screen, while

@@ -5,9 +5,9 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 class GiftErrorListener implements Response.ErrorListener {
-    final GiftsFragment fragment;
+    final GiftShopFragment fragment;
 
-    GiftErrorListener(GiftsFragment giftsFragment) {
+    GiftErrorListener(GiftShopFragment giftsFragment) {
         this.fragment = giftsFragment;
     }
 

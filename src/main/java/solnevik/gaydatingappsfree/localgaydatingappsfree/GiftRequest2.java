@@ -3,7 +3,7 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 import java.util.HashMap;
 import java.util.Map;
 
-import util.ApiRequest;
+import app.social.requests.ApiRequest;
 import com.android.volley.Response;
 
 /**
@@ -11,9 +11,9 @@ import com.android.volley.Response;
  * always "en".
  */
 class GiftRequest2 extends ApiRequest {
-    final GiftsFragment fragment;
+    final GiftShopFragment fragment;
 
-    GiftRequest2(GiftsFragment giftsFragment, int i, String str, Map map, Response.Listener successListener, Response.ErrorListener errorListener) {
+    GiftRequest2(GiftShopFragment giftsFragment, int i, String str, Map map, Response.Listener successListener, Response.ErrorListener errorListener) {
         super(i, str, map, successListener, errorListener);
         this.fragment = giftsFragment;
     }

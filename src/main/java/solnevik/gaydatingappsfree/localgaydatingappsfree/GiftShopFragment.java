@@ -30,15 +30,15 @@ import solnevik.gaydatingappsfree.localgaydatingappsfree.decoration.GridSpacingI
  * Paged grid of gift items for one profile. The list, the paging cursor and hasMore survive
  * recreation through the saved bundle.
  */
-public class GiftShopFragment extends Fragment implements ApiRequests.ActionCallbacks, SwipeRefreshLayout.OnRefreshListener {
+public class GiftShopFragment extends Fragment implements app.social.requests.ActionCallbacks, SwipeRefreshLayout.OnRefreshListener {
 
    TextView messageView;
    LinearLayout emptyLayout;
    RecyclerView recyclerView;
    SwipeRefreshLayout swipeRefresh;
 
-   private Adapters.PhotoCountAdapter adapter;
-   ArrayList<Models.GiftItem> items;
+   private app.ui.PhotoCountAdapter adapter;
+   ArrayList<Models.Gift> items;
    /**
     * Zero means no profile was passed in. The creation path then falls back to the signed-in
     * account id.
@@ -94,9 +94,9 @@ public class GiftShopFragment extends Fragment implements ApiRequests.ActionCall
       recyclerView.addItemDecoration(decoration);
       recyclerView.setItemAnimator(new DefaultItemAnimator());
       recyclerView.setAdapter(adapter);
-      recyclerView.addOnScrollListener(new GiftsScrollListener(this, layoutManager));
+      recyclerView.addOnScrollListener(new InfiniteScrollListener3(this, layoutManager));
 
-      recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), recyclerView, new GiftsItemClickListener(this)));
+      recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), recyclerView, new GiftClickListener(this)));
 
       // The adapter must already exist here, built from either the restored or a fresh list. An
       // empty list shows the no-profile text with the empty layout hidden.
@@ -165,7 +165,7 @@ public class GiftShopFragment extends Fragment implements ApiRequests.ActionCall
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
 
-      baseUrl = Config.SecretKeyProvider.getPackageKey(getActivity());
+      baseUrl = app.dialog.SecretKeyProvider.getPackageKey(getActivity());
 
       // Keys must match those written by the save-state method below. The restore flag read here
       // comes back true there.
@@ -174,16 +174,16 @@ public class GiftShopFragment extends Fragment implements ApiRequests.ActionCall
          // Restore last state
          // of array list
          items = savedInstanceState.getParcelableArrayList("State Adapter Data");
-         adapter = new Adapters.PhotoCountAdapter(getActivity(), items);
+         adapter = new app.ui.PhotoCountAdapter(getActivity(), items);
          hasMore = savedInstanceState.getBoolean("viewMore");
          restoring = savedInstanceState.getBoolean("restore");
          itemId = savedInstanceState.getInt("itemId");
       } else {
 
-         items = new ArrayList<Models.GiftItem>();
+         items = new ArrayList<Models.Gift>();
 
          // Create an array adapter
-         adapter = new Adapters.PhotoCountAdapter(getActivity(), items);
+         adapter = new app.ui.PhotoCountAdapter(getActivity(), items);
 
          itemId = 0;
          restoring = false;

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 import app.ui.ItemListAdapter2;
 import app.dialog.SecretKeyProvider;
-import model.Gift;
+import Models.Gift;
 import app.social.requests.ActionCallbacks;
 import app.social.requests.RefreshListener;
 import app.social.requests.SocialApiClient;

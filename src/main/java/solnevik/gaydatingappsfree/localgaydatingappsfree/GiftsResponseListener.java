@@ -10,39 +10,39 @@ import Models.Gift;
 import com.android.volley.Response;
 
 class GiftsResponseListener implements Response.Listener<JSONObject> {
-    final GiftsFragment fragment;
+    final GiftShopFragment fragment;
 
-    GiftsResponseListener(GiftsFragment fragment) {
+    GiftsResponseListener(GiftShopFragment fragment) {
         super();
         this.fragment = fragment;
     }
 
     @Override
     public void onResponse(JSONObject response) {
-        // When detached, the response is dropped. When attached and loading is false, as on a
-        // refresh, the list is cleared first; when loading is true, the page is appended.
+        // When detached, the response is dropped. When attached and loadingMore is false, as on a
+        // refresh, the list is cleared first; when loadingMore is true, the page is appended.
         if (!fragment.isAdded() || fragment.getActivity() == null) {
             Log.e("ERROR", "GiftsFragment Not Added to Activity");
         } else {
             // remove previous list
-            if (!fragment.loading)
+            if (!fragment.loadingMore)
                 fragment.items.clear();
 
             // retrieve the count
             try {
                 // Reset first, so an error response or a parse failure reports zero items.
-                fragment.itemCount = 0;
+                fragment.offset = 0;
 
                 if (!response.getBoolean("error")) {
-                    fragment.lastItemId = response.getInt("itemId");
+                    fragment.itemId = response.getInt("itemId");
 
                     if (response.has("items")) {
                         JSONArray array = response.getJSONArray("items");
 
-                        fragment.itemCount = array.length();
+                        fragment.offset = array.length();
 
                         // Gifts added before a parse exception stay in the list.
-                        if (fragment.itemCount > 0) {
+                        if (fragment.offset > 0) {
                             for (int i = 0; i < array.length(); i++) {
                                 final JSONObject _object = (JSONObject) array.get(i);
                                 final Gift gift = new Gift(_object);
@@ -60,7 +60,7 @@ class GiftsResponseListener implements Response.Listener<JSONObject> {
 
                 // Always runs when the fragment is attached, whether the response succeeded,
                 // reported an error or failed to parse.
-                fragment.finishLoading();
+                fragment.refreshList();
 
 
             }

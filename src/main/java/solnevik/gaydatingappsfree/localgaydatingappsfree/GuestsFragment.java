@@ -27,7 +27,7 @@ import com.android.volley.Request;
 
 import app.ui.UserCardAdapter;
 import app.dialog.SecretKeyProvider;
-import model.UserItem;
+import Models.UserItem;
 import app.social.requests.ActionCallbacks;
 import app.social.requests.InputValidator;
 

@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 import com.android.volley.Response;
 
-class GuestsRequest extends ApiRequests.ApiRequest {
+class GuestsRequest extends app.social.requests.ApiRequest {
     final GuestsFragment guestsFragment;
 
     GuestsRequest(GuestsFragment guestsFragment, int method, String url, Map map, Response.Listener successListener, Response.ErrorListener errorListener) {

@@ -6,8 +6,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import model.ProfileJson;
-import model.UserItem;
+import Models.UserJsonItem;
+import Models.UserItem;
 import com.android.volley.Response;
 
 /**
@@ -44,7 +44,7 @@ class GuestsResponseListener implements Response.Listener<JSONObject> {
                         if (this.fragment.resultCount > 0) {
                             for (int i = 0; i < jSONArray.length(); i++) {
                                 JSONObject jSONObject = (JSONObject) jSONArray.get(i);
-                                ProfileJson profileJson = new ProfileJson(jSONObject);
+                                UserJsonItem profileJson = new UserJsonItem(jSONObject);
                                 UserItem userItem = new UserItem();
                                 userItem.setId(profileJson.getUserId());
                                 userItem.setUsername(profileJson.getUsername());

@@ -38,7 +38,7 @@ class ImageCommentsListener implements Response.Listener<JSONObject> {
                         // updateItem runs once per entry.
                         for (int i = 0; i < img_data_array.length(); i++) {
                             img_data = (JSONObject) img_data_array.get(i);
-                            fragment.item = new models.Counter(img_data);
+                            fragment.item = new Models.Counter(img_data);
                             fragment.updateItem();
                         }
                     }
@@ -49,7 +49,7 @@ class ImageCommentsListener implements Response.Listener<JSONObject> {
                     if (fragment.item.getAllowComments() == 1) {
                         JSONObject comments_array = json.getJSONObject("comments");
                         if (comments_array.has("comments")) {
-                            models.Comment comment;
+                            app.model.Comment comment;
                             JSONObject comment_data;
                             JSONArray comments_array_data = comments_array.getJSONArray("comments");
                             fragment.itemsCount = comments_array_data.length();
@@ -58,7 +58,7 @@ class ImageCommentsListener implements Response.Listener<JSONObject> {
                                 // of the server order.
                                 for (int j = (comments_array_data.length() - 1); j > -1; j--) {
                                     comment_data = (JSONObject) comments_array_data.get(j);
-                                    comment = new models.Comment(comment_data);
+                                    comment = new app.model.Comment(comment_data);
                                     fragment.comments.add(comment);
                                 }
                             }

@@ -5,10 +5,10 @@ import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 
 class InfiniteScrollListener3 extends RecyclerView.OnScrollListener {
-	final GiftsFragment owner;
+	final GiftShopFragment owner;
 	final GridLayoutManager layoutManager;
 
-	InfiniteScrollListener3(GiftsFragment owner, GridLayoutManager layoutManager) {
+	InfiniteScrollListener3(GiftShopFragment owner, GridLayoutManager layoutManager) {
 		this.owner = owner;
 		this.layoutManager = layoutManager;
 	}

@@ -6,15 +6,15 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Gesture side of GiftsFragment.RecyclerItemClickListener. Long presses are reported here, while
+ * Gesture side of GiftShopFragment.RecyclerItemClickListener. Long presses are reported here, while
  * taps go through that listener's intercept method.
  */
 class ItemGestureListener extends GestureDetector.SimpleOnGestureListener {
 
-    private final GiftsFragment.RecyclerItemClickListener listener;
+    private final GiftShopFragment.RecyclerItemClickListener listener;
     private final RecyclerView recyclerView;
 
-    ItemGestureListener(GiftsFragment.RecyclerItemClickListener listener, RecyclerView recyclerView) {
+    ItemGestureListener(GiftShopFragment.RecyclerItemClickListener listener, RecyclerView recyclerView) {
         this.listener = listener;
         this.recyclerView = recyclerView;
     }

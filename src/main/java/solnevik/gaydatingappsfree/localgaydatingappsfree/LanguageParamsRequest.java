@@ -5,7 +5,7 @@ import java.util.Map;
 
 import com.android.volley.Response;
 
-import util.ApiRequest;
+import app.social.requests.ApiRequest;
 
 class LanguageParamsRequest extends ApiRequest {
     final StoryFragment owner;

@@ -21,7 +21,7 @@ import app.dialog.SecretKeyProvider;
 import app.social.requests.ActionCallbacks;
 import app.social.requests.InputValidator;
 import app.ui.UserCardAdapter;
-import solnevik.gaydatingappsfree.localgaydatingappsfree.ca02p1.SpacingItemDecoration;
+import solnevik.gaydatingappsfree.localgaydatingappsfree.decoration.GridSpacingItemDecoration;
 import Models.UserItem;
 
 /**
@@ -75,7 +75,7 @@ public class LikeFragment extends Fragment implements ActionCallbacks, SwipeRefr
 		recyclerView.setLayoutManager(layoutManager);
 		int spacing = InputValidator.getSpacing(getActivity(), 4);
 		// The same column count goes to the decoration so spacing matches the grid.
-		recyclerView.addItemDecoration(new SpacingItemDecoration(count, spacing, true));
+		recyclerView.addItemDecoration(new GridSpacingItemDecoration(count, spacing, true));
 		recyclerView.setItemAnimator(new DefaultItemAnimator());
 		// adapter is created in onCreate(Bundle); this relies on that having run first.
 		recyclerView.setAdapter(adapter);

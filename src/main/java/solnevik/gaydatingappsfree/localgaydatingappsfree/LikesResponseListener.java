@@ -6,7 +6,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import model.UserItem;
+import Models.UserItem;
 import com.android.volley.Response;
 
 class LikesResponseListener implements Response.Listener<JSONObject> {

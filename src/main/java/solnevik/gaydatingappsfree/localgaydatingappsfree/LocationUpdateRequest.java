@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 import com.android.volley.Response;
 
-class LocationUpdateRequest extends ApiRequests.ApiRequest {
+class LocationUpdateRequest extends app.social.requests.ApiRequest {
     final Kernel kernel;
 
     LocationUpdateRequest(Kernel app,

@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 import com.android.volley.Response;
 
-class LoginRequest extends ApiRequests.ApiRequest {
+class LoginRequest extends app.social.requests.ApiRequest {
     final SignInFragment signInFragment;
 
     LoginRequest(SignInFragment signInFragment, int method, String url, Map map, Response.Listener successListener, Response.ErrorListener errorListener) {

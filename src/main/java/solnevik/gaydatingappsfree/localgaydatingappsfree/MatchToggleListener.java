@@ -14,15 +14,15 @@ class MatchToggleListener implements Preference.OnPreferenceChangeListener {
       // Non-Boolean values are ignored, but returning true still lets the preference accept them.
       if(newValue instanceof Boolean) {
          if(((Boolean)newValue).booleanValue()) {
-            this.host.matchSetting = 1;
+            this.host.giftsValue = 1;
          } else {
-            this.host.matchSetting = 0;
+            this.host.giftsValue = 0;
          }
 
-         // Offline, matchSetting still changes and only saveSettings is skipped, with a short
+         // Offline, giftsValue still changes and only savePrivacy is skipped, with a short
          // toast.
          if(Kernel.getInstance().isConnected()) {
-            this.host.saveSettings();
+            this.host.savePrivacy();
          } else {
             Toast.makeText(this.host.getActivity().getApplicationContext(), this.host.getText(2131689826), 0).show();
          }

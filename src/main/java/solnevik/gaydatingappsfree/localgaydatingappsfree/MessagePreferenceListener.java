@@ -20,9 +20,9 @@ class MessagePreferenceListener implements Preference.OnPreferenceChangeListener
             boolean enable = ((Boolean) select).booleanValue();
 
             if (enable) {
-                preferenceFragment.messagesEnabled = 1;
+                preferenceFragment.photosCommentsValue = 1;
             } else {
-                preferenceFragment.messagesEnabled = 0;
+                preferenceFragment.photosCommentsValue = 0;
             }
 
             // When offline, the new flag is kept but not synced; only a toast is shown.
@@ -33,7 +33,7 @@ class MessagePreferenceListener implements Preference.OnPreferenceChangeListener
 
                 Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
             } else {
-                preferenceFragment.syncMessages();
+                preferenceFragment.saveAllowPhotosComments();
             }
         }
 

@@ -14,15 +14,15 @@ class MessageToggleListener implements Preference.OnPreferenceChangeListener {
       // Non-Boolean values are ignored, but returning true still lets the preference accept them.
       if(newValue instanceof Boolean) {
          if(((Boolean)newValue).booleanValue()) {
-            this.host.messageSetting = 1;
+            this.host.infoValue = 1;
          } else {
-            this.host.messageSetting = 0;
+            this.host.infoValue = 0;
          }
 
-         // Offline, messageSetting still changes and only saveSettings is skipped, with a short
+         // Offline, infoValue still changes and only savePrivacy is skipped, with a short
          // toast.
          if(Kernel.getInstance().isConnected()) {
-            this.host.saveSettings();
+            this.host.savePrivacy();
          } else {
             Toast.makeText(this.host.getActivity().getApplicationContext(), this.host.getText(2131689826), 0).show();
          }

@@ -21,9 +21,9 @@ class NotificationPreferenceListener implements Preference.OnPreferenceChangeLis
             boolean enable = ((Boolean) select).booleanValue();
 
             if (enable) {
-                fragment.notificationsEnabled = 1;
+                fragment.messagesValue = 1;
             } else {
-                fragment.notificationsEnabled = 0;
+                fragment.messagesValue = 0;
             }
 
             // When offline, the new flag is kept in the fragment but not synced; only a toast is
@@ -35,7 +35,7 @@ class NotificationPreferenceListener implements Preference.OnPreferenceChangeLis
 
                 Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
             } else {
-                fragment.syncNotifications();
+                fragment.saveAllowMessages();
             }
         }
 

@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 import com.android.volley.Response;
 
-class NotificationSettingRequest extends ApiRequests.ApiRequest {
+class NotificationSettingRequest extends app.social.requests.ApiRequest {
     final NotificationSettingsFragment settingsFragment;
 
     NotificationSettingRequest(NotificationSettingsFragment settingsFragment, int method, String url, Map map, Response.Listener successListener, Response.ErrorListener errorListener) {

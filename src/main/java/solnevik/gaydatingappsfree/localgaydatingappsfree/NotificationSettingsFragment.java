@@ -10,7 +10,7 @@ import android.preference.SwitchPreference;
  * change sends one request. loading and the progress dialog stay up until that request's listener
  * clears them.
  */
-public class NotificationSettingsFragment extends PreferenceFragment implements ApiRequests.ActionCallbacks {
+public class NotificationSettingsFragment extends PreferenceFragment implements app.social.requests.ActionCallbacks {
 
     Boolean loading = false;
     int matchesEnabled;
@@ -47,7 +47,7 @@ public class NotificationSettingsFragment extends PreferenceFragment implements 
         super.onCreate(savedInstanceState);
         // Not retained, so loading travels through the bundle instead.
         setRetainInstance(false);
-        this.baseUrl = Config.SecretKeyProvider.getPackageKey(getActivity());
+        this.baseUrl = app.dialog.SecretKeyProvider.getPackageKey(getActivity());
         // The dialog must exist before anything calls showProgress or hideProgress.
         this.createProgressDialog();
         addPreferencesFromResource(R.xml.pref_notification);

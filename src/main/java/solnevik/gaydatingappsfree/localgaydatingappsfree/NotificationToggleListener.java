@@ -17,15 +17,15 @@ class NotificationToggleListener implements Preference.OnPreferenceChangeListene
    public boolean onPreferenceChange(Preference preference, Object newValue) {
       if(newValue instanceof Boolean) {
          if(((Boolean)newValue).booleanValue()) {
-            this.host.notificationSetting = 1;
+            this.host.friendsValue = 1;
          } else {
-            this.host.notificationSetting = 0;
+            this.host.friendsValue = 0;
          }
 
-         // Offline, notificationSetting keeps the new value and only the save is skipped, with a
+         // Offline, friendsValue keeps the new value and only the save is skipped, with a
          // short toast.
          if(Kernel.getInstance().isConnected()) {
-            this.host.saveSettings();
+            this.host.savePrivacy();
          } else {
             Toast.makeText(this.host.getActivity().getApplicationContext(), this.host.getText(2131689826), 0).show();
          }

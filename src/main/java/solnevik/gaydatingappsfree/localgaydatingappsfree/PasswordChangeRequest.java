@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import com.android.volley.Response;
-import util.ApiRequest;
+import app.social.requests.ApiRequest;
 
 class PasswordChangeRequest extends ApiRequest {
     final ChangePasswordFragment fragment;

@@ -3,7 +3,7 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 import android.content.Intent;
 import android.view.View;
 
-import model.Counter;
+import Models.Counter;
 
 class PostClickListener implements PostItemListener {
     final ProfileFragment owner;

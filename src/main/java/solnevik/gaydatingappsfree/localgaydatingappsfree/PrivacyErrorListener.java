@@ -17,7 +17,7 @@ class PrivacyErrorListener implements Response.ErrorListener {
     public void onErrorResponse(VolleyError error) {
         // The loading flag is cleared before the toast so another request can start.
         settingsFragment.loading = false;
-        settingsFragment.hideProgress();
+        settingsFragment.dismissProgress();
         Toast.makeText(settingsFragment.getActivity().getApplicationContext(), settingsFragment.getText(R.string.error_try_again), Toast.LENGTH_LONG).show();
     }
 }

@@ -3,7 +3,7 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 import android.content.Intent;
 import android.view.View;
 
-class ProfileClickListener2 implements Adapters.SimpleUserAdapter.SimpleUserCallback{
+class ProfileClickListener2 implements app.ui.SimpleUserAdapter.SimpleUserCallback{
     final ProfileFragment host;
 
     ProfileClickListener2(ProfileFragment host) {

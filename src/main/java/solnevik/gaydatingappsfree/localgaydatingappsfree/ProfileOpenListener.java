@@ -3,7 +3,7 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 import android.content.Intent;
 import android.view.View;
 
-class ProfileOpenListener implements Adapters.TextListAdapter.OnItemClickListener {
+class ProfileOpenListener implements app.ui.TextListAdapter.OnItemClickListener {
     final ProfileFragment owner;
 
     ProfileOpenListener(ProfileFragment fragment) {

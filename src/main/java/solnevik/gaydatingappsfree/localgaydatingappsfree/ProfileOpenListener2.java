@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.ui.UserCardAdapter;
-import model.UserItem;
+import Models.UserItem;
 
 class ProfileOpenListener2 implements UserCardAdapter.UserCardCallback {
     final LikeFragment owner;

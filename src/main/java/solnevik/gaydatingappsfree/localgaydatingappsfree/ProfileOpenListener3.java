@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.ui.UserCardAdapter;
-import model.UserItem;
+import Models.UserItem;
 
 /**
  * Opens UserProfileActivity for a tapped search result. The item's own id is passed under the

@@ -5,7 +5,7 @@ import java.util.Map;
 
 import com.android.volley.Response;
 
-class ProfileRequest2 extends ApiRequests.ApiRequest {
+class ProfileRequest2 extends app.social.requests.ApiRequest {
     final ProfileFragment owner;
     final long profileId;
 

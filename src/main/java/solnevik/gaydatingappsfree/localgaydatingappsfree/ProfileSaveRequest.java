@@ -5,7 +5,7 @@ import org.json.JSONObject;
 import java.util.HashMap;
 import java.util.Map;
 
-import requests.ApiRequest;
+import app.social.requests.ApiRequest;
 
 import com.android.volley.Response;
 

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import app.ui.ItemListAdapter;
 import app.dialog.SecretKeyProvider;
-import models.Item;
+import Models.Item;
 import app.social.requests.ActionCallbacks;
 
 /**

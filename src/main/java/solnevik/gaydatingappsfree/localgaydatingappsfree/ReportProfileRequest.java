@@ -5,7 +5,7 @@ import java.util.Map;
 
 import com.android.volley.Response;
 
-class ReportProfileRequest extends ApiRequests.ApiRequest {
+class ReportProfileRequest extends app.social.requests.ApiRequest {
    final ProfileFragment profile;
 
    ReportProfileRequest(ProfileFragment fragment, int method, String url, Map params, Response.Listener listener, Response.ErrorListener errorListener) {

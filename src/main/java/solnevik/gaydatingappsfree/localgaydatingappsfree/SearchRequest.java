@@ -8,7 +8,7 @@ import com.android.volley.Response;
 /**
  * Sends the search filters held on the fragment along with the account credentials.
  */
-class SearchRequest extends Callbacks.ApiRequest {
+class SearchRequest extends app.social.requests.ApiRequest {
 
 	final SearchResultsFragment fragment;
 

@@ -5,7 +5,7 @@ import org.json.JSONObject;
 import java.util.HashMap;
 import java.util.Map;
 
-import requests.ApiRequest;
+import app.social.requests.ApiRequest;
 
 import com.android.volley.Response;
 
@@ -31,7 +31,7 @@ class SettingsRequest extends ApiRequest{
         params.put("accountId", Long.toString(Kernel.getInstance().getAccountId()));
         params.put("accessToken", Kernel.getInstance().getAccessToken());
         // The value is read from the fragment each time r() runs, not captured at construction.
-        params.put("allowMessages", Integer.toString(fragment.allowMessages));
+        params.put("allowMessages", Integer.toString(fragment.messagesValue));
 
         return params;
 

@@ -3,7 +3,7 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 import android.content.Intent;
 import android.view.View;
 
-class StoryItemClickListener implements Adapters.ThumbnailListAdapter.OnItemTouchCallback{
+class StoryItemClickListener implements app.ui.ThumbnailListAdapter.OnItemTouchCallback{
     final StoryFragment storyFragment;
 
     StoryItemClickListener(StoryFragment storyFragment) {

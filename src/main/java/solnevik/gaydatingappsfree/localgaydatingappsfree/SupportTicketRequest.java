@@ -3,7 +3,7 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 import java.util.HashMap;
 import java.util.Map;
 
-import util.ApiRequest;
+import app.social.requests.ApiRequest;
 
 import com.android.volley.Response;
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.ui.UserCardAdapter;
-import model.UserItem;
+import Models.UserItem;
 
 class UserProfileClickListener implements UserCardAdapter.UserCardCallback {
     final GuestsFragment fragment;
