@@ -20,6 +20,6 @@ class ListChoiceClickListener implements DialogInterface.OnClickListener {
 	{
 		// The row is 0-based, or -1 if no row is checked.
 		int position = ((AlertDialog)dialog).getListView().getCheckedItemPosition();
-			this.dialog.listener.onListChoiceSelected(position);
+			this.dialog.listener.onFourChoiceSelected(position);
 	}
 }

@@ -15,6 +15,6 @@ class DeleteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         int position = (Integer) view.getTag();
-        owner.listener.onDeleteClick(position);
+        owner.listener.remove(position);
     }
 }

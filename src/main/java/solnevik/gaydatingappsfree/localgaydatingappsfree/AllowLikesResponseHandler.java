@@ -16,7 +16,7 @@ class AllowLikesResponseHandler implements com.android.volley.Response.Listener<
             Kernel.getInstance().setAllowLikesGCM(response.getInt("allowLikesGCM"));
             // The switch is set from Kernel's stored value, read back after the server value is
             // saved.
-            this.activity.applySwitchQ(Kernel.getInstance().getAllowLikesGCM());
+            this.activity.applyLikesSetting(Kernel.getInstance().getAllowLikesGCM());
          }
       } catch (JSONException e) {
          e.printStackTrace();

@@ -16,7 +16,7 @@ class AllowMessagesResponseListener implements com.android.volley.Response.Liste
             boolean error = result.getBoolean("error");
             if (!error) {
                 Kernel.getInstance().setAllowMessagesGCM(result.getInt("allowMessagesGCM"));
-                activity.applySwitchT(Kernel.getInstance().getAllowMessagesGCM());
+                activity.applyMessagesSetting(Kernel.getInstance().getAllowMessagesGCM());
                 Kernel.getInstance().saveData();
             }
         } catch (JSONException e) {

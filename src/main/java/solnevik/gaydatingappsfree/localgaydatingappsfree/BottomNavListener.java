@@ -15,7 +15,7 @@ class BottomNavListener implements BottomNavigationView.OnNavigationItemSelected
         // The keyboard is hidden first. The tapped item's id and title select the section, and
         // true is always returned.
         this.activity.hideKeyboard();
-        this.activity.updateSection(menuItem.getItemId(), menuItem.getTitle().toString());
+        this.activity.selectPage(menuItem.getItemId(), menuItem.getTitle().toString());
         this.activity.appBar.setExpanded(true, true);
         return true;
     }

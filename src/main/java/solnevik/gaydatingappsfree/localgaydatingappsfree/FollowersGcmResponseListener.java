@@ -18,7 +18,7 @@ class FollowersGcmResponseListener
             // When error is true, the stored setting and the switch stay unchanged.
             if (!response.getBoolean("error")) {
                 Kernel.getInstance().setAllowFollowersGcm(response.getInt("allowFollowersGCM"));
-                this.settingsActivity.applySwitchS(Kernel.getInstance().getAllowFollowersGcm());
+                this.settingsActivity.applyFollowersSetting(Kernel.getInstance().getAllowFollowersGcm());
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -20,7 +20,7 @@ class FriendsResponseListener
 
     @Override
     public void onResponse(JSONObject response) {
-        // When E() is false or d() is null the response is dropped, and onStreamLoaded is not
+        // When E() is false or d() is null the response is dropped, and updateList is not
         // called.
         if ((!this.owner.isAdded()) || (this.owner.getActivity() == null)) {
             Log.e("ERROR", "Friends Fragment Not Added to Activity");
@@ -71,7 +71,7 @@ class FriendsResponseListener
             exception.printStackTrace();
         } finally {
             // Runs on every path past the guard, including a parse error.
-            this.owner.onStreamLoaded();
+            this.owner.updateList();
         }
     }
 }

@@ -6,7 +6,7 @@ import java.util.Map;
 import org.json.JSONObject;
 import com.android.volley.Response;
 
-class FundsRequest extends requests.ApiRequest {
+class FundsRequest extends app.social.requests.ApiRequest {
     final CreditsActivity activity;
     final int funds;
 

@@ -161,7 +161,7 @@ public class HomeActivity extends InAppUpdateActivity implements Config.Constant
 
 
 
-    private void selectPage(int pageId, String title) {
+    void selectPage(int pageId, String title) {
         fragmentSelected = false;
         android.support.v4.app.Fragment fragment = null;
         switch (pageId) {
@@ -210,6 +210,13 @@ public class HomeActivity extends InAppUpdateActivity implements Config.Constant
             transaction.commit();
         }
     }
+    /**
+     * Closes the options menu when another screen opens over this one.
+     */
+    public void hideMenu() {
+        closeOptionsMenu();
+    }
+
     public void showFlowInterstitial() {
 
         String type = getFlowType(HomeActivity.this);

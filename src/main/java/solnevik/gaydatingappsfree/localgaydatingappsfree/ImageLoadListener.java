@@ -24,6 +24,6 @@ class ImageLoadListener implements ImageLoader.ImageListener {
     public void onResponse(ImageLoader.ImageContainer result, boolean bln) {
         activity.imageView.setImageBitmap(result.getBitmap());
         activity.attacher = new uk.co.senab.photoview.PhotoViewAttacher(activity.imageView);
-        activity.imageLoaded();
+        activity.showImage();
     }
 }

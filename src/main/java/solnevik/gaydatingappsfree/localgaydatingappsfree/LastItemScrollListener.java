@@ -17,12 +17,12 @@ class LastItemScrollListener extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // Only downward scrolls (dy > 0) can trigger a load.
         if (dy > 0) {
-            owner.firstVisible = this.layoutManager.findFirstVisibleItemPosition();
-            owner.totalCount = this.layoutManager.getItemCount();
-            owner.visibleCount = this.layoutManager.getChildCount();
+            owner.pageNumber = this.layoutManager.findFirstVisibleItemPosition();
+            owner.pageTotal = this.layoutManager.getItemCount();
+            owner.pageOffset = this.layoutManager.getChildCount();
             // Loads when the visible window reaches the end of the list. For example, 12 + 8 >= 20
             // triggers. It also needs no load running, viewMore true and swipeRefresh.isRefreshing() false.
-            if (!owner.loading && owner.firstVisible + owner.visibleCount >= owner.totalCount && owner.viewMore && !owner.swipeRefresh.isRefreshing()) {
+            if (!owner.loading && owner.pageNumber + owner.pageOffset >= owner.pageTotal && owner.viewMore && !owner.swipeRefresh.isRefreshing()) {
                 // Set before loadFriends so that further scroll events do not start duplicate
                 // loads.
                 owner.loading = true;

@@ -16,7 +16,7 @@ class LogOutDialogListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         settingsActivity.showProgress();
-        LogOutRequest request = new LogOutRequest(this, 1, settingsActivity.apiUrl + "api/v2/method/account.logOut.inc.php",
+        LogOutRequest request = new LogOutRequest(this, 1, settingsActivity.baseUrl + "api/v2/method/account.logOut.inc.php",
                 null, new LogoutSuccessListener(this), new LogoutErrorListener(this));
 
         // A timeout of 15 seconds, which is 15000 ms, narrowed to int.

@@ -6,7 +6,7 @@ import java.util.Map;
 import org.json.JSONObject;
 import com.android.volley.Response;
 
-class MessagesRequest extends requests.ApiRequest {
+class MessagesRequest extends app.social.requests.ApiRequest {
     final CommunicationFragment owner;
 
     MessagesRequest(CommunicationFragment activity, int method, String url, Map<String, String> params, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {

@@ -185,7 +185,7 @@ public class NotificationSettingsFragment extends PreferenceFragment implements 
     public void updateMessagesGcm() {
         this.loading = true;
         this.showProgress();
-        MessagesSettingRequest request = new MessagesSettingRequest(this, 1, this.baseUrl + "api/v2/method/account.setAllowMessagesGCM.inc.php", null, new AllowMessagesResponseListener3(this), new ToastErrorListener(this));
+        GcmRegistrationRequest2 request = new GcmRegistrationRequest2(this, 1, this.baseUrl + "api/v2/method/account.setAllowMessagesGCM.inc.php", null, new AllowMessagesResponseListener3(this), new ToastErrorListener(this));
         Kernel.getInstance().addToRequestQueue(request);
     }
 
@@ -196,7 +196,7 @@ public class NotificationSettingsFragment extends PreferenceFragment implements 
     public void updateGiftsGcm() {
         this.loading = true;
         this.showProgress();
-        GiftSettingsRequest request = new GiftSettingsRequest(this, 1, this.baseUrl + "api/v2/method/account.setAllowGiftsGCM.inc.php", null, new GiftsSettingListener(this), new GiftsErrorListener(this));
+        GiftSettingsRequest request = new GiftSettingsRequest(this, 1, this.baseUrl + "api/v2/method/account.setAllowGiftsGCM.inc.php", null, new GiftsSettingListener(this), new GiftToastErrorListener(this));
         Kernel.getInstance().addToRequestQueue(request);
     }
 

@@ -1,6 +1,7 @@
 package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
@@ -20,6 +21,19 @@ public class SettingsActivity extends InAppUpdateActivity implements View.OnClic
             termsView, thanksView, logOutView, supportView;
     TextView discontinueView;
     String baseUrl;
+    ProgressDialog progressDialog;
+
+    /**
+     * A blocking progress dialog while the log-out request runs.
+     */
+    void showProgress() {
+        if (progressDialog == null) {
+            progressDialog = new ProgressDialog(this);
+            progressDialog.setMessage(getString(R.string.progress_text));
+            progressDialog.setCancelable(false);
+        }
+        progressDialog.show();
+    }
 
     private void initViews(){
 

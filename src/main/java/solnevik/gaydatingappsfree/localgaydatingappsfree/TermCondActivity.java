@@ -76,7 +76,7 @@ public class TermCondActivity extends InAppUpdateActivity {
             showNoInternet();
         }
 
-        backButton.setOnClickListener(new BackClickListener(this));
+        backButton.setOnClickListener(new TermBackClickListener(this));
     }
 
     @Override
