@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.widget.ArrayAdapter;
 
 import app.social.requests.ActionCallbacks;
+import solnevik.gaydatingappsfree.localgaydatingappsfree.R;
 
 /**
  * Two-row menu with no buttons. Tapping a row dismisses the dialog and calls onActionFirst or

@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 
 import app.social.requests.ActionCallbacks;
+import solnevik.gaydatingappsfree.localgaydatingappsfree.R;
 
 /**
  * Four-option single-choice dialog. The host activity receives the checked index when OK is

@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 
 import app.social.requests.ActionCallbacks;
+import solnevik.gaydatingappsfree.localgaydatingappsfree.R;
 
 /**
  * Delete-message confirmation that echoes the caller's "position" back through onMessageConfirmed.

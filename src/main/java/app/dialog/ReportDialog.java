@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.view.ViewGroup;
 
 import app.social.requests.ActionCallbacks;
+import solnevik.gaydatingappsfree.localgaydatingappsfree.R;
 
 /**
  * Full-screen report picker. The Report button returns the caller's position and the chosen reason

@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 
 import app.social.requests.ActionCallbacks;
+import solnevik.gaydatingappsfree.localgaydatingappsfree.R;
 
 /**
  * Seven-option upload compression picker. The checked index goes to the host on OK.
