@@ -1,0 +1,78 @@
+package solnevik.gaydatingappsfree.localgaydatingappsfree;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.android.volley.RequestQueue;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import server.ApiServer;
+import server.State;
+
+/**
+ * Base of the job tests: the server replacement runs in the test JVM with a fresh state for each
+ * test, and settle() waits for the app's Volley requests, whose replies arrive on the main looper.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected State server;
+    private final AtomicInteger running = new AtomicInteger();
+
+    @Before
+    public void startServer() {
+        server = ApiServer.get().reset();
+        Kernel.getInstance().getRequestQueue().addRequestEventListener((request, event) -> {
+            if (event == RequestQueue.RequestEvent.REQUEST_QUEUED) running.incrementAndGet();
+            if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) running.decrementAndGet();
+        });
+    }
+
+    @After
+    public void stopQueue() {
+        Kernel.getInstance().getRequestQueue().stop();
+    }
+
+    /** Runs the main looper until every request sent so far is answered and delivered (10 s at most). */
+    protected void settle() {
+        long end = System.currentTimeMillis() + 10000;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (running.get() == 0) {
+                shadowOf(Looper.getMainLooper()).idle();
+                if (running.get() == 0) return;
+            }
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        } while (System.currentTimeMillis() < end);
+        fail("requests still running: " + running.get());
+    }
+
+    /** An account on the server, signed in on the app as a sign-in leaves it (password "secret1"). */
+    protected State.Account signedIn(String username) {
+        State.Account account = server.signUp(username, "secret1");
+        Map<String, String> params = new HashMap<>();
+        params.put("username", username);
+        params.put("password", "secret1");
+        try {
+            Kernel.getInstance().authorize(new JSONObject(ApiServer.get().call("account.signIn", params, null).toString()));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+        Kernel.getInstance().saveData();
+        return account;
+    }
+}
