@@ -21,15 +21,15 @@ class FeedPagingScrollListener extends RecyclerView.OnScrollListener {
 		// Upward scrolls and dy of 0 never trigger loading.
 		if (dy > 0) { //check for scroll down
 			// Get Visible items
-			hostingFragment.filterOnline = layoutManager.findFirstVisibleItemPosition();
+			hostingFragment.pastVisibleItems = layoutManager.findFirstVisibleItemPosition();
 			// Count items!
-			hostingFragment.filterModeration = layoutManager.getItemCount();
+			hostingFragment.totalItemCount = layoutManager.getItemCount();
 			// Get the very first item
-			hostingFragment.filterGender = layoutManager.getChildCount();
+			hostingFragment.visibleItemCount = layoutManager.getChildCount();
 
 			// Load
 			if (!hostingFragment.loading && // Not Loading
-					(hostingFragment.filterOnline + hostingFragment.filterGender) >= hostingFragment.filterModeration &&
+					(hostingFragment.pastVisibleItems + hostingFragment.visibleItemCount) >= hostingFragment.totalItemCount &&
 					hostingFragment.viewMore && // Has More items
 					!hostingFragment.refreshLayout.isRefreshing() // Not Refreshing
 					) { // Has Items to Load More

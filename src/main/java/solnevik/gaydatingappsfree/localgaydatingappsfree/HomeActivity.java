@@ -175,7 +175,7 @@ public class HomeActivity extends InAppUpdateActivity implements Config.Constant
             case R.id.navigation_search:
                 selectedPageId = 17;
                 bottomNav.getMenu().findItem(R.id.navigation_search).setChecked(true);
-                fragment = new SearchFragment();
+                fragment = new SearchResultsFragment();
                 currentFragment = fragment;
                 fragmentSelected = true;
                 break;
@@ -196,7 +196,7 @@ public class HomeActivity extends InAppUpdateActivity implements Config.Constant
             case R.id.navigation_profile:
                 selectedPageId = 6;
                 bottomNav.getMenu().findItem(R.id.navigation_profile).setChecked(true);
-                fragment = new ProfileTabFragment();
+                fragment = new AccountFragment();
                 currentFragment = fragment;
                 fragmentSelected = true;
                 break;

@@ -34,7 +34,7 @@ import com.android.volley.DefaultRetryPolicy;
  * from itemId 0. State saved in e() lets a recreated view reuse its items instead of fetching
  * again.
  */
-public class PagedFragment extends android.support.v4.app.Fragment
+public class StoryFragment extends android.support.v4.app.Fragment
         implements ActionCallbacks,
         SwipeRefreshLayout.OnRefreshListener {
     String serverUrl;
@@ -56,7 +56,7 @@ public class PagedFragment extends android.support.v4.app.Fragment
     private Boolean restoring;
     SwipeRefreshLayout refreshLayout;
 
-    public PagedFragment() {
+    public StoryFragment() {
         this.itemId = 0;
         this.lastId = 0;
         this.loading = false;

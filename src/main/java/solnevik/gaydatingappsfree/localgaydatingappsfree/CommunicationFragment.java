@@ -1,0 +1,8 @@
+package solnevik.gaydatingappsfree.localgaydatingappsfree;
+
+import android.support.v4.app.Fragment;
+
+import app.social.requests.ActionCallbacks;
+
+public class CommunicationFragment extends Fragment implements ActionCallbacks {
+}

@@ -1,0 +1,4 @@
+package solnevik.gaydatingappsfree.localgaydatingappsfree;
+
+public class RecoveryActivity extends BaseActivity {
+}
