@@ -1,0 +1,23 @@
+package app.social.requests;
+
+import android.widget.Toast;
+
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
+
+/**
+ * Shows a short toast when a photo could not be removed. SocialApiClient.removePhoto names this error listener ClearResponseListener.
+ */
+class ClearResponseListener implements Response.ErrorListener {
+
+	final SocialApiClient requests;
+
+	ClearResponseListener(SocialApiClient request) {
+		this.requests = request;
+	}
+
+	@Override
+	public void onErrorResponse(VolleyError error) {
+		Toast.makeText(requests.context, requests.context.getString(2131689625), Toast.LENGTH_SHORT).show();
+	}
+}

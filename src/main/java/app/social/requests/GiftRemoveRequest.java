@@ -1,0 +1,34 @@
+package app.social.requests;
+
+import solnevik.gaydatingappsfree.localgaydatingappsfree.Kernel;
+
+import org.json.JSONObject;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import com.android.volley.Response;
+
+/**
+ * Removes a received gift.
+ */
+class GiftRemoveRequest extends ApiRequest {
+
+	final SocialApiClient requests;
+	final long giftId;
+
+	GiftRemoveRequest(SocialApiClient request, int method, String url, Map<String, String> params, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener, long giftId) {
+		super(method, url, params, listener, errorListener);
+		this.requests = request;
+		this.giftId = giftId;
+	}
+
+	@Override
+	protected Map<String, String> getParams() {
+		Map<String, String> params = new HashMap<String, String>();
+		params.put("accountId", Long.toString(Kernel.getInstance().getAccountId()));
+		params.put("accessToken", Kernel.getInstance().getAccessToken());
+		params.put("giftId", Long.toString(giftId));
+		return params;
+	}
+}
