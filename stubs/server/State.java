@@ -50,6 +50,8 @@ public class State {
         public long id, fromUserId, createAt;
         public String text, imgUrl, videoUrl;
         public int views;
+        /** The editor's options (category, uploadCode, ...) sent with a new post. */
+        public final Map<String, Integer> options = new LinkedHashMap<>();
     }
 
     public static class Comment {
@@ -261,6 +263,14 @@ public class State {
     public synchronized Post post(long id) {
         for (Post p : posts) if (p.id == id) return p;
         return null;
+    }
+
+    /** The post as {@code viewer} opens it: a view by anyone but its author is counted. */
+    public synchronized Post viewPost(long viewer, long postId) {
+        Post p = post(postId);
+        if (p == null) throw new ApiException(ApiException.NOT_FOUND, "no such post");
+        if (p.fromUserId != viewer) p.views++;
+        return p;
     }
 
     /** All posts of active accounts, newest first. */

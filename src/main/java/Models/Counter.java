@@ -24,6 +24,7 @@ public class Counter implements Parcelable {
         commentsCount = json.optInt("commentsCount");
         badge = json.optInt("badge");
         photoType = json.optInt("photoType");
+        readPost(json);
     }
 
     public long getId() {
@@ -111,4 +112,71 @@ public class Counter implements Parcelable {
             return new Counter[size];
         }
     };
+    // The post viewer (SearchFragment) reads these from the same post: its author, kind and
+    // media, whether comments are open, and the viewer's like (selected) with the likes count.
+    private long fromUserId;
+    private String fromUserFullname, videoUrl;
+    private int type, allowComments;
+    private boolean myLike;
+
+    private void readPost(JSONObject json) {
+        fromUserId = json.optLong("fromUserId");
+        fromUserFullname = json.optString("fromUserFullname");
+        videoUrl = json.optString("videoUrl");
+        type = json.optInt("type");
+        allowComments = json.optInt("allowComments");
+        myLike = json.optBoolean("myLike");
+    }
+
+    public long getItemId() {
+        return id;
+    }
+
+    public long getProfileId() {
+        return fromUserId;
+    }
+
+    public String getFullname() {
+        return fromUserFullname;
+    }
+
+    public String getImgUrl() {
+        return imgUrl;
+    }
+
+    public String getVideoUrl() {
+        return videoUrl;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public int getAllowComments() {
+        return allowComments;
+    }
+
+    public int getCount() {
+        return likesCount;
+    }
+
+    public void setCount(int likesCount) {
+        this.likesCount = likesCount;
+    }
+
+    public void setLikesCount(int likesCount) {
+        this.likesCount = likesCount;
+    }
+
+    public boolean isSelected() {
+        return myLike;
+    }
+
+    public void setSelected(boolean myLike) {
+        this.myLike = myLike;
+    }
+
+    public void setMyLike(boolean myLike) {
+        this.myLike = myLike;
+    }
 }

@@ -24,7 +24,7 @@ class CommentPostRequest
         params.put("accountId", Long.toString(Kernel.getInstance().getAccountId()));
         params.put("accessToken", Kernel.getInstance().getAccessToken());
         params.put("itemId", Long.toString(this.fragment.item.getId()));
-        params.put("commentText", this.fragment.commentText);
+        params.put("commentText", this.fragment.commentText.getText().toString());
         // replyToUserId is always sent as a decimal string, whatever its value.
         params.put("replyToUserId", Long.toString(this.fragment.replyToUserId));
         return params;

@@ -7,9 +7,9 @@ import org.json.JSONObject;
 import com.android.volley.Response;
 
 class LikeStatusResponseListener implements Response.Listener<JSONObject> {
-    final ViewImageFragment owner;
+    final SearchFragment owner;
 
-    LikeStatusResponseListener(ViewImageFragment fragment) {
+    LikeStatusResponseListener(SearchFragment fragment) {
         owner = fragment;
     }
 

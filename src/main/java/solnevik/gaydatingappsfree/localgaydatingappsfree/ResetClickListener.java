@@ -3,9 +3,9 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 import android.view.View;
 
 class ResetClickListener implements View.OnClickListener {
-    final ViewImageFragment owner;
+    final SearchFragment owner;
 
-    ResetClickListener(ViewImageFragment fragment) {
+    ResetClickListener(SearchFragment fragment) {
         owner = fragment;
     }
 

@@ -1,0 +1,16 @@
+package solnevik.gaydatingappsfree.localgaydatingappsfree;
+
+import android.view.View;
+
+class CommentSendClickListener implements View.OnClickListener {
+    final SearchFragment fragment;
+
+    CommentSendClickListener(SearchFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        fragment.send();
+    }
+}

@@ -1,0 +1,28 @@
+package solnevik.gaydatingappsfree.localgaydatingappsfree;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.social.requests.ApiRequest;
+import com.android.volley.Response;
+
+/**
+ * Likes or unlikes the post viewer's post (images.like); the reply holds the new likesCount and myLike.
+ */
+class LikeImageRequest extends ApiRequest {
+    final SearchFragment fragment;
+
+    LikeImageRequest(SearchFragment fragment, int method, String url, Map params, Response.Listener listener, Response.ErrorListener errorListener) {
+        super(method, url, params, listener, errorListener);
+        this.fragment = fragment;
+    }
+
+    @Override
+    protected Map<String, String> getParams() {
+        Map<String, String> params = new HashMap<>();
+        params.put("accountId", Long.toString(Kernel.getInstance().getAccountId()));
+        params.put("accessToken", Kernel.getInstance().getAccessToken());
+        params.put("itemId", Long.toString(fragment.item.getId()));
+        return params;
+    }
+}
