@@ -640,4 +640,35 @@ public class State {
         else add(list, from, to);
         return r == null;
     }
+
+    // ---- chat stickers and message removal ----
+
+    public static class Sticker {
+        public long id;
+        public String imgUrl;
+    }
+
+    private final List<Sticker> stickers = new ArrayList<>();
+
+    /** The sticker catalogue (made on first use). */
+    public synchronized List<Sticker> stickers() {
+        while (stickers.size() < 4) {
+            Sticker k = new Sticker();
+            k.id = next("sticker");
+            k.imgUrl = storeFile(Base64.getDecoder().decode(PIXEL), "png");
+            stickers.add(k);
+        }
+        return stickers;
+    }
+
+    /** Removes one of the caller's own messages. */
+    public synchronized void removeMessage(long me, long msgId) {
+        for (Message m : messages)
+            if (m.id == msgId) {
+                if (m.fromUserId != me) throw new ApiException(ApiException.FORBIDDEN, "not your message");
+                messages.remove(m);
+                return;
+            }
+        throw new ApiException(ApiException.NOT_FOUND, "no such message");
+    }
 }
