@@ -21,6 +21,6 @@ class ChatErrorListener implements com.android.volley.Response.ErrorListener {
         }
 
         // Only the loading flag is reset on failure. Loaded chat data is left as it is.
-        fragment.isLoading = false;
+        fragment.loading = false;
     }
 }

@@ -71,7 +71,7 @@ class ChatResponseListener2 implements com.android.volley.Response.Listener<JSON
                 fragment.sending = false;
                 fragment.refreshChat();
 
-                fragment.messageText = "";
+                fragment.messageText.setText("");
                 fragment.messageImage = "";
             }
         }

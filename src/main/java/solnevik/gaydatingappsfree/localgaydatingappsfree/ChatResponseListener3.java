@@ -46,7 +46,7 @@ class ChatResponseListener3 implements com.android.volley.Response.Listener<JSON
             e.printStackTrace();
         } finally {
             Log.d("SUCCESS", "ChatFragment Success Load Stickers");
-            this.chatFragment.adapter.notifyDataSetChanged();
+            this.chatFragment.stickersAdapter.notifyDataSetChanged();
         }
     }
 }

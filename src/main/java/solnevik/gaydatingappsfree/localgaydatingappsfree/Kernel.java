@@ -55,6 +55,8 @@ public class Kernel extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // As the Facebook SDK's own start-up provider would (ClearChatClickListener reads it back).
+        com.facebook.FacebookSdk.sdkInitialize(this);
         readData();
     }
 
