@@ -68,11 +68,11 @@ public class BaseAppActivity extends BaseActivity {
         TextView noButton = (TextView) dialog.findViewById(R.id.buttonNo);
         ImageView iconClose = (ImageView) dialog.findViewById(R.id.iconClose);
 
-        yesButton.setOnClickListener(new DialogConfirmListener(this, dialog, url));
+        yesButton.setOnClickListener(new AuthChoiceClickListener(this, dialog, url));
 
         noButton.setOnClickListener(new DialogDeclineListener(this));
 
-        iconClose.setOnClickListener(new DialogCloseListener(this, dialog));
+        iconClose.setOnClickListener(new DismissDialogClickListener(this, dialog));
         dialog.show();
     }
 

@@ -43,7 +43,7 @@ public class Kernel extends Application {
 
     private int errorCode;
     private int currentChatId;
-    private String gcmToken;
+    private String gcmToken = "";
     private double lat, lng;
     private Boolean primaryPhotoMode = true;
 

@@ -60,6 +60,7 @@ public class TermCondActivity extends InAppUpdateActivity {
 
         backButton = (ImageView) findViewById(R.id.term_cond_back_button);
         titleView = (TextView) findViewById(R.id.term_cond_title);
+        titleView.setText(title);
 
         noInternetLayout = (RelativeLayout) findViewById(R.id.term_cond_no_internet_layout);
         progressLayout = (RelativeLayout) findViewById(R.id.term_cond_progress_layout);
