@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.view.View;
 
 class RecoveryClickListener implements View.OnClickListener {
-    final AccountFormFragment fragment;
+    final SignInFragment fragment;
 
-    RecoveryClickListener(AccountFormFragment accountFormFragment) {
+    RecoveryClickListener(SignInFragment accountFormFragment) {
         this.fragment = accountFormFragment;
     }
 
