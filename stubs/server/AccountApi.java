@@ -51,6 +51,11 @@ class AccountApi {
             if (c.state.findLogin(c.str("email")) != null) throw new ApiException(ApiException.EMAIL_TAKEN, "e-mail already used");
             return Json.ok();
         });
+        // UsernameCheckRequest (sign-up): error = the username is taken
+        s.on("app.checkUsername", c -> {
+            if (c.state.findLogin(c.str("username")) != null) throw new ApiException(ApiException.USERNAME_TAKEN, "username already used");
+            return Json.ok();
+        });
         s.on("support.sendTicket", c -> {
             State.Account a = c.me();
             c.state.addTicket(a.id, "support", 0, c.str("email"), c.str("subject"), c.str("detail"));

@@ -13,7 +13,7 @@ class ClearTextClickListener
     @Override
     public void onClick(View view) {
         // Gender is reset to empty before refreshGender runs, so the view shows the cleared value.
-        this.newUserHost.activity.gender = "";
+        this.newUserHost.activity.gender = 0;
         this.newUserHost.activity.refreshGender();
     }
 }

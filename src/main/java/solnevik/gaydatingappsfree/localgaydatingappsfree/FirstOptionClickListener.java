@@ -13,7 +13,7 @@ class FirstOptionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The selection is recorded and all options are reset before the first is highlighted, so
         // only one stays pink.
-        optionHolder.activity.selectedOption = 1;
+        optionHolder.activity.sexOrientation = 1;
         optionHolder.activity.resetOptions();
         optionHolder.activity.firstOption.setBackground(optionHolder.activity.getResources().getDrawable(R.drawable.bg_pink));
     }

@@ -13,7 +13,7 @@ class SecondOptionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Works like the first option: it records 2, resets all backgrounds, then highlights this
         // one so only it is pink.
-        optionHolder.activity.selectedOption = 2;
+        optionHolder.activity.sexOrientation = 2;
         optionHolder.activity.resetOptions();
         optionHolder.activity.secondOption.setBackground(optionHolder.activity.getResources().getDrawable(R.drawable.bg_pink));
     }

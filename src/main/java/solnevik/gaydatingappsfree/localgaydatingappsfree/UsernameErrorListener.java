@@ -6,9 +6,9 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 class UsernameErrorListener implements Response.ErrorListener {
-    final GuestsRequest owner;
+    final UsernameCheckRequest owner;
 
-    UsernameErrorListener(GuestsRequest request) {
+    UsernameErrorListener(UsernameCheckRequest request) {
         owner = request;
     }
 

@@ -6,9 +6,9 @@ import org.json.JSONObject;
 import com.android.volley.Response;
 
 class UsernameResponseListener implements Response.Listener<JSONObject> {
-    final GuestsRequest owner;
+    final UsernameCheckRequest owner;
 
-    UsernameResponseListener(GuestsRequest request) {
+    UsernameResponseListener(UsernameCheckRequest request) {
         owner = request;
     }
 

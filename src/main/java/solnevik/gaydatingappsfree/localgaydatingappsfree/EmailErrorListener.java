@@ -1,0 +1,19 @@
+package solnevik.gaydatingappsfree.localgaydatingappsfree;
+
+import android.util.Log;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class EmailErrorListener implements Response.ErrorListener {
+    final EmailWatcher watcher;
+
+    EmailErrorListener(EmailWatcher watcher) {
+        this.watcher = watcher;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        Log.e("Email()", error.toString());
+    }
+}

@@ -1,0 +1,37 @@
+package solnevik.gaydatingappsfree.localgaydatingappsfree;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import app.social.requests.InputValidator;
+
+/**
+ * Asks the server whether the typed username is free after each valid edit while online, as
+ * EmailWatcher does for the e-mail.
+ */
+class UsernameWatcher implements TextWatcher {
+    final NewUserActivity outer;
+
+    UsernameWatcher(NewUserActivity activity) {
+        this.outer = activity;
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        outer.username = editable.toString();
+        outer.usernameLayout.setError(null);
+        if (Kernel.getInstance().isConnected() && new InputValidator().isValidLogin(outer.username)) {
+            Kernel.getInstance().addToRequestQueue(new UsernameCheckRequest(this, 1, outer.apiUrl + "api/v2/method/app.checkUsername.inc.php"));
+        }
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+    }
+}
