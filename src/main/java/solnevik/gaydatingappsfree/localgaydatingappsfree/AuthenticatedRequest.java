@@ -13,9 +13,9 @@ import app.social.requests.ApiRequest;
  */
 class AuthenticatedRequest extends ApiRequest {
 
-    final AuthRequestHost hostingFragment;
+    final FormFragment hostingFragment;
 
-    AuthenticatedRequest(AuthRequestHost fragment, int method, String url, Map<String, String> params, com.android.volley.Response.Listener<JSONObject> listener, com.android.volley.Response.ErrorListener errorListener) {
+    AuthenticatedRequest(FormFragment fragment, int method, String url, Map<String, String> params, com.android.volley.Response.Listener<JSONObject> listener, com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, params, listener, errorListener);
         hostingFragment = fragment;
     }

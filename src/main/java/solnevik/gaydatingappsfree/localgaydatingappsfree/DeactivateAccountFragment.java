@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import app.dialog.SecretKeyProvider;
 import app.social.requests.ActionCallbacks;
@@ -19,7 +20,7 @@ import app.social.requests.InputValidator;
  * Password form that sends a deactivation or log-out request and shows a non-cancelable progress
  * dialog while it runs.
  */
-public class DeactivateAccountFragment extends Fragment implements ActionCallbacks {
+public class DeactivateAccountFragment extends FormFragment implements ActionCallbacks {
 	String serverUrl;
 	String baseUrl;
 	TextView submitButton;
@@ -60,6 +61,7 @@ public class DeactivateAccountFragment extends Fragment implements ActionCallbac
 			showProgress();
 		}
 		passwordField = (EditText) view.findViewById(R.id.edtPassword);
+		inputField = passwordField;
 		submitButton = (TextView) view.findViewById(R.id.btnSubmit);
 		submitButton.setOnClickListener(new ValidateAndSubmitClickListener(this));
 		return view;
@@ -143,7 +145,7 @@ public class DeactivateAccountFragment extends Fragment implements ActionCallbac
 				&& Kernel.getInstance().getId() != 0) {
 			inProgress = true;
 			showProgress();
-			AuthRequest request = new AuthRequest(this, 1, baseUrl
+			AuthenticatedRequest request = new AuthenticatedRequest(this, 1, baseUrl
 					+ "api/v2/method/account.logOut.inc.php", null,
 					new LaunchAppResponseListener(this),
 					new ChatResetErrorListener(this));
@@ -157,4 +159,50 @@ public class DeactivateAccountFragment extends Fragment implements ActionCallbac
 		}
 	}
 
+	// FormFragment: the password field is checked as a password and sent to deactivate the
+	// account; once that succeeds the account is logged out.
+
+	@Override
+	boolean validate(String value) {
+		return validatePassword(value);
+	}
+
+	@Override
+	void submitForm() {
+		submitting = true;
+		currentPassword = value;
+		deactivateAccount();
+	}
+
+	@Override
+	void finishSubmit() {
+		inProgress = false;
+		dismissProgress();
+	}
+
+	@Override
+	void onSubmitSuccess() {
+		logOut();
+	}
+
+	@Override
+	void showErrorMessage() {
+		inProgress = false;
+		dismissProgress();
+		Toast.makeText(getActivity(), getText(R.string.error_try_again), Toast.LENGTH_SHORT).show();
+	}
+
+	/**
+	 * After the log-out request, whatever its outcome: the session is forgotten and the start
+	 * screen replaces every screen of the task.
+	 */
+	void onLoggedOut() {
+		inProgress = false;
+		dismissProgress();
+		Kernel.getInstance().logout();
+		Intent intent = new Intent(getActivity(), BaseAppActivity.class);
+		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+		startActivity(intent);
+		getActivity().finish();
+	}
 }

@@ -23,7 +23,7 @@ public class DiscontinueActivity extends BaseActivity {
         if (savedInstanceState != null) {
             this.fragment = getSupportFragmentManager().getFragment(savedInstanceState, "currentFragment");
         } else {
-            this.fragment = new FormFragment();
+            this.fragment = new DeactivateAccountFragment();
         }
 
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();

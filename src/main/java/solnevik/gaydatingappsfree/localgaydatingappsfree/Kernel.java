@@ -676,4 +676,30 @@ public class Kernel extends Application {
                     new GeoSaveResponseListener(this), new GeoSaveErrorListener(this)));
         }
     }
+
+    // privacy settings saved from SettingsFragment
+
+    public void setAllowPhotosComments(int allowPhotosComments) {
+        this.allowPhotosComments = allowPhotosComments;
+    }
+
+    public void setAllowLikes(int allowLikes) {
+        this.allowLikes = allowLikes;
+    }
+
+    public void setAllowFriends(int allowFriends) {
+        this.allowFriends = allowFriends;
+    }
+
+    public void setAllowGallery(int allowGallery) {
+        this.allowGallery = allowGallery;
+    }
+
+    public void setAllowGifts(int allowGifts) {
+        this.allowGifts = allowGifts;
+    }
+
+    public void setAllowInfo(int allowInfo) {
+        this.allowInfo = allowInfo;
+    }
 }

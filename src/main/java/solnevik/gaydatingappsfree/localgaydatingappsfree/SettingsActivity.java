@@ -161,4 +161,17 @@ public class SettingsActivity extends InAppUpdateActivity implements View.OnClic
 
         return super.onOptionsItemSelected(item);
     }
+
+    /**
+     * After the log-out request: the session is forgotten and the start screen replaces every
+     * screen of the task.
+     */
+    void onLoggedOut() {
+        if (progressDialog != null) progressDialog.dismiss();
+        Kernel.getInstance().logout();
+        Intent intent = new Intent(this, BaseAppActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(intent);
+        finish();
+    }
 }
