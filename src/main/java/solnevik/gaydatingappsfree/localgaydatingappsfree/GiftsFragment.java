@@ -181,7 +181,7 @@ public class GiftsFragment extends Fragment implements ActionCallbacks,
 		refreshLayout.setRefreshing(true);
 		GiftsRequest request = new GiftsRequest(this, 1, baseUrl
 				+ "api/v2/method/gifts.get.inc.php", null,
-				new GiftsResponseListener(this), new GiftsErrorListener(this));
+				new ReceivedGiftsListener(this), new GiftsErrorListener(this));
 		Kernel.getInstance().addToRequestQueue(request);
 	}
 

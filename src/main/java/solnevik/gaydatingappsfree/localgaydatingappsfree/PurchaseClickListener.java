@@ -13,6 +13,6 @@ class PurchaseClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Starts the purchase of one fixed product. The result returns to the activity under
         // request code 10001.
-        activity.billing.launchPurchaseFlow(activity, "example.balance.com.iap1", 10001, activity.purchaseFinishedListener, "example.inappbilling");
+        activity.billing.launchPurchaseFlow(activity, "joomdating.balance.com.iap1", 10001, activity.purchaseFinishedListener, "example.inappbilling");
     }
 }
