@@ -66,7 +66,8 @@ public class PremiumFragment extends Fragment {
 
     /** Shows the balance and which features are still to buy. */
     void refreshViews() {
-        if (getView() == null) {
+        // a reply may come after the screen has closed
+        if (!isAdded() || proButton == null) {
             return;
         }
         ((PremiumActivity) getActivity()).balanceText.setText(Integer.toString(Kernel.getInstance().getBalance()));
