@@ -32,6 +32,9 @@ public class State {
         public int state, sex, age, sexOrientation, height, weight, verified, pro, ghost, admob = 1, balance;
         public int freeMessagesCount, notificationsCount, guestsCount, newFriendsCount, seenTyping = 1, rewardedAds;
         public double lat, lng;
+        /** Profile editor values (ProfileSaveRequest): birth date and the picked attributes. */
+        public int year, month, day, allowShowMyBirthday, iStatus, politicalViews, worldViews, personalPriority,
+                importantInOthers, smokingViews, alcoholViews, lookingViews, interestedViews;
         /** Settings flags (1/0): privacy (allowMessages, allowLikes, ...) and push (allowMessagesGCM, ...). */
         public final Map<String, Integer> flags = new LinkedHashMap<>();
 

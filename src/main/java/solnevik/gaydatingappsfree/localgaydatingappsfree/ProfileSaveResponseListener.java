@@ -58,15 +58,15 @@ class ProfileSaveResponseListener implements Response.Listener<JSONObject> {
                 data.putExtra("year", profileListFragment.year);
                 data.putExtra("month", profileListFragment.month);
                 data.putExtra("day", profileListFragment.day);
-                data.putExtra("relationshipStatus", profileListFragment.relationshipStatus);
+                data.putExtra("relationshipStatus", profileListFragment.iStatus);
                 data.putExtra("politicalViews", profileListFragment.politicalViews);
-                data.putExtra("worldView", profileListFragment.worldView);
+                data.putExtra("worldView", profileListFragment.worldViews);
                 data.putExtra("personalPriority", profileListFragment.personalPriority);
                 data.putExtra("importantInOthers", profileListFragment.importantInOthers);
-                data.putExtra("viewsOnSmoking", profileListFragment.viewsOnSmoking);
-                data.putExtra("viewsOnAlcohol", profileListFragment.viewsOnAlcohol);
-                data.putExtra("youLooking", profileListFragment.youLooking);
-                data.putExtra("youLike", profileListFragment.youLike);
+                data.putExtra("viewsOnSmoking", profileListFragment.smokingViews);
+                data.putExtra("viewsOnAlcohol", profileListFragment.alcoholViews);
+                data.putExtra("youLooking", profileListFragment.lookingViews);
+                data.putExtra("youLike", profileListFragment.interestedViews);
                 data.putExtra("allowShowMyBirthday", profileListFragment.allowShowMyBirthday);
 
                 // The result is set only when isAdded() holds. finish runs either way.

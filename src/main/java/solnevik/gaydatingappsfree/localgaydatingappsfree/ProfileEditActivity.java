@@ -1,0 +1,105 @@
+package solnevik.gaydatingappsfree.localgaydatingappsfree;
+
+import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
+
+import app.dialog.EightChoiceDialogFragment;
+import app.dialog.FourChoiceDialogFragment;
+import app.dialog.OffsetFourChoiceDialogFragment;
+import app.dialog.SixChoiceDialogFragment;
+import app.dialog.TenChoiceDialogFragment;
+import app.dialog.ThreeChoiceDialogFragment;
+import app.dialog.ThreeOptionDialogFragment;
+
+/**
+ * Host of the profile editor (ProfileListFragment), started by ProfileFragment.editProfile() for a
+ * result. The editor's pickers answer here; the values go to the fragment.
+ */
+public class ProfileEditActivity extends BaseActivity implements ThreeChoiceDialogFragment.ThreeChoiceListener,
+        FourChoiceDialogFragment.FourChoiceListener, SixChoiceDialogFragment.SixChoiceListener,
+        EightChoiceDialogFragment.EightChoiceListener, TenChoiceDialogFragment.TenChoiceListener,
+        OffsetFourChoiceDialogFragment.OffsetFourChoiceListener, ThreeOptionDialogFragment.ThreeOptionListener {
+
+    Toolbar toolbar;
+    ProfileListFragment fragment;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_message);
+        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(R.string.account_edit);
+        if (savedInstanceState != null) {
+            fragment = (ProfileListFragment) getSupportFragmentManager().findFragmentById(R.id.container);
+        } else {
+            fragment = new ProfileListFragment();
+            getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onPositionSelected2(int position) {
+        fragment.sex = position;
+        fragment.updateChoices();
+    }
+
+    @Override
+    public void onFourChoiceSelected(int position) {
+        fragment.sexOrientation = position;
+        fragment.updateChoices();
+    }
+
+    @Override
+    public void onPositionSelected3(int position) {
+        fragment.iStatus = position;
+        fragment.updateChoices();
+    }
+
+    @Override
+    public void onPositionSelected5(int position) {
+        fragment.politicalViews = position;
+        fragment.updateChoices();
+    }
+
+    @Override
+    public void onPositionSelected4(int position) {
+        fragment.worldViews = position;
+        fragment.updateChoices();
+    }
+
+    @Override
+    public void onPositionSelected(int position) {
+        fragment.alcoholViews = position;
+        fragment.updateChoices();
+    }
+
+    @Override
+    public void onFirstOptionSelected() {
+        fragment.smokingViews = 0;
+        fragment.updateChoices();
+    }
+
+    @Override
+    public void onSecondOptionSelected() {
+        fragment.smokingViews = 1;
+        fragment.updateChoices();
+    }
+
+    @Override
+    public void onThirdOptionSelected() {
+        fragment.smokingViews = 2;
+        fragment.updateChoices();
+    }
+}
