@@ -92,11 +92,11 @@ public class AccountFragment extends Fragment implements ActionCallbacks {
 
 
 
-        rootLayout.setOnClickListener(new AccountRootClickListener(this));
-        firstRipple.setOnClickListener(new FirstRippleClickListener(this));
-        secondRipple.setOnClickListener(new SecondRippleClickListener(this));
-        fourthRipple.setOnClickListener(new FourthRippleClickListener(this));
-        thirdRipple.setOnClickListener(new ThirdRippleClickListener(this));
+        rootLayout.setOnClickListener(new MyProfileClickListener(this));
+        firstRipple.setOnClickListener(new MyProfileClickListener(this));
+        secondRipple.setOnClickListener(new PremiumClickListener(this));
+        fourthRipple.setOnClickListener(new OpenShareClickListener(this));
+        thirdRipple.setOnClickListener(new SettingsClickListener(this));
         valueView.setOnClickListener(new ValueClickListener(this));
         fifthRipple.setOnClickListener(new FifthRippleClickListener(this));
 

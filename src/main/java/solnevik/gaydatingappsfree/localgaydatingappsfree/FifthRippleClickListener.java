@@ -1,7 +1,11 @@
 package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
+import android.content.Intent;
 import android.view.View;
 
+/**
+ * The notifications row of the My Account tab (the tab carries the notifications badge).
+ */
 class FifthRippleClickListener implements View.OnClickListener {
     final AccountFragment fragment;
 
@@ -11,5 +15,8 @@ class FifthRippleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        Intent intent = new Intent(fragment.getActivity(), AlertActivity.class);
+        fragment.startActivity(intent);
+        ((HomeActivity) fragment.getActivity()).hideMenu();
     }
 }

@@ -38,7 +38,7 @@ import server.ApiServer;
 import server.State;
 
 /**
- * Jobs R1-R9 and R11: a profile, its actions, the own photo and cover, the editor, sharing the app.
+ * Jobs R1-R11: a profile, its actions, the own photo and cover, the editor, the My Account tab, sharing the app.
  */
 public class ProfileJobsTest extends AppTest {
 
@@ -314,6 +314,27 @@ public class ProfileJobsTest extends AppTest {
         assertTrue(a.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         assertEquals("Oslo", shadowOf(a).getResultIntent().getStringExtra("location"));
+    }
+
+    @Test
+    public void r10MyAccountTabRowsOpenTheirScreens() {
+        accounts();
+        Activity home = Robolectric.buildActivity(HomeActivity.class, new Intent().putExtra("pageId", 6)).setup().get();
+        settle();
+        assertEquals("ann", text(home, R.id.nameView));
+        int[] rows = {R.id.rootLayout, R.id.ripple1, R.id.ripple2, R.id.ripple3, R.id.ripple4, R.id.ripple5, R.id.secondTextView};
+        Class<?>[] screens = {UserProfileActivity.class, UserProfileActivity.class, PremiumActivity.class, SettingsActivity.class,
+                ShareActivity.class, AlertActivity.class, CreditsActivity.class};
+        for (int i = 0; i < rows.length; i++) {
+            View row = home.findViewById(rows[i]);
+            if (row instanceof com.balysv.materialripple.MaterialRippleLayout) {
+                row = ((com.balysv.materialripple.MaterialRippleLayout) row).getChildView();
+            }
+            row.performClick();
+            Intent started = shadowOf(home).getNextStartedActivity();
+            assertEquals(screens[i].getName(), started.getComponent().getClassName());
+            if (i < 2) assertEquals(me.id, started.getLongExtra("profileId", 0));
+        }
     }
 
     @Test
