@@ -89,6 +89,7 @@ public class ApiServer {
         PostsApi.register(this);
         GiftsApi.register(this);
         ChatApi.register(this);
+        ProfileApi.register(this);
         http = HttpServer.create(new InetSocketAddress(HOST, PORT), 0);
         http.setExecutor(Executors.newSingleThreadExecutor(r -> {
             Thread t = new Thread(r, "api-server");
