@@ -88,6 +88,7 @@ public class ApiServer {
         PeopleApi.register(this);
         PostsApi.register(this);
         GiftsApi.register(this);
+        NotificationsApi.register(this);
         http = HttpServer.create(new InetSocketAddress(HOST, PORT), 0);
         http.setExecutor(Executors.newSingleThreadExecutor(r -> {
             Thread t = new Thread(r, "api-server");

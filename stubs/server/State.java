@@ -425,6 +425,16 @@ public class State {
         return newest(blacklist, r -> r.from == me);
     }
 
+    /** Mutual likes of {@code id}: the likes it gave whose profile liked it back, newest first. */
+    public synchronized List<Rel> matchesOf(long id) {
+        return newest(profileLikes, r -> r.from == id && likesProfile(r.to, id));
+    }
+
+    /** Active accounts other than {@code me} that pass the filter, newest first. */
+    public synchronized List<Account> search(long me, Predicate<Account> filter) {
+        return newest(accounts, a -> a.id != me && a.state == STATE_NORMAL && filter.test(a));
+    }
+
     public synchronized Ticket addTicket(long from, String kind, long targetId, String email, String subject, String detail) {
         Ticket t = new Ticket();
         t.id = next("ticket");
@@ -592,6 +602,11 @@ public class State {
 
     public synchronized List<Notice> noticesOf(long id) {
         return newest(notices, n -> n.toUserId == id);
+    }
+
+    /** Drops the notices of one kind that {@code from} sent to {@code to} (e.g. an answered friend request). */
+    public synchronized void dropNotices(long to, long from, int type) {
+        notices.removeIf(n -> n.toUserId == to && n.fromUserId == from && n.type == type);
     }
 
     public synchronized void clearNotices(long id) {
