@@ -6,9 +6,9 @@ import android.view.View;
  * Forwards the click to submitSearch; the clicked view is ignored.
  */
 class ActionClickListener3 implements View.OnClickListener {
-	final SearchFragment fragment;
+	final SearchResultsFragment fragment;
 
-	ActionClickListener3(SearchFragment fragment) {
+	ActionClickListener3(SearchResultsFragment fragment) {
 		this.fragment = fragment;
 	}
 

@@ -3,9 +3,9 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 import android.view.View;
 
 class OnlineRefreshClickListener implements View.OnClickListener {
-	final SearchFragment fragment;
+	final SearchResultsFragment fragment;
 
-	OnlineRefreshClickListener(SearchFragment fragment) {
+	OnlineRefreshClickListener(SearchResultsFragment fragment) {
 		this.fragment = fragment;
 	}
 
