@@ -42,7 +42,7 @@ public class AlertActivity extends BaseActivity implements util.Navigator {
             currentFragment = getSupportFragmentManager().getFragment(savedInstanceState, "currentFragment");
             restoreFlag = savedInstanceState.getBoolean("restore");
         } else {
-            currentFragment = new AlertsFragment();
+            currentFragment = new NotificationsFragment();
             getSupportActionBar().setTitle(R.string.alerts);
             restoreFlag = false;
         }
