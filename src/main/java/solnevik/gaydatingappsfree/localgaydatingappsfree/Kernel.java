@@ -676,4 +676,8 @@ public class Kernel extends Application {
                     new GeoSaveResponseListener(this), new GeoSaveErrorListener(this)));
         }
     }
+
+    public void setAllowGiftsGCM(int allowGiftsGCM) {
+        this.allowGiftsGCM = allowGiftsGCM;
+    }
 }

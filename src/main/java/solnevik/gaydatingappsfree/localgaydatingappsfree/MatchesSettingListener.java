@@ -20,7 +20,7 @@ class MatchesSettingListener implements Response.Listener<JSONObject> {
         try {
             if (!json.getBoolean("error")) {
                 Kernel.getInstance().setAllowMatchesGCM(json.getInt("allowMatchesGCM"));
-                fragment.setMatchesChecked(Kernel.getInstance().getAllowGiftsGCM());
+                fragment.setMatchesChecked(Kernel.getInstance().getAllowMatchesGCM());
             }
         } catch (JSONException e) {
             e.printStackTrace();
