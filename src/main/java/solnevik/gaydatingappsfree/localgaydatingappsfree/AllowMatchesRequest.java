@@ -12,15 +12,15 @@ class AllowMatchesRequest extends app.social.requests.ApiRequest {
    }
 
    /**
-    * Values are read each time r() runs, so they reflect the account, token and giftsSetting at
-    * that moment, not at construction; giftsSetting is sent as allowMatchesGCM.
+    * Values are read each time r() runs, so they reflect the account, token and matchesSetting at
+    * that moment, not at construction; matchesSetting is sent as allowMatchesGCM.
     */
    protected Map<String, String> getParams() {
       HashMap<String, String> params = new HashMap<>();
       params.put("clientId", "YOUR_CLIENT_ID");
       params.put("accountId", Long.toString(Kernel.getInstance().getId()));
       params.put("accessToken", Kernel.getInstance().getAccessToken());
-      params.put("allowMatchesGCM", Integer.toString(this.activity.giftsSetting));
+      params.put("allowMatchesGCM", Integer.toString(this.activity.matchesSetting));
       return params;
    }
 }

@@ -101,6 +101,11 @@ public class AppSettingActivity extends android.support.v7.app.AppCompatActivity
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_app_settings);
+        giftsSwitch = (Switch) findViewById(R.id.giftsSwitch);
+        followersSwitch = (Switch) findViewById(R.id.followersSwitch);
+        messagesSwitch = (Switch) findViewById(R.id.messagesSwitch);
+        matchesSwitch = (Switch) findViewById(R.id.matchesSwitch);
+        likesSwitch = (Switch) findViewById(R.id.likesSwitch);
         // Request URLs are built by appending endpoint paths to this value.
         baseUrl = app.dialog.SecretKeyProvider.getPackageKey(this);
         initProgressDialog();

@@ -15,7 +15,7 @@ class AppSettingsRequest
     }
 
     /**
-     * Built at send time, so the current account, token and followersSetting go out.
+     * Built at send time, so the current account, token and likesSetting go out.
      */
     @Override
     protected Map<String, String> getParams() {
@@ -23,8 +23,8 @@ class AppSettingsRequest
         params.put("clientId", "YOUR_CLIENT_ID");
         params.put("accountId", Long.toString(Kernel.getInstance().getAccountId()));
         params.put("accessToken", Kernel.getInstance().getAccessToken());
-        // The followers setting is sent under the key allowLikesGCM.
-        params.put("allowLikesGCM", Integer.toString(this.settingsActivity.followersSetting));
+        // The likes setting is sent under the key allowLikesGCM.
+        params.put("allowLikesGCM", Integer.toString(this.settingsActivity.likesSetting));
         return params;
     }
 }

@@ -24,7 +24,7 @@ class AppSettingsRequest2 extends app.social.requests.ApiRequest {
         params.put("clientId", "YOUR_CLIENT_ID");
         params.put("accountId", Long.toString(Kernel.getInstance().getId()));
         params.put("accessToken", Kernel.getInstance().getAccessToken());
-        params.put("allowFollowersGCM", Integer.toString(activity.messagesSetting));
+        params.put("allowFollowersGCM", Integer.toString(activity.followersSetting));
 
         return params;
     }

@@ -27,8 +27,8 @@ class AppSettingsRequest3 extends ApiRequest {
         map.put("clientId", "YOUR_CLIENT_ID");
         map.put("accountId", Long.toString(Kernel.getInstance().getId()));
         map.put("accessToken", Kernel.getInstance().getAccessToken());
-        // Sends likesSetting under the key allowGiftsGCM, as an int string such as "1" or "0".
-        map.put("allowGiftsGCM", Integer.toString(activity.likesSetting));
+        // Sends giftsSetting under the key allowGiftsGCM, as an int string such as "1" or "0".
+        map.put("allowGiftsGCM", Integer.toString(activity.giftsSetting));
         return map;
     }
 }

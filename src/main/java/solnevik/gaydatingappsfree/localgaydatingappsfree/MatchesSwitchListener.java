@@ -23,7 +23,7 @@ class MatchesSwitchListener implements CompoundButton.OnCheckedChangeListener{
         }
 
         if(Kernel.getInstance().isOnline()){
-            activity.updateMessagesSetting();
+            activity.updateMatchesSetting();
         }else{
             // When offline the value is kept locally only, and the switch keeps its new position.
             Toast.makeText(activity.getApplicationContext(), activity.getText(R.string.no_internet), Toast.LENGTH_SHORT).show();

@@ -23,7 +23,7 @@ class MessagesSettingListener implements CompoundButton.OnCheckedChangeListener 
         }
 
         if(Kernel.getInstance().isOnline()){
-            activity.updateFollowersSetting();
+            activity.updateMessagesSetting();
         }else{
             // When offline the new value stays in messagesSetting but nothing is sent, and the
             // switch keeps its new position.

@@ -21,7 +21,7 @@ class OnlineToggleListener implements CompoundButton.OnCheckedChangeListener {
             appSettingActivity.followersSetting = 0;
         }
         if (Kernel.getInstance().isConnected()) {
-            appSettingActivity.updateLikesSetting();
+            appSettingActivity.updateFollowersSetting();
         } else {
             Toast.makeText(appSettingActivity.getApplicationContext(), appSettingActivity.getText(R.string.msg_network_error), Toast.LENGTH_SHORT).show();
         }

@@ -1,0 +1,32 @@
+package solnevik.gaydatingappsfree.localgaydatingappsfree;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import com.android.volley.Response;
+
+import org.json.JSONObject;
+
+import app.social.requests.ApiRequest;
+
+/**
+ * Sends the messages push setting (messagesSetting, read when the parameters are built).
+ */
+class AllowMessagesRequest extends ApiRequest {
+    final AppSettingActivity activity;
+
+    AllowMessagesRequest(AppSettingActivity activity, int method, String url, Map<String, String> params, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+        super(method, url, params, listener, errorListener);
+        this.activity = activity;
+    }
+
+    @Override
+    protected Map<String, String> getParams() {
+        Map<String, String> params = new HashMap<>();
+        params.put("clientId", "YOUR_CLIENT_ID");
+        params.put("accountId", Long.toString(Kernel.getInstance().getAccountId()));
+        params.put("accessToken", Kernel.getInstance().getAccessToken());
+        params.put("allowMessagesGCM", Integer.toString(activity.messagesSetting));
+        return params;
+    }
+}
