@@ -4,7 +4,7 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
 /**
- * Loads the next page of guests when a downward scroll shows the end of the grid.
+ * Loads the next page of guests when the grid is scrolled down to its last row.
  */
 class EndlessScrollListener2 extends RecyclerView.OnScrollListener {
     final GuestsFragment fragment;
@@ -17,15 +17,15 @@ class EndlessScrollListener2 extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        if (dy > 0) {
-            fragment.firstVisible = layoutManager.findFirstVisibleItemPosition();
-            fragment.visibleCount = layoutManager.getChildCount();
-            fragment.totalCount = layoutManager.getItemCount();
-            if (!fragment.loadingMore && fragment.hasMore && !fragment.refreshLayout.isRefreshing()
-                    && fragment.firstVisible + fragment.visibleCount >= fragment.totalCount) {
-                fragment.loadingMore = true;
-                fragment.loadGuests();
-            }
+        if (dy <= 0) {
+            return;
+        }
+        fragment.visibleCount = layoutManager.getChildCount();
+        fragment.totalCount = layoutManager.getItemCount();
+        fragment.firstVisible = layoutManager.findFirstVisibleItemPosition();
+        if (!fragment.loadingMore && fragment.hasMore && fragment.firstVisible + fragment.visibleCount >= fragment.totalCount) {
+            fragment.loadingMore = true;
+            fragment.loadGuests();
         }
     }
 }

@@ -3,11 +3,11 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 import android.content.Intent;
 import android.view.View;
 
-import Models.UserItem;
 import app.ui.UserCardAdapter;
+import Models.UserItem;
 
 /**
- * Opens the tapped fan's profile.
+ * Opens the profile of the tapped fan.
  */
 class FansItemClickListener implements UserCardAdapter.UserCardCallback {
     final FansFragment fragment;

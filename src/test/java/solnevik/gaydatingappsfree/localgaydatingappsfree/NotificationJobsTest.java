@@ -1,0 +1,123 @@
+package solnevik.gaydatingappsfree.localgaydatingappsfree;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static solnevik.gaydatingappsfree.localgaydatingappsfree.PeopleJobsTest.row;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.preference.SwitchPreference;
+import android.support.v7.widget.RecyclerView;
+import android.widget.ListView;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import server.ApiServer;
+import server.State;
+
+/** Notification jobs N1, N4, N5: the notifications list, the push settings screens. */
+public class NotificationJobsTest extends AppTest {
+
+    static Intent opened(Activity activity, Class<?> screen) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    @Test
+    public void notificationsOpenTheirScreensAndClear() {
+        State.Account me = signedIn("ann");
+        State.Account bob = server.signUp("bob", "secret1");
+        server.likeProfile(bob.id, me.id);
+        server.notify(me.id, State.NOTIFY_FRIEND_ACCEPTED, bob.id, 0);
+        State.Post post = server.addPost(me.id, "hello", "", "");
+        server.addComment(bob.id, post.id, "nice", 0);
+        server.sendFriendRequest(bob.id, me.id);
+        AlertActivity alerts = Robolectric.buildActivity(AlertActivity.class).setup().get();
+        settle();
+        RecyclerView rows = (RecyclerView) alerts.findViewById(R.id.my_recycler_view);
+        assertEquals(4, rows.getAdapter().getItemCount());
+        assertEquals(0, Kernel.getInstance().getNotificationsCount());
+
+        row(rows, 0).findViewById(R.id.contentLayout).performClick();
+        opened(alerts, UserProfileActivity.class);
+        row(rows, 1).findViewById(R.id.contentLayout).performClick();
+        assertEquals(post.id, opened(alerts, PostImageActivity.class).getLongExtra("itemId", 0));
+        row(rows, 2).findViewById(R.id.contentLayout).performClick();
+        opened(alerts, UserBoxActivity.class);
+        row(rows, 3).findViewById(R.id.contentLayout).performClick();
+        opened(alerts, UserLikesActivity.class);
+        row(rows, 3).findViewById(R.id.avatar).performClick();
+        assertEquals(bob.id, opened(alerts, UserProfileActivity.class).getLongExtra("profileId", 0));
+
+        String token = Kernel.getInstance().getAccessToken();
+        server.logOut(token);
+        shadowOf(alerts).clickMenuItem(R.id.action_menu_1_clear);
+        settle();
+        assertEquals(4, rows.getAdapter().getItemCount());
+        server.tokens.put(token, me.id);
+        shadowOf(alerts).clickMenuItem(R.id.action_menu_1_clear);
+        settle();
+        assertEquals(0, rows.getAdapter().getItemCount());
+        assertTrue(server.noticesOf(me.id).isEmpty());
+        assertEquals(alerts.getString(R.string.notifications_empty), ((TextView) alerts.findViewById(R.id.statusText)).getText());
+    }
+
+    @Test
+    public void pushSettingsSwitches() {
+        State.Account me = signedIn("ann");
+        AlertSettingActivity settings = Robolectric.buildActivity(AlertSettingActivity.class).setup().get();
+        settle();
+        NotificationSettingsFragment fragment = (NotificationSettingsFragment) settings.getFragmentManager().findFragmentById(R.id.notification_settings);
+        ListView list = (ListView) fragment.getView().findViewById(android.R.id.list);
+        SwitchPreference matches = (SwitchPreference) fragment.findPreference("allowMatchesGCM");
+        assertTrue(matches.isChecked());
+
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        settle();
+        assertEquals(0, me.flag("allowMatchesGCM"));
+        assertEquals(1, me.flag("allowGiftsGCM"));
+        assertFalse(matches.isChecked());
+
+        list.performItemClick(list.getAdapter().getView(3, null, list), 3, 3);
+        assertEquals(settings.getString(R.string.err_gcm_refresh_id), ShadowToast.getTextOfLatestToast());
+        shadowOf((ConnectivityManager) settings.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        assertEquals(settings.getString(R.string.no_internet), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, me.flag("allowMatchesGCM"));
+    }
+
+    @Test
+    public void appSettingsFromTheNotificationsMenu() {
+        State.Account me = signedIn("ann");
+        AlertActivity alerts = Robolectric.buildActivity(AlertActivity.class).setup().get();
+        settle();
+        shadowOf(alerts).clickMenuItem(R.id.action_push_settings);
+        AppSettingActivity settings = Robolectric.buildActivity(AppSettingActivity.class, opened(alerts, AppSettingActivity.class)).setup().get();
+        settle();
+        Switch followers = (Switch) settings.findViewById(R.id.followersSwitch);
+        assertTrue(followers.isChecked());
+
+        followers.performClick();
+        settle();
+        assertEquals(0, me.flag("allowFollowersGCM"));
+        for (String other : new String[]{"allowLikesGCM", "allowGiftsGCM", "allowMatchesGCM", "allowMessagesGCM"}) {
+            assertEquals(other, 1, me.flag(other));
+        }
+        assertFalse(followers.isChecked());
+        assertTrue(((Switch) settings.findViewById(R.id.likesSwitch)).isChecked());
+
+        ApiServer.stop();
+        followers.performClick();
+        settle();
+        assertEquals(settings.getString(R.string.setting_save_error_msg), ShadowToast.getTextOfLatestToast());
+    }
+}
