@@ -89,6 +89,7 @@ public class ApiServer {
         PostsApi.register(this);
         GiftsApi.register(this);
         NotificationsApi.register(this);
+        ChatApi.register(this);
         http = HttpServer.create(new InetSocketAddress(HOST, PORT), 0);
         http.setExecutor(Executors.newSingleThreadExecutor(r -> {
             Thread t = new Thread(r, "api-server");

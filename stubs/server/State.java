@@ -50,6 +50,8 @@ public class State {
         public long id, fromUserId, createAt;
         public String text, imgUrl, videoUrl;
         public int views;
+        /** The editor's options (category, uploadCode, ...) sent with a new post. */
+        public final Map<String, Integer> options = new LinkedHashMap<>();
     }
 
     public static class Comment {
@@ -261,6 +263,14 @@ public class State {
     public synchronized Post post(long id) {
         for (Post p : posts) if (p.id == id) return p;
         return null;
+    }
+
+    /** The post as {@code viewer} opens it: a view by anyone but its author is counted. */
+    public synchronized Post viewPost(long viewer, long postId) {
+        Post p = post(postId);
+        if (p == null) throw new ApiException(ApiException.NOT_FOUND, "no such post");
+        if (p.fromUserId != viewer) p.views++;
+        return p;
     }
 
     /** All posts of active accounts, newest first. */
@@ -654,5 +664,36 @@ public class State {
         if (r != null) list.remove(r);
         else add(list, from, to);
         return r == null;
+    }
+
+    // ---- chat stickers and message removal ----
+
+    public static class Sticker {
+        public long id;
+        public String imgUrl;
+    }
+
+    private final List<Sticker> stickers = new ArrayList<>();
+
+    /** The sticker catalogue (made on first use). */
+    public synchronized List<Sticker> stickers() {
+        while (stickers.size() < 4) {
+            Sticker k = new Sticker();
+            k.id = next("sticker");
+            k.imgUrl = storeFile(Base64.getDecoder().decode(PIXEL), "png");
+            stickers.add(k);
+        }
+        return stickers;
+    }
+
+    /** Removes one of the caller's own messages. */
+    public synchronized void removeMessage(long me, long msgId) {
+        for (Message m : messages)
+            if (m.id == msgId) {
+                if (m.fromUserId != me) throw new ApiException(ApiException.FORBIDDEN, "not your message");
+                messages.remove(m);
+                return;
+            }
+        throw new ApiException(ApiException.NOT_FOUND, "no such message");
     }
 }

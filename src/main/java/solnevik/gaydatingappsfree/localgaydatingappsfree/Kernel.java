@@ -43,7 +43,7 @@ public class Kernel extends Application {
 
     private int errorCode;
     private int currentChatId;
-    private String gcmToken;
+    private String gcmToken = "";
     private double lat, lng;
     private Boolean primaryPhotoMode = true;
 
@@ -55,6 +55,8 @@ public class Kernel extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // As the Facebook SDK's own start-up provider would (ClearChatClickListener reads it back).
+        com.facebook.FacebookSdk.sdkInitialize(this);
         readData();
     }
 
@@ -675,6 +677,32 @@ public class Kernel extends Application {
             addToRequestQueue(new LocationUpdateRequest(this, Request.Method.POST, methodUrl("account.setGeoLocation"), null,
                     new GeoSaveResponseListener(this), new GeoSaveErrorListener(this)));
         }
+    }
+
+    // privacy settings saved from SettingsFragment
+
+    public void setAllowPhotosComments(int allowPhotosComments) {
+        this.allowPhotosComments = allowPhotosComments;
+    }
+
+    public void setAllowLikes(int allowLikes) {
+        this.allowLikes = allowLikes;
+    }
+
+    public void setAllowFriends(int allowFriends) {
+        this.allowFriends = allowFriends;
+    }
+
+    public void setAllowGallery(int allowGallery) {
+        this.allowGallery = allowGallery;
+    }
+
+    public void setAllowGifts(int allowGifts) {
+        this.allowGifts = allowGifts;
+    }
+
+    public void setAllowInfo(int allowInfo) {
+        this.allowInfo = allowInfo;
     }
 
     public void setAllowGiftsGCM(int allowGiftsGCM) {
