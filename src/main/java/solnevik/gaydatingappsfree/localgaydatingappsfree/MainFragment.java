@@ -29,7 +29,7 @@ public class MainFragment extends Fragment implements ActionCallbacks {
 
     void showSection(int id) {
         if (id == R.id.main_friends) {
-            startActivity(new Intent(getActivity(), FollowersActivity.class));
+            startActivity(new Intent(getActivity(), FollowersActivity.class).putExtra("profileId", Kernel.getInstance().getId()));
             return;
         }
         Fragment list = id == R.id.main_likes ? new FansFragment() : new GuestsFragment();

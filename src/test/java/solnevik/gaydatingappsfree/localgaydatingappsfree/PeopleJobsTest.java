@@ -190,7 +190,12 @@ public class PeopleJobsTest extends AppTest {
         State.Account bob = server.signUp("bob", "secret1");
         server.sendFriendRequest(bob.id, me.id);
         server.acceptRequest(me.id, bob.id);
-        FollowersActivity friends = Robolectric.buildActivity(FollowersActivity.class, new Intent().putExtra("gcm", false)).setup().get();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.navigation_main).performClick();
+        settle();
+        home.findViewById(R.id.main_friends).performClick();
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        FollowersActivity friends = Robolectric.buildActivity(FollowersActivity.class, opened).setup().get();
         settle();
         RecyclerView people = (RecyclerView) friends.findViewById(R.id.recyclerView);
         assertEquals(1, people.getAdapter().getItemCount());
