@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -27,7 +26,7 @@ import server.State;
 /** People jobs U1-U8: search tab, cross list, guests, friends, friend requests, fans, "I liked". */
 public class PeopleJobsTest extends AppTest {
 
-    /** A bare screen for the list fragments that no screen of the app hosts yet. */
+    /** A bare screen for FeedFragment, which no screen of the app hosts. */
     public static class Host extends AppCompatActivity {
         @Override
         protected void onCreate(Bundle savedInstanceState) {
@@ -169,15 +168,17 @@ public class PeopleJobsTest extends AppTest {
         State.Account me = signedIn("ann");
         State.Account bob = server.signUp("bob", "secret1");
         server.viewProfile(bob.id, me.id);
-        GuestsFragment guests = new GuestsFragment();
-        Host host = host(guests);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.navigation_main).performClick();
         settle();
+        Fragment main = home.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        GuestsFragment guests = (GuestsFragment) main.getChildFragmentManager().findFragmentById(R.id.main_container);
         RecyclerView people = list(guests, R.id.recyclerView);
         assertEquals(1, people.getAdapter().getItemCount());
         tap(row(people, 0));
-        assertEquals(bob.id, openedProfile(host));
+        assertEquals(bob.id, openedProfile(home));
 
-        guests.onOptionsItemSelected(new RoboMenuItem(R.id.action_menu_1_clear));
+        shadowOf(home).clickMenuItem(R.id.action_menu_1_clear);
         settle();
         assertEquals(0, people.getAdapter().getItemCount());
         assertTrue(server.guestsOf(me.id).isEmpty());
