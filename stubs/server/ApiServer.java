@@ -88,6 +88,7 @@ public class ApiServer {
         PeopleApi.register(this);
         PostsApi.register(this);
         GiftsApi.register(this);
+        NotificationsApi.register(this);
         ChatApi.register(this);
         ProfileApi.register(this);
         http = HttpServer.create(new InetSocketAddress(HOST, PORT), 0);

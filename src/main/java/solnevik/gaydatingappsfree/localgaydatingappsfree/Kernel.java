@@ -704,4 +704,8 @@ public class Kernel extends Application {
     public void setAllowInfo(int allowInfo) {
         this.allowInfo = allowInfo;
     }
+
+    public void setAllowGiftsGCM(int allowGiftsGCM) {
+        this.allowGiftsGCM = allowGiftsGCM;
+    }
 }
