@@ -30,7 +30,8 @@ public class State {
         public String username, email, password, fullname, location = "", bio = "", fbPage = "", instagramPage = "";
         public String lowPhotoUrl = "", normalPhotoUrl = "", bigPhotoUrl = "", normalCoverUrl = "", gcmRegId = "";
         public int state, sex, age, sexOrientation, height, weight, verified, pro, ghost, admob = 1, balance;
-        public int freeMessagesCount, notificationsCount, guestsCount, newFriendsCount, seenTyping = 1, rewardedAds;
+        // the free messages a non-premium account may send (its monthly allowance)
+        public int freeMessagesCount = 30, notificationsCount, guestsCount, newFriendsCount, seenTyping = 1, rewardedAds;
         public double lat, lng;
         /** Profile editor values (ProfileSaveRequest): birth date and the picked attributes. */
         public int year, month, day, allowShowMyBirthday, iStatus, politicalViews, worldViews, personalPriority,
