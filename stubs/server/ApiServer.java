@@ -2,7 +2,7 @@
 // 127.0.0.1:18080 (JDK com.sun.net.httpserver). The app calls POST <base>api/v2/method/<name>.inc.php
 // with form fields (multipart for uploads) and reads JSON replies; the plain pages term.php,
 // privacy.php and app.thanks are HTML. Endpoints live in one class per area (AccountApi, SettingsApi,
-// PeopleApi, PostsApi, GiftsApi), each registering its handlers here with on(name, handler); state
+// PeopleApi, PostsApi, GiftsApi, ChatApi, ProfileApi, NotificationsApi), each registering its handlers here with on(name, handler); state
 // lives in State.
 //
 // Tests: ApiServer.start() (idempotent, returns the running server), ApiServer.get().state() to set
