@@ -354,7 +354,7 @@ public class ProfileFragment extends Fragment implements ActionCallbacks, SwipeR
 
     public void showMoreMenu(long id) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-        builder.setItems(new CharSequence[]{getText(R.string.profile_report), getText(R.string.action_block)}, new ProfileMenuClickListener(this));
+        builder.setItems(new CharSequence[]{getText(R.string.profile_report), getText(R.string.action_block), getText(R.string.title_gift_shop)}, new ProfileMenuClickListener(this));
         builder.show();
     }
 

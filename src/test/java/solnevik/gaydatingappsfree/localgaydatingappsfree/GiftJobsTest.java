@@ -24,6 +24,7 @@ import java.time.Duration;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import billing.IabHelper;
@@ -94,7 +95,13 @@ public class GiftJobsTest extends AppTest {
     public void giftIsChosenAndSent() {
         State.Account me = withCredits(60);
         State.Account bob = server.signUp("bob", "secret1");
-        Intent shopIntent = new Intent(Kernel.getInstance(), GiftShopActivity.class).putExtra("profileId", bob.id);
+        Intent profileIntent = new Intent(Kernel.getInstance(), UserProfileActivity.class).putExtra("profileId", bob.id);
+        Activity profile = Robolectric.buildActivity(UserProfileActivity.class, profileIntent).setup().get();
+        settle();
+        profile.findViewById(R.id.moreButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
+        Intent shopIntent = shadowOf(profile).getNextStartedActivity();
         GiftShopActivity shop = Robolectric.buildActivity(GiftShopActivity.class, shopIntent).setup().visible().get();
         settle();
         RecyclerView grid = shop.findViewById(R.id.recyclerView);
