@@ -11,7 +11,7 @@ import app.social.requests.ActionCallbacks;
 
 /**
  * The first home tab, whose badge counts new guests, likes and friends: the guests list (shown
- * first) or the likes list below three headings; "Friends" opens the friends screen.
+ * first), the likes list or the "I liked" list below four headings; "Friends" opens the friends screen.
  */
 public class MainFragment extends Fragment implements ActionCallbacks {
 
@@ -20,6 +20,7 @@ public class MainFragment extends Fragment implements ActionCallbacks {
         View view = inflater.inflate(R.layout.fragment_main, container, false);
         view.findViewById(R.id.main_guests).setOnClickListener(new MainTabClickListener(this));
         view.findViewById(R.id.main_likes).setOnClickListener(new MainTabClickListener(this));
+        view.findViewById(R.id.main_liked).setOnClickListener(new MainTabClickListener(this));
         view.findViewById(R.id.main_friends).setOnClickListener(new MainTabClickListener(this));
         if (savedInstanceState == null) {
             showSection(R.id.main_guests);
@@ -32,7 +33,7 @@ public class MainFragment extends Fragment implements ActionCallbacks {
             startActivity(new Intent(getActivity(), FollowersActivity.class).putExtra("profileId", Kernel.getInstance().getId()));
             return;
         }
-        Fragment list = id == R.id.main_likes ? new FansFragment() : new GuestsFragment();
+        Fragment list = id == R.id.main_likes ? new FansFragment() : id == R.id.main_liked ? new FeedFragment() : new GuestsFragment();
         getChildFragmentManager().beginTransaction().replace(R.id.main_container, list).commit();
     }
 }

@@ -7,9 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
@@ -25,21 +23,6 @@ import server.State;
 
 /** People jobs U1-U8: search tab, cross list, guests, friends, friend requests, fans, "I liked". */
 public class PeopleJobsTest extends AppTest {
-
-    /** A bare screen for FeedFragment, which no screen of the app hosts. */
-    public static class Host extends AppCompatActivity {
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            setTheme(R.style.AppTheme);
-            super.onCreate(savedInstanceState);
-        }
-    }
-
-    static Host host(Fragment fragment) {
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return host;
-    }
 
     /** Row {@code position} of a list, bound as the adapter binds it. */
     @SuppressWarnings("unchecked")
@@ -245,12 +228,16 @@ public class PeopleJobsTest extends AppTest {
         State.Account me = signedIn("ann");
         State.Account bob = server.signUp("bob", "secret1");
         server.likeProfile(me.id, bob.id);
-        FeedFragment liked = new FeedFragment();
-        Host host = host(liked);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.navigation_main).performClick();
         settle();
+        Fragment main = home.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        main.getView().findViewById(R.id.main_liked).performClick();
+        settle();
+        FeedFragment liked = (FeedFragment) main.getChildFragmentManager().findFragmentById(R.id.main_container);
         RecyclerView people = list(liked, R.id.my_recycler_view);
         assertEquals(1, people.getAdapter().getItemCount());
         tap(row(people, 0));
-        assertEquals(bob.id, openedProfile(host));
+        assertEquals(bob.id, openedProfile(home));
     }
 }
