@@ -308,13 +308,17 @@ public class AccountJobsTest extends AppTest {
         State.Account ann = signedIn("ann");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        // the wizard's location step, with the GPS off, opens the location screen
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        NewUserActivity wizard = Robolectric.buildActivity(NewUserActivity.class).setup().get();
+        click(wizard, R.id.text_location);
+        AreaActivity area = next(wizard, AreaActivity.class);
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(52.5);
         here.setLongitude(13.4);
         shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
 
-        AreaActivity area = Robolectric.buildActivity(AreaActivity.class).setup().get();
         click(area, R.id.button_location_settings);
         Fragment fragment = area.currentFragment;
         Intent settings = shadowOf(area).getNextStartedActivityForResult().intent;
