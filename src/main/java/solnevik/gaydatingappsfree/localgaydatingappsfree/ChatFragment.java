@@ -161,6 +161,7 @@ public class ChatFragment extends Fragment implements ActionCallbacks {
         rootView.findViewById(R.id.stickersButton).setOnClickListener(new StickersToggleClickListener(this));
         rootView.findViewById(R.id.imageButton).setOnClickListener(new StoragePermissionClickListener(this));
         messageText = messageInput = inputField = (EmojiconEditText) rootView.findViewById(R.id.messageText);
+        messageText.setOnTextEnteredListener(new TextSubmitListener(this));
         rootView.findViewById(R.id.sendButton).setOnClickListener(new ConversationStartListener(this));
 
         // Chat pushes for this chat, re-broadcast by MessageListener.
@@ -253,6 +254,11 @@ public class ChatFragment extends Fragment implements ActionCallbacks {
 
     public void sendMessage() {
         if (sending) return;
+        // the send button's rule, for the keyboard's send too
+        if (!Kernel.getInstance().isPremium() && Kernel.getInstance().getMessagesLeft() <= 0) {
+            Toast.makeText(getActivity(), getText(R.string.error_messages_monthly_limit_exhausted), Toast.LENGTH_LONG).show();
+            return;
+        }
         String text = messageText.getText().toString().trim();
         if (text.length() == 0 && messageImage.length() == 0 && stickerId == 0) {
             Toast.makeText(getActivity(), getText(R.string.message_field_empty), Toast.LENGTH_SHORT).show();

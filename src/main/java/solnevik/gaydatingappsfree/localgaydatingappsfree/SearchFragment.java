@@ -121,6 +121,7 @@ public class SearchFragment extends Fragment implements ActionCallbacks {
         popup.setOnEmojiconBackspaceClickedListener(new BackspaceClickListener(this));
         emojiButton.setOnClickListener(new SearchToggleListener(this));
         commentText.setOnTouchListener(new EditorTouchListener(this));
+        commentText.setOnTextEnteredListener(new EmojiconTextListener(this));
 
         if (item != null) {
             loadingComplete();

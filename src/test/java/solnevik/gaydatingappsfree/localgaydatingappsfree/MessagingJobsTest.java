@@ -17,6 +17,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -139,7 +140,8 @@ public class MessagingJobsTest extends AppTest {
         activity.findViewById(R.id.emojiButton).performClick();
         GridView emoji = (GridView) ((ViewGroup) f.emojiPopup.getContentView()).getChildAt(0);
         emoji.performItemClick(null, 0, 0);
-        send.performClick();
+        // sent by the keyboard's send action
+        f.messageText.onEditorAction(EditorInfo.IME_ACTION_SEND);
         settle();
         long chatId = server.chatBetween(me.id, bob.id).id;
         assertEquals("hello \uD83D\uDE00", server.lastMessage(chatId).text);
@@ -182,6 +184,9 @@ public class MessagingJobsTest extends AppTest {
 
         f.messageText.setText("hi");
         send.performClick();
+        assertEquals(activity.getString(R.string.error_messages_monthly_limit_exhausted), toast());
+        ShadowToast.reset();
+        f.messageText.onEditorAction(EditorInfo.IME_ACTION_SEND);
         assertEquals(activity.getString(R.string.error_messages_monthly_limit_exhausted), toast());
 
         Kernel.getInstance().setPro(1);

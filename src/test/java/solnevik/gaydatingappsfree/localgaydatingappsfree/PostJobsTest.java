@@ -18,6 +18,7 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -188,7 +189,8 @@ public class PostJobsTest extends AppTest {
         comments(a).getChildAt(0).findViewById(R.id.ConversationLike).performClick();
         assertEquals("@bob, ", box.getText().toString());
         box.append("thanks");
-        a.findViewById(R.id.send_button).performClick();
+        // sent by the keyboard's send action
+        box.onEditorAction(EditorInfo.IME_ACTION_SEND);
         settle();
         State.Comment reply = server.commentsOf(post.id).get(0);
         assertEquals("@bob, thanks", reply.text);
