@@ -3,6 +3,8 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import com.android.volley.RequestQueue;
@@ -59,6 +61,12 @@ public abstract class AppTest {
             }
         } while (System.currentTimeMillis() < end);
         fail("requests still running: " + running.get());
+    }
+
+    /** The device loses its network connection. */
+    protected static void offline() {
+        ConnectivityManager cm = (ConnectivityManager) Kernel.getInstance().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
     }
 
     /** An account on the server, signed in on the app as a sign-in leaves it (password "secret1"). */

@@ -7,9 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static solnevik.gaydatingappsfree.localgaydatingappsfree.SettingsJobsTest.classOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
@@ -40,11 +38,6 @@ public class GiftJobsTest extends AppTest {
 
     private static String text(int id, Object... args) {
         return Kernel.getInstance().getString(id, args);
-    }
-
-    private void offline() {
-        ConnectivityManager cm = (ConnectivityManager) Kernel.getInstance().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(null);
     }
 
     /** An account signed in with this many credits. */

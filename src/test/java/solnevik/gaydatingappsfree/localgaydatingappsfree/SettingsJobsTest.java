@@ -5,9 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.preference.Preference;
 import android.preference.PreferenceFragment;
 import android.view.View;
@@ -26,11 +24,6 @@ public class SettingsJobsTest extends AppTest {
 
     private static String text(int id) {
         return Kernel.getInstance().getString(id);
-    }
-
-    private void offline() {
-        ConnectivityManager cm = (ConnectivityManager) Kernel.getInstance().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(null);
     }
 
     static Class<?> classOf(Intent intent) {

@@ -8,10 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import static solnevik.gaydatingappsfree.localgaydatingappsfree.SettingsJobsTest.classOf;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.EditText;
 
@@ -30,11 +28,6 @@ public class SettingsMenuJobsTest extends AppTest {
 
     private static String text(int id) {
         return Kernel.getInstance().getString(id);
-    }
-
-    private void offline() {
-        ConnectivityManager cm = (ConnectivityManager) Kernel.getInstance().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(null);
     }
 
     @Test
