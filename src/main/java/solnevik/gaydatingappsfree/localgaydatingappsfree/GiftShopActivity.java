@@ -1,50 +1,19 @@
 package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
-import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentTransaction;
-import android.support.v7.widget.Toolbar;
-import android.view.MenuItem;
 
 /**
  * Gift catalogue; the profileId extra names the recipient: a toolbar and GiftShopFragment.
  */
-public class GiftShopActivity extends BaseActivity {
-
-    Toolbar toolbar;
-    Fragment fragment;
+public class GiftShopActivity extends FragmentHostActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_message);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setHomeAsUpIndicator(R.drawable.back_arrow);
-        getSupportActionBar().setTitle(R.string.title_gift_shop);
-        if (savedInstanceState != null) {
-            fragment = getSupportFragmentManager().getFragment(savedInstanceState, "currentFragment");
-        } else {
-            fragment = new GiftShopFragment();
-        }
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.replace(R.id.container, fragment);
-        transaction.commit();
+    int titleId() {
+        return R.string.title_gift_shop;
     }
 
     @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            finish();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
-    }
-
-    @Override
-    protected void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        getSupportFragmentManager().putFragment(outState, "currentFragment", fragment);
+    Fragment newFragment() {
+        return new GiftShopFragment();
     }
 }

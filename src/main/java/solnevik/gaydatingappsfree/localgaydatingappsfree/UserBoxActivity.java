@@ -1,50 +1,19 @@
 package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
-import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentTransaction;
-import android.support.v7.widget.Toolbar;
-import android.view.MenuItem;
 
 /**
  * Received gifts (a profile's gift box; profileId extra, none = own): a toolbar and GiftsFragment.
  */
-public class UserBoxActivity extends BaseActivity {
-
-    Toolbar toolbar;
-    Fragment fragment;
+public class UserBoxActivity extends FragmentHostActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_message);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setHomeAsUpIndicator(R.drawable.back_arrow);
-        getSupportActionBar().setTitle(R.string.title_gifts);
-        if (savedInstanceState != null) {
-            fragment = getSupportFragmentManager().getFragment(savedInstanceState, "currentFragment");
-        } else {
-            fragment = new GiftsFragment();
-        }
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.replace(R.id.container, fragment);
-        transaction.commit();
+    int titleId() {
+        return R.string.title_gifts;
     }
 
     @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            finish();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
-    }
-
-    @Override
-    protected void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        getSupportFragmentManager().putFragment(outState, "currentFragment", fragment);
+    Fragment newFragment() {
+        return new GiftsFragment();
     }
 }
