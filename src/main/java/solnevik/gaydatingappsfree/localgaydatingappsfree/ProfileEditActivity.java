@@ -1,8 +1,7 @@
 package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
 import android.os.Bundle;
-import android.support.v7.widget.Toolbar;
-import android.view.MenuItem;
+import android.support.v4.app.Fragment;
 
 import app.dialog.EightChoiceDialogFragment;
 import app.dialog.FourChoiceDialogFragment;
@@ -16,37 +15,29 @@ import app.dialog.ThreeOptionDialogFragment;
  * Host of the profile editor (ProfileListFragment), started by ProfileFragment.editProfile() for a
  * result. The editor's pickers answer here; the values go to the fragment.
  */
-public class ProfileEditActivity extends BaseActivity implements ThreeChoiceDialogFragment.ThreeChoiceListener,
+public class ProfileEditActivity extends FragmentHostActivity implements ThreeChoiceDialogFragment.ThreeChoiceListener,
         FourChoiceDialogFragment.FourChoiceListener, SixChoiceDialogFragment.SixChoiceListener,
         EightChoiceDialogFragment.EightChoiceListener, TenChoiceDialogFragment.TenChoiceListener,
         OffsetFourChoiceDialogFragment.OffsetFourChoiceListener, ThreeOptionDialogFragment.ThreeOptionListener {
 
-    Toolbar toolbar;
     ProfileListFragment fragment;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_message);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setTitle(R.string.account_edit);
         if (savedInstanceState != null) {
             fragment = (ProfileListFragment) getSupportFragmentManager().findFragmentById(R.id.container);
-        } else {
-            fragment = new ProfileListFragment();
-            getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
         }
     }
 
     @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            finish();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
+    int titleId() {
+        return R.string.account_edit;
+    }
+
+    @Override
+    Fragment newFragment() {
+        return fragment = new ProfileListFragment();
     }
 
     @Override
