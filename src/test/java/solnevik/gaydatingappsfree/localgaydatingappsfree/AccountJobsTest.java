@@ -118,6 +118,7 @@ public class AccountJobsTest extends AppTest {
         click(startScreen, R.id.register_link1_text);
         TermCondActivity terms = next(startScreen, TermCondActivity.class);
         assertEquals("Terms of use", ((TextView) terms.findViewById(R.id.term_cond_title)).getText().toString());
+        assertNull("the page's own header is its only bar", terms.getSupportActionBar());
         WebView web = terms.findViewById(R.id.term_cond_web_view);
         String url = shadowOf(web).getLastLoadedUrl();
         try (InputStream in = new URL(url).openStream()) {

@@ -3,9 +3,16 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.provider.MediaStore;
+import android.provider.Settings;
 
 import com.android.volley.RequestQueue;
 
@@ -34,6 +41,8 @@ public abstract class AppTest {
     @Before
     public void startServer() {
         server = ApiServer.get().reset();
+        shadowOf(Kernel.getInstance()).checkActivities(true);
+        systemScreens();
         Kernel.getInstance().getRequestQueue().addRequestEventListener((request, event) -> {
             if (event == RequestQueue.RequestEvent.REQUEST_QUEUED) running.incrementAndGet();
             if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) running.decrementAndGet();
@@ -61,6 +70,35 @@ public abstract class AppTest {
             }
         } while (System.currentTimeMillis() < end);
         fail("requests still running: " + running.get());
+    }
+
+    /**
+     * The system screens a device has for the app's implicit intents (chooser, pickers, camera,
+     * location settings, permission dialog); with checkActivities on, any other screen the app
+     * starts must be declared in its manifest.
+     */
+    private static void systemScreens() {
+        PackageManager pm = Kernel.getInstance().getPackageManager();
+        String permissions = pm.buildRequestPermissionsIntent(new String[]{Manifest.permission.CAMERA}).getPackage();
+        String[] actions = {Intent.ACTION_CHOOSER, Intent.ACTION_GET_CONTENT, Intent.ACTION_PICK,
+                MediaStore.ACTION_IMAGE_CAPTURE, Settings.ACTION_LOCATION_SOURCE_SETTINGS,
+                PackageManager.ACTION_REQUEST_PERMISSIONS};
+        for (String action : actions) {
+            ComponentName screen = new ComponentName(action.equals(PackageManager.ACTION_REQUEST_PERMISSIONS)
+                    ? permissions : "android", action);
+            IntentFilter filter = new IntentFilter(action);
+            filter.addCategory(Intent.CATEGORY_DEFAULT);
+            try {
+                filter.addDataType("*/*");
+            } catch (IntentFilter.MalformedMimeTypeException e) {
+                throw new RuntimeException(e);
+            }
+            shadowOf(pm).addActivityIfNotPresent(screen);
+            shadowOf(pm).addIntentFilterForActivity(screen, filter);
+            IntentFilter plain = new IntentFilter(action);
+            plain.addCategory(Intent.CATEGORY_DEFAULT);
+            shadowOf(pm).addIntentFilterForActivity(screen, plain);
+        }
     }
 
     /** The device loses its network connection. */
