@@ -63,7 +63,8 @@ public class Kernel extends Application {
     /**
      * Fills the session from a sign-in, authorize or sign-up reply: accountId, accessToken and the
      * account (a one-element array: profile, settings flags, balance, counters). Returns false when
-     * the reply carries an error; its error_code is then kept for getErrorCode().
+     * the reply carries an error; its error_code is then kept for getErrorCode(). When it makes the
+     * account known (a sign-in or sign-up), the push token and position kept until then are sent.
      */
     public boolean authorize(JSONObject response) {
         if (response.optBoolean("error", true)) {
@@ -71,6 +72,7 @@ public class Kernel extends Application {
             return false;
         }
         errorCode = 0;
+        boolean known = id != 0;
         id = response.optLong("accountId");
         accessToken = response.optString("accessToken");
         JSONArray accounts = response.optJSONArray("account");
@@ -112,6 +114,8 @@ public class Kernel extends Application {
         messagesCount = account.optInt("messagesCount");
         guestsCount = account.optInt("guestsCount");
         friendsCount = account.optInt("newFriendsCount");
+        if (!known && hasGcmId()) setGcmToken(gcmToken);
+        if (!known && (lat != 0 || lng != 0)) setLng(lng);
         return true;
     }
 

@@ -395,7 +395,7 @@ public class ProfileFragment extends Fragment implements ActionCallbacks, SwipeR
         photoId = 0;
         progressBar.setVisibility(View.VISIBLE);
         Kernel.getInstance().addToRequestQueue(new PhotoDeleteRequest(this, 1, baseUrl + "api/v2/method/profile.deletePhoto.inc.php", null,
-                new ProfileSuccessListener(this), new ProfileErrorListener2(this)));
+                new PhotoRemoveListener(this), new ProfileErrorListener2(this)));
     }
 
     @Override

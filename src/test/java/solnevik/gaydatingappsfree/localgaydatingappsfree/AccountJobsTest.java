@@ -147,6 +147,9 @@ public class AccountJobsTest extends AppTest {
         assertEquals(HomeActivity.class.getName(), shadowOf(signIn).getNextStartedActivity().getComponent().getClassName());
         assertEquals(ann.id, Kernel.getInstance().getAccountId());
         assertEquals(ann.id, RuntimeEnvironment.getApplication().getSharedPreferences("session", 0).getLong("accountId", 0));
+        // the push token the launcher kept while signed out reaches the account
+        assertTrue(Kernel.getInstance().hasGcmId());
+        assertEquals(Kernel.getInstance().getGcmToken(), ann.gcmRegId);
     }
 
     @Test
@@ -299,13 +302,12 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void a7LocationIsKeptAndSent() {
-        State.Account ann = signedIn("ann");
+    public void a7LocationIsKeptAndSent() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         // the wizard's location step, with the GPS off, opens the location screen
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
-        NewUserActivity wizard = Robolectric.buildActivity(NewUserActivity.class).setup().get();
+        NewUserActivity wizard = signUpForm("dora@example.com", "dora_1");
         click(wizard, R.id.text_location);
         AreaActivity area = next(wizard, AreaActivity.class);
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
@@ -321,8 +323,16 @@ public class AccountJobsTest extends AppTest {
         shadowOf(area).receiveResult(settings, Activity.RESULT_OK, null);
         settle();
         assertEquals(13.4, Kernel.getInstance().getLng(), 0.001);
-        assertEquals(52.5, ann.lat, 0.001);
-        assertEquals(13.4, ann.lng, 0.001);
         assertTrue(fragment instanceof LocationPermissionFragment);
+
+        // the position kept before the account exists reaches it once the sign-up is accepted
+        click(wizard, R.id.image_male);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        click(wizard, R.id.button_sign_up);
+        settle();
+        State.Account dora = server.findLogin("dora_1");
+        assertEquals(52.5, dora.lat, 0.001);
+        assertEquals(13.4, dora.lng, 0.001);
+        assertEquals(Kernel.getInstance().getGcmToken(), dora.gcmRegId);
     }
 }

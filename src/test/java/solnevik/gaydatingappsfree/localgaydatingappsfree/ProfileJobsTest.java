@@ -271,12 +271,15 @@ public class ProfileJobsTest extends AppTest {
     public void r8RemovePhoto() {
         accounts();
         me.lowPhotoUrl = me.normalPhotoUrl = me.bigPhotoUrl = server.storeFile(new byte[]{1}, "jpg");
+        signInAgain();
         Activity a = open(me.id);
         a.findViewById(R.id.resetButton).performClick();
         assertEquals("Reset done", ShadowToast.getTextOfLatestToast());
         settle();
         assertEquals("", me.lowPhotoUrl);
         assertEquals("", me.bigPhotoUrl);
+        // the My Account header, which shows Kernel's photo, falls back to the placeholder
+        assertEquals("", Kernel.getInstance().getAvatarUrl());
     }
 
     @Test
