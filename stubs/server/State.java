@@ -496,6 +496,8 @@ public class State {
         m.imgUrl = imgUrl == null ? "" : imgUrl;
         m.stickerId = stickerId;
         m.stickerUrl = stickerUrl == null ? "" : stickerUrl;
+        // a sticker's picture is its message image too: the receiving side draws the image URL
+        if (stickerId != 0 && m.imgUrl.isEmpty()) m.imgUrl = m.stickerUrl;
         m.createAt = now();
         messages.add(m);
         return m;

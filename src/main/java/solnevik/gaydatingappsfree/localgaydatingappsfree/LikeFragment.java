@@ -56,7 +56,7 @@ public class LikeFragment extends Fragment implements ActionCallbacks, SwipeRefr
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		// Inflate the layout for this fragment
-		View view = inflater.inflate(R.layout.fragment_likes, container, false);
+		View view = inflater.inflate(R.layout.fragment_likers, container, false);
 
 		refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.loader);
 		refreshLayout.setOnRefreshListener(this);
@@ -108,7 +108,7 @@ public class LikeFragment extends Fragment implements ActionCallbacks, SwipeRefr
 	public void onRefresh() {
 		if (Kernel.getInstance().isNetworkAvailable()) {
 			//Trigger the loading
-			itemId = 0;
+			likeId = 0;
 			sendLike();
 		} else {
 			// Without a network the spinner is stopped so it does not keep spinning.

@@ -65,6 +65,7 @@ public class SearchResultsFragment extends Fragment implements ActionCallbacks {
     int arrayLength = 0;
     String queryText = "";
     boolean loadingMore = false;
+    boolean viewMore = false;
 
     String baseUrl;
     SearchView searchView;
@@ -93,7 +94,9 @@ public class SearchResultsFragment extends Fragment implements ActionCallbacks {
         view.findViewById(R.id.refreshButton).setOnClickListener(new OnlineRefreshClickListener(this));
         emptyText = (TextView) view.findViewById(R.id.emptyText);
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
-        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), InputValidator.getColumnCount(getActivity())));
+        GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), InputValidator.getColumnCount(getActivity()));
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.addOnScrollListener(new SearchScrollListener(this, layoutManager));
         recyclerView.setAdapter(adapter);
         adapter.setItemClickCallback(new ProfileOpenListener3(this));
         loadResults();
@@ -121,6 +124,10 @@ public class SearchResultsFragment extends Fragment implements ActionCallbacks {
     void showFilterDialog() {
         Dialog dialog = new Dialog(getActivity());
         dialog.setContentView(R.layout.dialog_search_filter);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        CouSeekBar ageBar = (CouSeekBar) dialog.findViewById(R.id.ageBar);
+        ageBar.setSelectedMinValue(minAge);
+        ageBar.setSelectedMaxValue(maxAge);
         RadioButton[] distances = {(RadioButton) dialog.findViewById(R.id.distance0), (RadioButton) dialog.findViewById(R.id.distance1),
                 (RadioButton) dialog.findViewById(R.id.distance2), (RadioButton) dialog.findViewById(R.id.distance3)};
         RadioButton[] sorts = {(RadioButton) dialog.findViewById(R.id.sort0), (RadioButton) dialog.findViewById(R.id.sort1),
@@ -137,7 +144,7 @@ public class SearchResultsFragment extends Fragment implements ActionCallbacks {
         checkVerified.setChecked(verifiedOnly == 1);
         checkNearby.setChecked(nearbyOnly == 1);
         dialog.findViewById(R.id.applyButton).setOnClickListener(new SearchFilterClickListener(this,
-                (CouSeekBar) dialog.findViewById(R.id.ageBar), distances[3], distances[0], distances[1], distances[2],
+                ageBar, distances[3], distances[0], distances[1], distances[2],
                 sorts[0], sorts[1], sorts[2], sorts[3], sorts[4], checkOnline, checkPhoto, checkVerified, checkNearby, dialog));
         dialog.findViewById(R.id.cancelButton).setOnClickListener(new DialogDismissClickListener(this, dialog));
         dialog.show();
@@ -186,6 +193,22 @@ public class SearchResultsFragment extends Fragment implements ActionCallbacks {
         newSearch = false;
         userId = 0;
         showProgress();
+        sendSearch();
+    }
+
+    /**
+     * The next page of the list shown, after the cursor of the last reply (SearchScrollListener).
+     */
+    void loadMore() {
+        if (newSearch) {
+            loadResults();
+            return;
+        }
+        userId = itemId;
+        sendSearch();
+    }
+
+    private void sendSearch() {
         SearchRequest request = new SearchRequest(this, 1, baseUrl + "api/v2/method/app.search.inc.php", null,
                 new SearchResponseListener(this), new SearchErrorListener(this));
         request.setRetryPolicy(new FixedTimeoutRetryPolicy(this));
@@ -225,6 +248,7 @@ public class SearchResultsFragment extends Fragment implements ActionCallbacks {
         } else {
             emptyText.setVisibility(View.GONE);
         }
+        viewMore = arrayLength == 20;
         loadingMore = false;
     }
 

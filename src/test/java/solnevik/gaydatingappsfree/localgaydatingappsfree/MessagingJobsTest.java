@@ -282,8 +282,12 @@ public class MessagingJobsTest extends AppTest {
         State.Account bob = server.signUp("bob", "secret1");
         State.Message m = server.sendMessage(bob.id, me.id, "copy<br>me", "", 0, "");
         server.sendMessage(bob.id, me.id, "", "http://127.0.0.1:18080/files/x.jpg", 0, "");
+        State.Sticker sticker = server.stickers().get(0);
+        server.sendMessage(bob.id, me.id, "", "", sticker.id, sticker.imgUrl);
         Activity activity = chatWith(bob, m.chatId);
         ChatFragment f = chat(activity);
+        // a received sticker shows its picture
+        assertEquals(View.VISIBLE, row(f, 2).findViewById(R.id.image_left).getVisibility());
 
         row(f, 0).findViewById(R.id.body_text).performLongClick();
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);

@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -19,6 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.ApiServer;
+import solnevik.gaydatingappsfree.localgaydatingappsfree.ca02p1.CouSeekBar;
 import server.State;
 
 /** People jobs U1-U8: search tab, cross list, guests, friends, friend requests, fans, "I liked". */
@@ -109,6 +111,59 @@ public class PeopleJobsTest extends AppTest {
 
         tap(row(people, 0));
         assertEquals(bobby.id, openedProfile(home));
+    }
+
+    /** The grid scrolled from its top to its end; the next page, if any, arrives. */
+    private void scrollToEnd(RecyclerView list) {
+        list.scrollToPosition(0);
+        list.scrollBy(0, 100000);
+        settle();
+    }
+
+    @Test
+    public void searchPagesReachTheLastMatch() {
+        signedIn("ann");
+        for (int i = 1; i <= 25; i++) server.signUp("pal" + i, "secret1");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        SearchResultsFragment tab = searchTab(home);
+        RecyclerView people = list(tab, R.id.recyclerView);
+        assertEquals(20, people.getAdapter().getItemCount());
+        scrollToEnd(people);
+        assertEquals(25, people.getAdapter().getItemCount());
+        assertEquals("pal1", name(people, 24));
+
+        tab.searchView.setQuery("pal", true);
+        settle();
+        assertEquals(20, people.getAdapter().getItemCount());
+        scrollToEnd(people);
+        assertEquals(25, people.getAdapter().getItemCount());
+        assertEquals("pal1", name(people, 24));
+        scrollToEnd(people);
+        assertEquals(25, people.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void filterDialogShowsTheAppliedAgeRange() {
+        signedIn("ann");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        searchTab(home);
+        shadowOf(home).clickMenuItem(R.id.action_filter);
+        Dialog filters = ShadowDialog.getLatestDialog();
+        settle();
+        // as wide as the screen, so that its words show whole
+        assertEquals(home.getWindow().getDecorView().getWidth(), filters.getWindow().getDecorView().getWidth());
+        CouSeekBar ages = (CouSeekBar) filters.findViewById(R.id.ageBar);
+        ages.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 10, 0));
+        ages.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, ages.getWidth() / 4f, 10, 0));
+        int min = ages.getSelectedMinValue().intValue();
+        assertTrue(min > 18);
+        filters.findViewById(R.id.applyButton).performClick();
+        settle();
+
+        shadowOf(home).clickMenuItem(R.id.action_filter);
+        ages = (CouSeekBar) ShadowDialog.getLatestDialog().findViewById(R.id.ageBar);
+        assertEquals(min, ages.getSelectedMinValue().intValue());
+        assertEquals(80, ages.getSelectedMaxValue().intValue());
     }
 
     @Test
@@ -219,6 +274,9 @@ public class PeopleJobsTest extends AppTest {
         settle();
         RecyclerView people = (RecyclerView) likes.findViewById(R.id.recyclerView);
         assertEquals(1, people.getAdapter().getItemCount());
+        View fans = likes.getSupportFragmentManager().findFragmentById(R.id.container).getView();
+        assertTrue(fans.getHeight() > 0);
+        assertEquals(fans.getHeight(), likes.findViewById(R.id.swipeLayout).getHeight());
         tap(row(people, 0));
         assertEquals(bob.id, openedProfile(likes));
     }

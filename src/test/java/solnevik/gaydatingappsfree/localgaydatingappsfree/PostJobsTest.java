@@ -258,6 +258,14 @@ public class PostJobsTest extends AppTest {
         settle();
         assertEquals(2, ((RecyclerView) list.findViewById(R.id.recycler)).getAdapter().getItemCount());
         assertEquals(View.GONE, list.findViewById(R.id.emptyText).getVisibility());
+        // the list fills the screen below the toolbar
+        LikeFragment likes = (LikeFragment) list.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertTrue(likes.getView().getHeight() > 0);
+        assertEquals(likes.getView().getHeight(), list.findViewById(R.id.loader).getHeight());
+        // pulling to refresh loads the same post's likers again
+        likes.onRefresh();
+        settle();
+        assertEquals(2, ((RecyclerView) list.findViewById(R.id.recycler)).getAdapter().getItemCount());
     }
 
     @Test

@@ -35,6 +35,16 @@ public class CouSeekBar extends View {
         return selectedMax;
     }
 
+    public void setSelectedMinValue(Number value) {
+        selectedMin = Math.max(absoluteMin, Math.min(selectedMax, value.intValue()));
+        invalidate();
+    }
+
+    public void setSelectedMaxValue(Number value) {
+        selectedMax = Math.min(absoluteMax, Math.max(selectedMin, value.intValue()));
+        invalidate();
+    }
+
     private float valueToX(int value) {
         float width = getWidth() - 2 * thumbRadius;
         return thumbRadius + width * (value - absoluteMin) / (absoluteMax - absoluteMin);
