@@ -120,12 +120,13 @@ public class UserCardAdapter extends RecyclerView.Adapter<UserCardAdapter.UserCa
             request.listener(new ProfileImageLoadListener(this, userCardHolder.photoProgress, imageView, userItem, userCardHolder));
             request.into(imageView);
         }
-        // Age 0 is not shown. An age of 27 appears as ", 27" after the name.
+        // Age 0 is not shown (a recycled card's age is cleared). An age of 27 appears as ", 27" after the name.
         if (userItem.getAge() != 0) {
             userCardHolder.nameText.setText(userItem.getName());
             userCardHolder.ageText.setText(", " + Integer.toString(userItem.getAge()));
         } else {
             userCardHolder.nameText.setText(userItem.getName());
+            userCardHolder.ageText.setText("");
         }
         // Status 0 and 1 get their own icons. Any other value below 3, including 2 or a negative,
         // gets ic_51. Status 3 and above keep the icon hidden.

@@ -36,11 +36,12 @@ class ConversationClickListener implements app.ui.MatchListAdapter.MatchCallback
         // The result returns to the fragment under request code 4.
         fragment.startActivityForResult(intent1, 4);
         // Cleared as soon as the chat is opened, not when the conversation screen reports back.
+        int unread = chatItem.getNewMessagesCount();
         chatItem.setNewMessagesCount(0);
 
-        // Drops the global count by one per opened chat, not by the chat's own unread count, and
-        // never below zero.
-        if (Kernel.getInstance().getMessagesCount() > 0) {
+        // Drops the global count by one per opened chat that had unread messages, not by the
+        // chat's own unread count, and never below zero.
+        if (unread > 0 && Kernel.getInstance().getMessagesCount() > 0) {
             Kernel.getInstance().setMessagesCount(Kernel.getInstance().getMessagesCount() - 1);
             Kernel.getInstance().updateCounters();
         }

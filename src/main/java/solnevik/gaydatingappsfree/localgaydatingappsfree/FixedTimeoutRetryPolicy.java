@@ -4,8 +4,8 @@ import com.android.volley.VolleyError;
 import com.android.volley.RetryPolicy;
 
 /**
- * The timeout is fixed at 50000 ms (50 s). onRetry does nothing, so the timeout never grows
- * between attempts.
+ * The timeout is fixed at 50000 ms (50 s). retry gives up at once, so a request that times out
+ * reaches its error listener.
  */
 class FixedTimeoutRetryPolicy
         implements RetryPolicy {
@@ -26,6 +26,7 @@ class FixedTimeoutRetryPolicy
     }
 
     @Override
-    public void retry(VolleyError error) {
+    public void retry(VolleyError error) throws VolleyError {
+        throw error;
     }
 }

@@ -237,7 +237,7 @@ public class PostPhotoActivity extends BaseActivity implements ActionItemDialog.
         client.setProtocols(Arrays.asList(Protocol.HTTP_1_1));
         MultipartBuilder body = new MultipartBuilder();
         body.type(MultipartBuilder.FORM);
-        body.addFormDataPart("uploaded_file", file.getName(), RequestBody.create(MediaType.parse("text/csv"), file));
+        body.addFormDataPart("uploaded_file", file.getName(), RequestBody.create(MediaType.parse("image/jpeg"), file));
         body.addFormDataPart("accountId", Long.toString(Kernel.getInstance().getAccountId()));
         body.addFormDataPart("accessToken", Kernel.getInstance().getAccessToken());
         Request.Builder builder = new Request.Builder();

@@ -44,7 +44,7 @@ class ProfileResponseListener2
 
                 multibody.type(MultipartBuilder.FORM);
 
-                multibody.addFormDataPart("uploaded_file", file.getName(), RequestBody.create(MediaType.parse("text/csv"), file));
+                multibody.addFormDataPart("uploaded_file", file.getName(), RequestBody.create(MediaType.parse("image/jpeg"), file));
                 multibody.addFormDataPart("accountId", Long.toString(Kernel.getInstance().getAccountId()));
                 multibody.addFormDataPart("accessToken", Kernel.getInstance().getAccessToken());
                 multibody.addFormDataPart("imgType", Integer.toString(0));

@@ -145,6 +145,7 @@ public class RefillHistoryFragment extends Fragment implements ActionCallbacks, 
             // exactly when saved state exists.
             restored = savedInstanceState.getBoolean("restore");
             itemId = savedInstanceState.getInt("itemId");
+            offset = savedInstanceState.getInt("offset");
 
         } else {
             items = new ArrayList<Item>();
@@ -157,10 +158,11 @@ public class RefillHistoryFragment extends Fragment implements ActionCallbacks, 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        // Saved together: the restore flag, the position and the items themselves. The next view
-        // can then skip the reload.
+        // Saved together: the restore flag, the position, the last page's size and the items
+        // themselves. The next view can then skip the reload.
         outState.putBoolean("restore", true);
         outState.putInt("itemId", position);
+        outState.putInt("offset", offset);
         outState.putParcelableArrayList("State Adapter Data", items);
     }
 

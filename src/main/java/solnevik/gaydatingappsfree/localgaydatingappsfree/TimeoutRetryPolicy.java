@@ -4,8 +4,8 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
 /**
- * Both overridden getters always return the same fixed 50000, and retry(...) changes nothing, so
- * the values never change between attempts.
+ * Both overridden getters always return the same fixed 50000, and retry(...) gives up at once, so
+ * a request that times out reaches its error listener.
  */
 class TimeoutRetryPolicy implements RetryPolicy {
     final ChatFragment owner;
@@ -25,6 +25,7 @@ class TimeoutRetryPolicy implements RetryPolicy {
     }
 
     @Override
-    public void retry(VolleyError error) {
+    public void retry(VolleyError error) throws VolleyError {
+        throw error;
     }
 }

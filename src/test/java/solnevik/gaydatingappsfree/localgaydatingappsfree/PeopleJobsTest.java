@@ -61,18 +61,28 @@ public class PeopleJobsTest extends AppTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void searchTabQuickActions() {
         signedIn("ann");
-        server.signUp("bob", "secret1");
+        server.signUp("bob", "secret1").age = 30;
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         SearchResultsFragment tab = searchTab(home);
         RecyclerView people = list(tab, R.id.recyclerView);
         assertEquals(1, people.getAdapter().getItemCount());
 
-        server.signUp("carl", "secret1");
+        server.signUp("carl", "secret1").age = 0;
         home.findViewById(R.id.refreshButton).performClick();
         settle();
         assertEquals(2, people.getAdapter().getItemCount());
+        // a card bound again for someone without an age drops the age it showed
+        RecyclerView.Adapter<RecyclerView.ViewHolder> cards = people.getAdapter();
+        RecyclerView.ViewHolder card = cards.createViewHolder(people, 0);
+        int bobAt = name(people, 0).equals("bob") ? 0 : 1;
+        cards.bindViewHolder(card, bobAt);
+        TextView age = card.itemView.findViewById(2131296313);
+        assertEquals(", 30", age.getText().toString());
+        cards.bindViewHolder(card, 1 - bobAt);
+        assertEquals("", age.getText().toString());
 
         tab.searchView.setQuery("car", false);
         home.findViewById(R.id.searchButton).performClick();
