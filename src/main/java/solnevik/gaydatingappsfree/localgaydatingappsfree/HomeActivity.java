@@ -356,6 +356,11 @@ public class HomeActivity extends InAppUpdateActivity implements Config.Constant
             fbBannerAd.destroy();
         }
 
+        if(fbInterstitial != null)
+        {
+            fbInterstitial.destroy();
+        }
+
         super.onDestroy();
     }
 
@@ -387,7 +392,9 @@ public class HomeActivity extends InAppUpdateActivity implements Config.Constant
     @Override
     public void setTitle(CharSequence title) {
         this.title = title;
-        getSupportActionBar().setTitle(this.title);
+        // A fragment restored in super.onCreate sets its title before the toolbar is the action bar.
+        if (getSupportActionBar() != null)
+            getSupportActionBar().setTitle(this.title);
     }
 
     @Override

@@ -47,7 +47,7 @@ public class SendBoxActivity extends InAppUpdateActivity{
 
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.add(R.id.container, fragment);
+        fragmentTransaction.replace(R.id.container, fragment);
 
         fragmentTransaction.commit();
     }

@@ -22,6 +22,7 @@ import java.time.Duration;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -108,7 +109,8 @@ public class GiftJobsTest extends AppTest {
         assertEquals(SendBoxActivity.class, classOf(send));
         assertEquals(bob.id, send.getLongExtra("giftTo", 0));
 
-        SendBoxActivity box = Robolectric.buildActivity(SendBoxActivity.class, send).setup().get();
+        // the send box is turned (recreated) before the gift goes out
+        SendBoxActivity box = Robolectric.buildActivity(SendBoxActivity.class, send).setup().recreate().get();
         ((EditText) box.findViewById(R.id.messageInput)).setText("Hello");
         box.findViewById(R.id.sendButton).performClick();
         settle();
@@ -174,8 +176,10 @@ public class GiftJobsTest extends AppTest {
     public void refillHistoryPages() {
         State.Account me = signedIn("ann");
         for (int i = 1; i <= 22; i++) server.addFunds(me, i, "refill " + i);
-        CreditsActivity credits = Robolectric.buildActivity(CreditsActivity.class).setup().get();
+        ActivityController<CreditsActivity> screen = Robolectric.buildActivity(CreditsActivity.class).setup();
         settle();
+        // a turned (recreated) screen still loads the next page
+        CreditsActivity credits = screen.recreate().get();
         ListView history = credits.findViewById(R.id.rv_items);
         assertEquals(20, history.getAdapter().getCount());
         assertEquals("refill 22", rowText(history, 0, R.id.list_item_third));

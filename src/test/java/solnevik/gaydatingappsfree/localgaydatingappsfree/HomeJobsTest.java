@@ -62,6 +62,10 @@ public class HomeJobsTest extends AppTest {
 
         home = Robolectric.buildActivity(HomeActivity.class, new Intent().putExtra("pageId", 5)).setup().get();
         assertTrue(home.currentFragment instanceof CommunicationFragment);
+        // turned (recreated), home keeps its story tab and title
+        home = Robolectric.buildActivity(HomeActivity.class).setup().recreate().get();
+        assertTrue(home.currentFragment instanceof StoryFragment);
+        assertEquals(home.getString(R.string.story_title), home.getSupportActionBar().getTitle().toString());
     }
 
     @Test
