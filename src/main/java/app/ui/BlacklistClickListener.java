@@ -10,7 +10,7 @@ import Models.BlacklistEntry;
 
 /**
  * Sends a blacklist removal request for the Profile captured at bind time. The button's tag
- * supplies the row position, and that row is dropped once a response arrives.
+ * supplies the row position; the Profile's row is dropped once the server confirms.
  */
 class BlacklistClickListener implements View.OnClickListener {
     final ProfileListAdapter adapter;

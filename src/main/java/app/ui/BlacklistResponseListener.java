@@ -15,17 +15,17 @@ class BlacklistResponseListener implements Response.Listener<JSONObject> {
     }
 
     /**
-     * The row is removed in the finally block, so it goes away whether or not the response carries
-     * a readable "error" flag.
+     * The row is removed only when the server reports no error; it is found by its entry, since an
+     * earlier removal may have moved it since the tap.
      */
     @Override
     public void onResponse(JSONObject response) {
         try {
-            response.getBoolean("error");
+            if (!response.getBoolean("error") && parent.adapter.items.contains(parent.item))
+                parent.adapter.listener.remove(parent.adapter.items.indexOf(parent.item));
         } catch (JSONException ex) {
             ex.printStackTrace();
         } finally {
-            parent.adapter.listener.remove(this.position);
             parent.adapter.notifyDataSetChanged();
         }
     }

@@ -21,8 +21,8 @@ import requests.ItemRemoveListener;
 import app.dialog.SecretKeyProvider;
 
 /**
- * Lists blocked profiles with swipe-to-refresh; the loaded entries and itemId are carried across
- * recreation through the saved-state bundle.
+ * Lists blocked profiles with swipe-to-refresh; the loaded entries, itemId and lastItemId are
+ * carried across recreation through the saved-state bundle.
  */
 public class BlacklistFragment extends Fragment implements ActionCallbacks, SwipeRefreshLayout.OnRefreshListener, ItemRemoveListener {
 
@@ -184,6 +184,7 @@ public class BlacklistFragment extends Fragment implements ActionCallbacks, Swip
 
             restoring = savedInstanceState.getBoolean("restore");
             itemId = savedInstanceState.getInt("itemId");
+            lastItemId = savedInstanceState.getInt("lastItemId");
 
         } else {
             items = new ArrayList<BlacklistEntry>();
@@ -204,6 +205,7 @@ public class BlacklistFragment extends Fragment implements ActionCallbacks, Swip
         bundle.putBoolean("restore", true);
 
         bundle.putInt("itemId", itemId);
+        bundle.putInt("lastItemId", lastItemId);
 
         bundle.putParcelableArrayList("State Adapter Data", items);
 

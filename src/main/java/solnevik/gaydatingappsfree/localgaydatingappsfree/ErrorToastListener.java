@@ -15,6 +15,7 @@ class ErrorToastListener implements Response.ErrorListener {
     public void onErrorResponse(VolleyError error) {
         fragment.loading = false;
         fragment.hideProgress();
-        Toast.makeText(fragment.getActivity().getApplicationContext(), fragment.getText(R.string.settings_connection_error), Toast.LENGTH_LONG).show();
+        if (fragment.isAdded())
+            Toast.makeText(fragment.getActivity().getApplicationContext(), fragment.getText(R.string.settings_connection_error), Toast.LENGTH_LONG).show();
     }
 }

@@ -15,8 +15,8 @@ class FragmentErrorListener implements Response.ErrorListener {
     public void onErrorResponse(VolleyError error) {
         fragment.loading = false;
         fragment.hideProgress();
-        // Unlike the attached checks in other listeners, none precedes this, so getActivity() must
-        // be non-null when it runs.
-        Toast.makeText(fragment.getActivity().getApplicationContext(), fragment.getText(R.string.something_went_wrong), Toast.LENGTH_LONG).show();
+        // A fragment that has left its screen has no activity for the toast.
+        if (fragment.isAdded())
+            Toast.makeText(fragment.getActivity().getApplicationContext(), fragment.getText(R.string.something_went_wrong), Toast.LENGTH_LONG).show();
     }
 }

@@ -18,6 +18,7 @@ class FragmentErrorListener2 implements Response.ErrorListener {
         // failure. Toast duration 1 is long.
         this.owner.loading = false;
         this.owner.hideProgress();
-        Toast.makeText(this.owner.getActivity().getApplicationContext(), this.owner.getText(R.string.text_error_loading), 1).show();
+        if (this.owner.isAdded())
+            Toast.makeText(this.owner.getActivity().getApplicationContext(), this.owner.getText(R.string.text_error_loading), 1).show();
     }
 }

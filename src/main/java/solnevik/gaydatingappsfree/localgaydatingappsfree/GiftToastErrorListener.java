@@ -14,9 +14,10 @@ class GiftToastErrorListener implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError errorResponse) {
         // The loading flag and progress are cleared first so the settings screen is usable again.
-        // Then a long toast is shown.
+        // Then a long toast is shown while the fragment is still on its screen.
         this.fragment.loading = false;
         this.fragment.hideProgress();
-        Toast.makeText(this.fragment.getActivity().getApplicationContext(), this.fragment.getText(2131689625), 1).show();
+        if (this.fragment.isAdded())
+            Toast.makeText(this.fragment.getActivity().getApplicationContext(), this.fragment.getText(2131689625), 1).show();
     }
 }

@@ -63,29 +63,35 @@ class NotificationClickListener implements NotifyAdapter.OnItemClickListener {
                 intent.putExtra("itemId", notificaiton.getItemId());
                 break;
 
-            // Types 12 to 17 all open the profile screen without extras.
+            // Types 12 to 17 all open the profile screen of the notification's sender.
             case 12:
                 intent = new Intent(fragment.getActivity(), UserProfileActivity.class);
+                intent.putExtra("profileId", notificaiton.getFromUserId());
                 break;
 
             case 13:
                 intent = new Intent(fragment.getActivity(), UserProfileActivity.class);
+                intent.putExtra("profileId", notificaiton.getFromUserId());
                 break;
 
             case 14:
                 intent = new Intent(fragment.getActivity(), UserProfileActivity.class);
+                intent.putExtra("profileId", notificaiton.getFromUserId());
                 break;
 
             case 15:
                 intent = new Intent(fragment.getActivity(), UserProfileActivity.class);
+                intent.putExtra("profileId", notificaiton.getFromUserId());
                 break;
 
             case 16:
                 intent = new Intent(fragment.getActivity(), UserProfileActivity.class);
+                intent.putExtra("profileId", notificaiton.getFromUserId());
                 break;
 
             case 17:
                 intent = new Intent(fragment.getActivity(), UserProfileActivity.class);
+                intent.putExtra("profileId", notificaiton.getFromUserId());
                 break;
         }
 

@@ -31,7 +31,9 @@ public class NotificationSettingsFragment extends PreferenceFragment implements 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // Restoring loading brings the dialog back when a request was running across re-creation.
+        // Restoring loading brings the dialog back when a request was running across re-creation,
+        // in a dialog of the current activity.
+        this.createProgressDialog();
         this.loading = false;
         if (savedInstanceState != null) {
             this.loading = savedInstanceState.getBoolean("loading");
@@ -45,8 +47,9 @@ public class NotificationSettingsFragment extends PreferenceFragment implements 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Not retained, so loading travels through the bundle instead.
-        setRetainInstance(false);
+        // Retained, so the listeners of a request still running reach this instance after a
+        // rotation.
+        setRetainInstance(true);
         this.baseUrl = app.dialog.SecretKeyProvider.getPackageKey(getActivity());
         // The dialog must exist before anything calls showProgress or hideProgress.
         this.createProgressDialog();

@@ -29,6 +29,8 @@ public class SettingsFragment extends PreferenceFragment implements ActionCallba
 		// A null bundle means nothing was pending. Otherwise the saved flag brings the progress
 		// dialog back while a save is still running.
 		loading = (savedInstanceState != null) && savedInstanceState.getBoolean("loading");
+		// The retained instance outlives its activity, so each activity gets its own dialog.
+		createProgress();
 		if (loading) {
 			showProgress();
 		}
@@ -37,8 +39,8 @@ public class SettingsFragment extends PreferenceFragment implements ActionCallba
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// Retained across configuration changes, so this method, along with the dialog and switch
-		// setup, runs once per instance rather than once per rotation.
+		// Retained across configuration changes, so this method, along with the switch setup, runs
+		// once per instance rather than once per rotation.
 		setRetainInstance(true);
 		baseUrl = SecretKeyProvider.getPackageKey(getActivity());
 		// The dialog must exist before showProgress is called from onActivityCreated or from a

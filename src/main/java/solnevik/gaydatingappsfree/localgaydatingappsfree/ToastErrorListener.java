@@ -14,10 +14,11 @@ class ToastErrorListener implements Response.ErrorListener {
 
 	@Override
 	public void onErrorResponse(VolleyError error) {
-		// Clearing loading lets another load start. The fragment must still have an activity, or
-		// getActivity() returns null and the toast line throws.
+		// Clearing loading lets another load start. The toast needs the fragment's activity, so a
+		// fragment that has left its screen shows none.
 		fragment.loading = false;
 		fragment.hideProgress();
-		Toast.makeText(fragment.getActivity().getApplicationContext(), fragment.getText(R.string.err_loading), Toast.LENGTH_LONG).show();
+		if (fragment.isAdded())
+			Toast.makeText(fragment.getActivity().getApplicationContext(), fragment.getText(R.string.err_loading), Toast.LENGTH_LONG).show();
 	}
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static solnevik.gaydatingappsfree.localgaydatingappsfree.PeopleJobsTest.row;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -16,8 +17,12 @@ import android.widget.ListView;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import com.android.volley.RequestQueue;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.ApiServer;
@@ -48,7 +53,7 @@ public class NotificationJobsTest extends AppTest {
         assertEquals(0, Kernel.getInstance().getNotificationsCount());
 
         row(rows, 0).findViewById(R.id.contentLayout).performClick();
-        opened(alerts, UserProfileActivity.class);
+        assertEquals(bob.id, opened(alerts, UserProfileActivity.class).getLongExtra("profileId", 0));
         row(rows, 1).findViewById(R.id.contentLayout).performClick();
         assertEquals(post.id, opened(alerts, PostImageActivity.class).getLongExtra("itemId", 0));
         row(rows, 2).findViewById(R.id.contentLayout).performClick();
@@ -74,7 +79,8 @@ public class NotificationJobsTest extends AppTest {
     @Test
     public void pushSettingsSwitches() {
         State.Account me = signedIn("ann");
-        AlertSettingActivity settings = Robolectric.buildActivity(AlertSettingActivity.class).setup().get();
+        ActivityController<AlertSettingActivity> screen = Robolectric.buildActivity(AlertSettingActivity.class).setup();
+        AlertSettingActivity settings = screen.get();
         settle();
         NotificationSettingsFragment fragment = (NotificationSettingsFragment) settings.getFragmentManager().findFragmentById(R.id.notification_settings);
         ListView list = (ListView) fragment.getView().findViewById(android.R.id.list);
@@ -86,6 +92,35 @@ public class NotificationJobsTest extends AppTest {
         assertEquals(0, me.flag("allowMatchesGCM"));
         assertEquals(1, me.flag("allowGiftsGCM"));
         assertFalse(matches.isChecked());
+
+        // turned (recreated) while the likes setting is saved: the reply closes the new screen's progress
+        RequestQueue queue = Kernel.getInstance().getRequestQueue();
+        queue.stop();
+        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+        settings = screen.recreate().get();
+        queue.start();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress.isShowing());
+        settle();
+        assertFalse(progress.isShowing());
+        assertEquals(0, me.flag("allowLikesGCM"));
+        fragment = (NotificationSettingsFragment) settings.getFragmentManager().findFragmentById(R.id.notification_settings);
+        list = (ListView) fragment.getView().findViewById(android.R.id.list);
+
+        // a save that fails after the screen is closed shows nothing
+        ApiServer.stop();
+        queue.stop();
+        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+        settings.findViewById(R.id.close).performClick();
+        screen.pause().stop().destroy();
+        queue.start();
+        ShadowToast.reset();
+        settle();
+        assertEquals(0, ShadowToast.shownToastCount());
+        assertEquals(0, me.flag("allowLikesGCM"));
+        settings = Robolectric.buildActivity(AlertSettingActivity.class).setup().get();
+        fragment = (NotificationSettingsFragment) settings.getFragmentManager().findFragmentById(R.id.notification_settings);
+        list = (ListView) fragment.getView().findViewById(android.R.id.list);
 
         list.performItemClick(list.getAdapter().getView(3, null, list), 3, 3);
         assertEquals(settings.getString(R.string.err_gcm_refresh_id), ShadowToast.getTextOfLatestToast());

@@ -2,9 +2,12 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.preference.Preference;
 import android.preference.PreferenceFragment;
@@ -13,8 +16,12 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.android.volley.RequestQueue;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.State;
@@ -37,7 +44,8 @@ public class SettingsJobsTest extends AppTest {
     @Test
     public void privacySwitchesAreSaved() {
         State.Account me = signedIn("ann");
-        PrivacyChangeActivity activity = Robolectric.buildActivity(PrivacyChangeActivity.class).setup().get();
+        ActivityController<PrivacyChangeActivity> screen = Robolectric.buildActivity(PrivacyChangeActivity.class).setup();
+        PrivacyChangeActivity activity = screen.get();
         PreferenceFragment fragment = (PreferenceFragment) activity.getFragmentManager().findFragmentById(R.id.parentPreview);
         // every switch starts on (the server's default)
         for (String key : new String[]{"allowLikes", "allowMessages", "allowPhotosComments"}) {
@@ -49,6 +57,18 @@ public class SettingsJobsTest extends AppTest {
         assertEquals(0, Kernel.getInstance().getAllowLikes());
         assertEquals(0, Kernel.getInstance().getAllowMessages());
         assertEquals(0, Kernel.getInstance().getAllowPhotosComments());
+        // turned (recreated) while a save runs: the new screen shows the progress, the reply closes it
+        Preference messages = fragment.findPreference("allowMessages");
+        RequestQueue queue = Kernel.getInstance().getRequestQueue();
+        queue.stop();
+        messages.getOnPreferenceChangeListener().onPreferenceChange(messages, true);
+        activity = screen.recreate().get();
+        queue.start();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertSame(activity, ((ContextWrapper) progress.getContext()).getBaseContext());
+        settle();
+        assertFalse(progress.isShowing());
+        assertEquals(1, me.flag("allowMessages"));
 
         offline();
         Preference friends = fragment.findPreference("allowFriends");
@@ -97,8 +117,10 @@ public class SettingsJobsTest extends AppTest {
     public void blockedUsersListPagesOpensAndUnblocks() {
         State.Account me = signedIn("ann");
         for (int i = 0; i < 22; i++) server.block(me.id, server.signUp("user" + i, "secret1").id);
-        UserBlockActivity activity = Robolectric.buildActivity(UserBlockActivity.class).setup().get();
+        ActivityController<UserBlockActivity> screen = Robolectric.buildActivity(UserBlockActivity.class).setup();
         settle();
+        // turned (recreated), the list keeps its page and still loads the next one
+        UserBlockActivity activity = screen.recreate().get();
         ListView list = activity.findViewById(R.id.list_view);
         assertEquals(20, list.getAdapter().getCount());
         // the last row in view loads the next page
@@ -113,10 +135,15 @@ public class SettingsJobsTest extends AppTest {
         Intent profile = shadowOf(activity).getNextStartedActivity();
         assertEquals(UserProfileActivity.class, classOf(profile));
         long id = profile.getLongExtra("profileId", 0);
+        // two quick taps: each reply removes its own row
+        View second = list.getAdapter().getView(1, null, list);
+        String third = ((TextView) list.getAdapter().getView(2, null, list).findViewById(R.id.profileName)).getText().toString();
         row.findViewById(R.id.actionButton).performClick();
+        second.findViewById(R.id.actionButton).performClick();
         settle();
-        assertEquals(21, list.getAdapter().getCount());
+        assertEquals(20, list.getAdapter().getCount());
         assertFalse(server.isBlocked(me.id, id));
+        assertEquals(third, ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.profileName)).getText().toString());
     }
 
     @Test
