@@ -9,8 +9,8 @@ import solnevik.gaydatingappsfree.localgaydatingappsfree.R;
 import Models.BlacklistEntry;
 
 /**
- * Sends a blacklist removal request for the Profile captured at bind time. The button's tag
- * supplies the row position; the Profile's row is dropped once the server confirms.
+ * Sends a blacklist removal request for the Profile captured at bind time; the Profile's row is
+ * dropped once the server confirms.
  */
 class BlacklistClickListener implements View.OnClickListener {
     final ProfileListAdapter adapter;
@@ -23,8 +23,6 @@ class BlacklistClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int position = (Integer) view.getTag();
-
         // Without a connection, no request is queued and only a short toast is shown.
         if (Kernel.getInstance().isConnected()) {
             BlacklistRequest req = new BlacklistRequest(
@@ -32,7 +30,7 @@ class BlacklistClickListener implements View.OnClickListener {
                     1,
                     adapter.baseUrl + "api/v2/method/blacklist.remove.inc.php",
                     null,
-                    new BlacklistResponseListener(this, position),
+                    new BlacklistResponseListener(this),
                     new BlacklistErrorListener(this)
             );
 

@@ -6,12 +6,10 @@ import org.json.JSONObject;
 import com.android.volley.Response;
 
 class BlacklistResponseListener implements Response.Listener<JSONObject> {
-    final int position;
     final BlacklistClickListener parent;
 
-    BlacklistResponseListener(BlacklistClickListener owner, int position) {
+    BlacklistResponseListener(BlacklistClickListener owner) {
         this.parent = owner;
-        this.position = position;
     }
 
     /**
@@ -21,8 +19,9 @@ class BlacklistResponseListener implements Response.Listener<JSONObject> {
     @Override
     public void onResponse(JSONObject response) {
         try {
-            if (!response.getBoolean("error") && parent.adapter.items.contains(parent.item))
-                parent.adapter.listener.remove(parent.adapter.items.indexOf(parent.item));
+            int position = parent.adapter.items.indexOf(parent.item);
+            if (!response.getBoolean("error") && position >= 0)
+                parent.adapter.listener.remove(position);
         } catch (JSONException ex) {
             ex.printStackTrace();
         } finally {

@@ -32,7 +32,8 @@ public class NotificationSettingsFragment extends PreferenceFragment implements 
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Restoring loading brings the dialog back when a request was running across re-creation,
-        // in a dialog of the current activity.
+        // in a dialog of the current activity. It must exist before anything calls showProgress or
+        // hideProgress.
         this.createProgressDialog();
         this.loading = false;
         if (savedInstanceState != null) {
@@ -51,8 +52,6 @@ public class NotificationSettingsFragment extends PreferenceFragment implements 
         // rotation.
         setRetainInstance(true);
         this.baseUrl = app.dialog.SecretKeyProvider.getPackageKey(getActivity());
-        // The dialog must exist before anything calls showProgress or hideProgress.
-        this.createProgressDialog();
         addPreferencesFromResource(R.xml.pref_notification);
 
         // Keys must match R.xml.pref_notification. A missing key gives null, and the setters below

@@ -29,7 +29,8 @@ public class SettingsFragment extends PreferenceFragment implements ActionCallba
 		// A null bundle means nothing was pending. Otherwise the saved flag brings the progress
 		// dialog back while a save is still running.
 		loading = (savedInstanceState != null) && savedInstanceState.getBoolean("loading");
-		// The retained instance outlives its activity, so each activity gets its own dialog.
+		// The retained instance outlives its activity, so each activity gets its own dialog, made
+		// before showProgress is called here or from a save method.
 		createProgress();
 		if (loading) {
 			showProgress();
@@ -43,9 +44,6 @@ public class SettingsFragment extends PreferenceFragment implements ActionCallba
 		// once per instance rather than once per rotation.
 		setRetainInstance(true);
 		baseUrl = SecretKeyProvider.getPackageKey(getActivity());
-		// The dialog must exist before showProgress is called from onActivityCreated or from a
-		// save method.
-		createProgress();
 		addPreferencesFromResource(2131886081);
 		// findPreference results are cast and used without a null check, so every key used below
 		// must exist in the resource loaded above.
