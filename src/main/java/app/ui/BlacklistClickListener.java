@@ -36,6 +36,6 @@ class BlacklistClickListener implements View.OnClickListener {
 
             Kernel.getInstance().addToRequestQueue(req);
         } else 
-            Toast.makeText(adapter.activity.getApplicationContext(), adapter.activity.getText(R.string.purchase_needed), Toast.LENGTH_SHORT).show();
+            Toast.makeText(adapter.activity.getApplicationContext(), adapter.activity.getText(R.string.no_internet), Toast.LENGTH_SHORT).show();
     }
 }
