@@ -67,4 +67,16 @@ public class Call {
         if (a == null) throw new ApiException(ApiException.NOT_FOUND, "no such profile");
         return a;
     }
+
+    /** The profile named by profileId, or the caller's own when it is 0 (error 404 for an unknown one). */
+    public State.Account profileOr(State.Account me) {
+        return num("profileId") == 0 ? me : profile("profileId");
+    }
+
+    /** Stores the multipart uploaded_file and returns its URL; a missing or empty one is the given error. */
+    public String storeUpload(int errorCode) {
+        byte[] data = files.get("uploaded_file");
+        if (data == null || data.length == 0) throw new ApiException(errorCode, "no file");
+        return state.storeFile(data, "jpg");
+    }
 }

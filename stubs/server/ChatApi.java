@@ -66,9 +66,7 @@ class ChatApi {
         // multipart: uploaded_file, accountId, accessToken
         s.on("msg.uploadImg", c -> {
             c.me();
-            byte[] data = c.files.get("uploaded_file");
-            if (data == null || data.length == 0) throw new ApiException(ApiException.BAD_REQUEST, "no file");
-            return Json.ok().with("imgUrl", c.state.storeFile(data, "jpg"));
+            return Json.ok().with("imgUrl", c.storeUpload(ApiException.BAD_REQUEST));
         });
         // ItemParamsRequest: itemId = cursor (0 = first page)
         s.on("stickers.get", c -> {

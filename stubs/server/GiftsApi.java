@@ -17,7 +17,7 @@ class GiftsApi {
         // gifts received by profileId (0 = own)
         s.on("gifts.get", c -> {
             State.Account me = c.me();
-            long id = c.num("profileId") == 0 ? me.id : c.profile("profileId").id;
+            long id = c.profileOr(me).id;
             return Json.page(Json.ok(), "itemId", "items", c.state.giftsOf(id), c.num("itemId"), g -> g.id,
                     g -> Json.gift(c.state, g));
         });

@@ -10,7 +10,7 @@ class PeopleApi {
         // profileId (0 = own), itemId; the own first page clears the new-friends counter
         s.on("friends.get", c -> {
             State.Account me = c.me();
-            State.Account p = c.num("profileId") == 0 ? me : c.profile("profileId");
+            State.Account p = c.profileOr(me);
             if (p == me && c.num("itemId") == 0) me.newFriendsCount = 0;
             return Json.page(Json.ok(), "itemId", "items", c.state.friendsOf(p.id), c.num("itemId"), r -> r.id,
                     r -> Json.user(c.state, c.state.account(r.to), r.createAt));
@@ -40,7 +40,7 @@ class PeopleApi {
         // who liked the profile (profileId, 0 = own)
         s.on("profile.getFans", c -> {
             State.Account me = c.me();
-            long id = c.num("profileId") == 0 ? me.id : c.profile("profileId").id;
+            long id = c.profileOr(me).id;
             return Json.page(Json.ok(), "itemId", "items", c.state.fansOf(id), c.num("itemId"), r -> r.id,
                     r -> Json.user(c.state, c.state.account(r.from), r.createAt));
         });
@@ -77,9 +77,7 @@ class PeopleApi {
         // multipart: uploaded_file, accountId, accessToken, imgType (0 = profile photo, other = cover)
         s.on("profile.uploadImg", c -> {
             State.Account me = c.me();
-            byte[] data = c.files.get("uploaded_file");
-            if (data == null || data.length == 0) throw new ApiException(ApiException.BAD_REQUEST, "no file");
-            String url = c.state.storeFile(data, "jpg");
+            String url = c.storeUpload(ApiException.BAD_REQUEST);
             if (c.integer("imgType") != 0) {
                 me.normalCoverUrl = url;
                 return Json.ok().with("normalCoverUrl", url);

@@ -42,9 +42,7 @@ class PostsApi {
         // the photo of a new post (multipart uploaded_file): its URL under each name the editors read
         s.on("photos.uploadImg", c -> {
             c.me();
-            byte[] data = c.files.get("uploaded_file");
-            if (data == null || data.length == 0) throw new ApiException(ApiException.INVALID, "no file");
-            String url = c.state.storeFile(data, "jpg");
+            String url = c.storeUpload(ApiException.INVALID);
             return Json.ok().with("imgFileUrl", url).with("videoFileUrl", "")
                     .with("originPhotoUrl", url).with("normalPhotoUrl", url).with("previewPhotoUrl", url);
         });

@@ -13,7 +13,7 @@ class ProfileApi {
         // the push id, and the first friends and likers (up to 10 each) for the preview rows.
         s.on("profile.get", c -> {
             State.Account me = c.me();
-            State.Account p = c.num("profileId") == 0 ? me : c.profile("profileId");
+            State.Account p = c.profileOr(me);
             c.state.viewProfile(me.id, p.id);
             Json j = Json.ok();
             j.putAll(Json.profile(c.state, p, me.id));
@@ -30,7 +30,7 @@ class ProfileApi {
         // the posts of profileId, paged by itemId
         s.on("profile.getPosts", c -> {
             State.Account me = c.me();
-            State.Account p = c.num("profileId") == 0 ? me : c.profile("profileId");
+            State.Account p = c.profileOr(me);
             return Json.page(Json.ok(), "itemId", "items", c.state.postsOf(p.id), c.num("itemId"), x -> x.id,
                     x -> Json.post(c.state, x, me.id));
         });

@@ -187,8 +187,7 @@ public class DeactivateAccountFragment extends FormFragment implements ActionCal
 
 	@Override
 	void showErrorMessage() {
-		inProgress = false;
-		dismissProgress();
+		finishSubmit();
 		Toast.makeText(getActivity(), getText(R.string.error_try_again), Toast.LENGTH_SHORT).show();
 	}
 
@@ -197,8 +196,7 @@ public class DeactivateAccountFragment extends FormFragment implements ActionCal
 	 * screen replaces every screen of the task.
 	 */
 	void onLoggedOut() {
-		inProgress = false;
-		dismissProgress();
+		finishSubmit();
 		Kernel.getInstance().logout();
 		Intent intent = new Intent(getActivity(), BaseAppActivity.class);
 		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -33,7 +33,6 @@ import com.squareup.okhttp.RequestBody;
 
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -419,16 +418,14 @@ public class ProfileFragment extends Fragment implements ActionCallbacks, SwipeR
         progressOverlay.setVisibility(View.VISIBLE);
         try {
             InputStream in = getActivity().getContentResolver().openInputStream(uri);
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) bytes.write(buffer, 0, n);
+            byte[] data = okio.Okio.buffer(okio.Okio.source(in)).readByteArray();
             in.close();
 
             OkHttpClient client = new OkHttpClient();
             client.setProtocols(Arrays.asList(Protocol.HTTP_1_1));
             MultipartBuilder multibody = new MultipartBuilder();
             multibody.type(MultipartBuilder.FORM);
-            multibody.addFormDataPart("uploaded_file", "photo.jpg", RequestBody.create(MediaType.parse("image/jpeg"), bytes.toByteArray()));
+            multibody.addFormDataPart("uploaded_file", "photo.jpg", RequestBody.create(MediaType.parse("image/jpeg"), data));
             multibody.addFormDataPart("accountId", Long.toString(Kernel.getInstance().getAccountId()));
             multibody.addFormDataPart("accessToken", Kernel.getInstance().getAccessToken());
             multibody.addFormDataPart("imgType", Integer.toString(index));

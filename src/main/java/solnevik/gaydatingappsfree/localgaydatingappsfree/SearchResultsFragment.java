@@ -236,7 +236,6 @@ public class SearchResultsFragment extends Fragment implements ActionCallbacks {
         query = "";
         searchView.setQuery("", false);
         newSearch = true;
-        page = 0;
         reloadResults();
     }
 
