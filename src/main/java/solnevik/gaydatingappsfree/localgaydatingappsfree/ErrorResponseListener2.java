@@ -17,6 +17,7 @@ class ErrorResponseListener2 implements Response.ErrorListener{
         // either outcome.
         host.progressPending = false;
         host.hideProgress();
-        Toast.makeText(host.getActivity(), host.getText(R.string.something_went_wrong), Toast.LENGTH_LONG).show();
+        if (host.isAdded())
+            Toast.makeText(host.getActivity(), host.getText(R.string.something_went_wrong), Toast.LENGTH_LONG).show();
     }
 }

@@ -14,10 +14,10 @@ class LoginErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        // No attached check runs first, so loginFragment must still have an activity for the toast
-        // below.
+        // The toast needs the fragment's activity, so a fragment that has left its screen shows none.
         Log.e("", error.toString());
-        Toast.makeText(loginFragment.getActivity(), loginFragment.getText(R.string.something_went_wrong), Toast.LENGTH_LONG).show();
+        if (loginFragment.isAdded())
+            Toast.makeText(loginFragment.getActivity(), loginFragment.getText(R.string.something_went_wrong), Toast.LENGTH_LONG).show();
         // Cleared after the toast so another attempt can start. No session change happens on this
         // path.
         loginFragment.signingIn = false;

@@ -18,6 +18,7 @@ class PrivacyErrorToastListener implements Response.ErrorListener {
         // The loading flag is cleared before the toast so another request can start.
         settingsFragment.loading = false;
         settingsFragment.dismissProgress();
-        Toast.makeText(settingsFragment.getActivity().getApplicationContext(), settingsFragment.getText(R.string.error_try_again), Toast.LENGTH_LONG).show();
+        if (settingsFragment.isAdded())
+            Toast.makeText(settingsFragment.getActivity().getApplicationContext(), settingsFragment.getText(R.string.error_try_again), Toast.LENGTH_LONG).show();
     }
 }

@@ -20,6 +20,7 @@ class SupportErrorListener implements Response.ErrorListener {
     public void onErrorResponse(VolleyError error) {
         fragment.sending = false;
         fragment.dismissProgress();
-        Toast.makeText(fragment.getActivity(), fragment.getText(R.string.error_try_again), Toast.LENGTH_SHORT).show();
+        if (fragment.isAdded())
+            Toast.makeText(fragment.getActivity(), fragment.getText(R.string.error_try_again), Toast.LENGTH_SHORT).show();
     }
 }

@@ -24,6 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import server.ApiServer;
 import server.State;
 
 /** Jobs S1-S7: the settings menu and the screens its rows open. */
@@ -69,6 +70,19 @@ public class SettingsJobsTest extends AppTest {
         settle();
         assertFalse(progress.isShowing());
         assertEquals(1, me.flag("allowMessages"));
+
+        // a save that fails after the screen is closed shows nothing
+        ApiServer.stop();
+        queue.stop();
+        messages.getOnPreferenceChangeListener().onPreferenceChange(messages, false);
+        activity.findViewById(R.id.close_view).performClick();
+        screen.pause().stop().destroy();
+        queue.start();
+        ShadowToast.reset();
+        settle();
+        assertEquals(0, ShadowToast.shownToastCount());
+        activity = Robolectric.buildActivity(PrivacyChangeActivity.class).setup().get();
+        fragment = (PreferenceFragment) activity.getFragmentManager().findFragmentById(R.id.parentPreview);
 
         offline();
         Preference friends = fragment.findPreference("allowFriends");
