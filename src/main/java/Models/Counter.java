@@ -112,7 +112,7 @@ public class Counter implements Parcelable {
             return new Counter[size];
         }
     };
-    // The post viewer (SearchFragment) reads these from the same post: its author, kind and
+    // The post viewer (ViewImageFragment) reads these from the same post: its author, kind and
     // media, whether comments are open, and the viewer's like (selected) with the likes count.
     private long fromUserId;
     private String fromUserFullname, videoUrl;

@@ -5,9 +5,9 @@ import android.view.View;
 
 class BackspaceClickListener implements bdatingapp.cdatingapp.imessagedatingapp.EmojiconsPopup.OnEmojiconBackspaceClickedListener {
 
-    final SearchFragment searchFragment;
+    final ViewImageFragment searchFragment;
 
-    BackspaceClickListener(SearchFragment searchFragment) {
+    BackspaceClickListener(ViewImageFragment searchFragment) {
         this.searchFragment = searchFragment;
     }
 

@@ -10,9 +10,9 @@ import app.model.Comment;
 
 class CommentClickListener implements ConversationAdapter.ConversationCallback {
 
-    final SearchFragment searchFragment;
+    final ViewImageFragment searchFragment;
 
-    CommentClickListener(SearchFragment searchFragment) {
+    CommentClickListener(ViewImageFragment searchFragment) {
         this.searchFragment = searchFragment;
     }
 

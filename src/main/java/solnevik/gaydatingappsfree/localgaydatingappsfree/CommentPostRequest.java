@@ -7,9 +7,9 @@ import java.util.Map;
 
 class CommentPostRequest
         extends ApiRequest {
-    final SearchFragment fragment;
+    final ViewImageFragment fragment;
 
-    CommentPostRequest(SearchFragment fragment, int method, String url, Map params, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
+    CommentPostRequest(ViewImageFragment fragment, int method, String url, Map params, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, params, listener, errorListener);
         this.fragment = fragment;
     }

@@ -9,9 +9,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 class CommentPostResponseListener implements Response.Listener<JSONObject> {
-    final SearchFragment fragment;
+    final ViewImageFragment fragment;
 
-    CommentPostResponseListener(SearchFragment fragment) {
+    CommentPostResponseListener(ViewImageFragment fragment) {
         this.fragment = fragment;
     }
 

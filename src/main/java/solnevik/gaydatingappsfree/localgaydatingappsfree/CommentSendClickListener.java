@@ -3,9 +3,9 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 import android.view.View;
 
 class CommentSendClickListener implements View.OnClickListener {
-    final SearchFragment fragment;
+    final ViewImageFragment fragment;
 
-    CommentSendClickListener(SearchFragment fragment) {
+    CommentSendClickListener(ViewImageFragment fragment) {
         this.fragment = fragment;
     }
 

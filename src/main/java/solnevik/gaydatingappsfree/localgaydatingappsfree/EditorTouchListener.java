@@ -5,9 +5,9 @@ import android.view.View;
 
 class EditorTouchListener
         implements View.OnTouchListener {
-    final SearchFragment owner;
+    final ViewImageFragment owner;
 
-    EditorTouchListener(SearchFragment fragment) {
+    EditorTouchListener(ViewImageFragment fragment) {
         this.owner = fragment;
     }
 

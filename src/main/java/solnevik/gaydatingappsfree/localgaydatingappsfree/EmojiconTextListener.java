@@ -3,13 +3,13 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 import bdatingapp.cdatingapp.imessagedatingapp.EmojiconEditText;
 
 /**
- * Notifies SearchFragment whenever an emoji is entered. The edit text and emoji string are not
+ * Notifies ViewImageFragment whenever an emoji is entered. The edit text and emoji string are not
  * passed on.
  */
 class EmojiconTextListener implements bdatingapp.cdatingapp.imessagedatingapp.EmojiconTextListener {
-    final SearchFragment fragment;
+    final ViewImageFragment fragment;
 
-    EmojiconTextListener(SearchFragment searchFragment) {
+    EmojiconTextListener(ViewImageFragment searchFragment) {
         this.fragment = searchFragment;
     }
 

@@ -4,9 +4,9 @@ import android.view.View;
 
 class FinishActivityClickListener
         implements View.OnClickListener {
-    final SearchFragment owner;
+    final ViewImageFragment owner;
 
-    FinishActivityClickListener(SearchFragment fragment) {
+    FinishActivityClickListener(ViewImageFragment fragment) {
         this.owner = fragment;
     }
 

@@ -25,7 +25,7 @@ import com.facebook.ads.InterstitialAd;
 
 /**
  * shows the Main Page of the Application.
- * shows bottom navigation to navigate between {@link MainFragment}, {@link SearchFragment}, {@link StoryFragment}, {@link CommunicationFragment} and {@link ProfileTabFragment}.
+ * shows bottom navigation to navigate between {@link MainFragment}, {@link SearchResultsFragment}, {@link StoryFragment}, {@link CommunicationFragment} and {@link ProfileTabFragment}.
  *
  */
 

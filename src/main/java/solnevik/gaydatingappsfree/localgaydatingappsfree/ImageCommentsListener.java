@@ -8,9 +8,9 @@ import org.json.JSONObject;
 import com.android.volley.Response;
 
 class ImageCommentsListener implements Response.Listener<JSONObject> {
-    final SearchFragment fragment;
+    final ViewImageFragment fragment;
 
-    ImageCommentsListener(SearchFragment parent) {
+    ImageCommentsListener(ViewImageFragment parent) {
         fragment = parent;
     }
 

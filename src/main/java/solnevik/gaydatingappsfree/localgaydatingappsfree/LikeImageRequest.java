@@ -10,9 +10,9 @@ import com.android.volley.Response;
  * Likes or unlikes the post viewer's post (images.like); the reply holds the new likesCount and myLike.
  */
 class LikeImageRequest extends ApiRequest {
-    final SearchFragment fragment;
+    final ViewImageFragment fragment;
 
-    LikeImageRequest(SearchFragment fragment, int method, String url, Map params, Response.Listener listener, Response.ErrorListener errorListener) {
+    LikeImageRequest(ViewImageFragment fragment, int method, String url, Map params, Response.Listener listener, Response.ErrorListener errorListener) {
         super(method, url, params, listener, errorListener);
         this.fragment = fragment;
     }

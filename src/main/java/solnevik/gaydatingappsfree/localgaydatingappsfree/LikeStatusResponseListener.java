@@ -7,9 +7,9 @@ import org.json.JSONObject;
 import com.android.volley.Response;
 
 class LikeStatusResponseListener implements Response.Listener<JSONObject> {
-    final SearchFragment owner;
+    final ViewImageFragment owner;
 
-    LikeStatusResponseListener(SearchFragment fragment) {
+    LikeStatusResponseListener(ViewImageFragment fragment) {
         owner = fragment;
     }
 

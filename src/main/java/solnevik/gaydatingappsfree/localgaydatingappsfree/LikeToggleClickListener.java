@@ -10,9 +10,9 @@ import android.view.View;
  */
 class LikeToggleClickListener implements View.OnClickListener{
 
-    final SearchFragment fragment;
+    final ViewImageFragment fragment;
 
-    LikeToggleClickListener(SearchFragment fragmentParam){
+    LikeToggleClickListener(ViewImageFragment fragmentParam){
         fragment = fragmentParam;
     }
 

@@ -5,9 +5,9 @@ import android.view.View;
 
 class LikersClickListener implements View.OnClickListener {
 
-    private final SearchFragment fragment;
+    private final ViewImageFragment fragment;
 
-    LikersClickListener(SearchFragment fragment) {
+    LikersClickListener(ViewImageFragment fragment) {
         this.fragment = fragment;
     }
 

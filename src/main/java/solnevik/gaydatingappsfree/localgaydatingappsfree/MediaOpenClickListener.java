@@ -8,9 +8,9 @@ import android.view.View;
  */
 class MediaOpenClickListener implements View.OnClickListener {
 
-	final SearchFragment fragment;
+	final ViewImageFragment fragment;
 
-	MediaOpenClickListener(SearchFragment fragment) {
+	MediaOpenClickListener(ViewImageFragment fragment) {
 		this.fragment = fragment;
 	}
 

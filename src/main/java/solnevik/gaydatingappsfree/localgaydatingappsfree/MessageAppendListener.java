@@ -5,9 +5,9 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
  */
 class MessageAppendListener implements bdatingapp.cdatingapp.imessagedatingapp.EmojiconGridView.OnEmojiconClickedListener {
 
-	final SearchFragment fragment;
+	final ViewImageFragment fragment;
 
-	MessageAppendListener(SearchFragment fragment) {
+	MessageAppendListener(ViewImageFragment fragment) {
 		this.fragment = fragment;
 	}
 

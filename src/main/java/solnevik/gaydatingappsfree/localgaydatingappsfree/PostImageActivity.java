@@ -14,7 +14,7 @@ import app.social.requests.SocialApiClient;
  */
 public class PostImageActivity extends BaseActivity implements ConfirmDialog.ConfirmListener, ReportDialog.ReportListener {
     Toolbar toolbar;
-    SearchFragment fragment;
+    ViewImageFragment fragment;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -25,9 +25,9 @@ public class PostImageActivity extends BaseActivity implements ConfirmDialog.Con
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(R.string.story_title);
         if (savedInstanceState != null) {
-            fragment = (SearchFragment) getSupportFragmentManager().getFragment(savedInstanceState, "currentFragment");
+            fragment = (ViewImageFragment) getSupportFragmentManager().getFragment(savedInstanceState, "currentFragment");
         } else {
-            fragment = new SearchFragment();
+            fragment = new ViewImageFragment();
         }
         getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
     }

@@ -8,9 +8,9 @@ import android.view.View;
  */
 class PostVideoClickListener implements View.OnClickListener {
 
-	final SearchFragment fragment;
+	final ViewImageFragment fragment;
 
-	PostVideoClickListener(SearchFragment fragment) {
+	PostVideoClickListener(ViewImageFragment fragment) {
 		this.fragment = fragment;
 	}
 

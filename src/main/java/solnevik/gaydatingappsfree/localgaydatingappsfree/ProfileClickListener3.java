@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.view.View;
 
 class ProfileClickListener3 implements View.OnClickListener {
-    final SearchFragment fragment;
+    final ViewImageFragment fragment;
 
-    ProfileClickListener3(SearchFragment searchFragment) {
+    ProfileClickListener3(ViewImageFragment searchFragment) {
         this.fragment = searchFragment;
     }
 

@@ -9,9 +9,9 @@ import android.view.View;
  */
 class ProfileClickListener4 implements View.OnClickListener {
 
-    private final SearchFragment fragment;
+    private final ViewImageFragment fragment;
 
-    ProfileClickListener4(SearchFragment fragment) {
+    ProfileClickListener4(ViewImageFragment fragment) {
         this.fragment = fragment;
     }
 

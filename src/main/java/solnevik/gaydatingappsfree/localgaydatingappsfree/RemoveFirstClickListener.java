@@ -4,9 +4,9 @@ import android.view.View;
 
 class RemoveFirstClickListener
         implements View.OnClickListener {
-    final SearchFragment viewImageFragment;
+    final ViewImageFragment viewImageFragment;
 
-    RemoveFirstClickListener(SearchFragment fragment) {
+    RemoveFirstClickListener(ViewImageFragment fragment) {
         this.viewImageFragment = fragment;
     }
 

@@ -3,9 +3,9 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 import android.view.View;
 
 class ResetClickListener implements View.OnClickListener {
-    final SearchFragment owner;
+    final ViewImageFragment owner;
 
-    ResetClickListener(SearchFragment fragment) {
+    ResetClickListener(ViewImageFragment fragment) {
         owner = fragment;
     }
 

@@ -4,9 +4,9 @@ import android.view.View;
 
 class SearchCloseClickListener implements View.OnClickListener{
 
-    final SearchFragment fragment;
+    final ViewImageFragment fragment;
 
-    SearchCloseClickListener(SearchFragment fragmentParam){
+    SearchCloseClickListener(ViewImageFragment fragmentParam){
         fragment = fragmentParam;
     }
 

@@ -4,9 +4,9 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 class SearchToggleListener implements View.OnClickListener {
-    final SearchFragment fragment;
+    final ViewImageFragment fragment;
 
-    SearchToggleListener(SearchFragment searchFragment) {
+    SearchToggleListener(ViewImageFragment searchFragment) {
         this.fragment = searchFragment;
     }
 

@@ -6,9 +6,9 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 class ViewImageErrorListener implements Response.ErrorListener {
-    final SearchFragment fragment;
+    final ViewImageFragment fragment;
 
-    ViewImageErrorListener(SearchFragment parent) {
+    ViewImageErrorListener(ViewImageFragment parent) {
         fragment = parent;
     }
 

@@ -10,9 +10,9 @@ import com.android.volley.Response;
  * Loads the post viewer's post with its comments (images.get).
  */
 class ViewImageRequest extends ApiRequest {
-    final SearchFragment fragment;
+    final ViewImageFragment fragment;
 
-    ViewImageRequest(SearchFragment fragment, int method, String url, Map params, Response.Listener listener, Response.ErrorListener errorListener) {
+    ViewImageRequest(ViewImageFragment fragment, int method, String url, Map params, Response.Listener listener, Response.ErrorListener errorListener) {
         super(method, url, params, listener, errorListener);
         this.fragment = fragment;
     }

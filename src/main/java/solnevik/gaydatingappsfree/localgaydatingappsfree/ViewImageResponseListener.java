@@ -6,13 +6,13 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Error listener for a SearchFragment request; a detached fragment gets only a log entry.
+ * Error listener for a ViewImageFragment request; a detached fragment gets only a log entry.
  */
 class ViewImageResponseListener
         implements Response.ErrorListener {
-    final SearchFragment viewImageFragment;
+    final ViewImageFragment viewImageFragment;
 
-    ViewImageResponseListener(SearchFragment fragment) {
+    ViewImageResponseListener(ViewImageFragment fragment) {
         this.viewImageFragment = fragment;
     }
 

@@ -38,10 +38,9 @@ import bdatingapp.cdatingapp.imessagedatingapp.EmojiconsPopup;
 /**
  * The post viewer of PostImageActivity: the post (images.get) with its author, photo or video,
  * likes, views and comments, the like button, the comment box with its emoji popup, and the menu
- * to report the post or remove one's own. Its listeners call it SearchFragment (and
- * ViewImageFragment).
+ * to report the post or remove one's own.
  */
-public class SearchFragment extends Fragment implements ActionCallbacks {
+public class ViewImageFragment extends Fragment implements ActionCallbacks {
     String apiUrl;
     long itemId;
     int itemsCount;
