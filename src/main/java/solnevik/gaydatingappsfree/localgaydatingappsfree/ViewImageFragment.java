@@ -118,7 +118,7 @@ public class ViewImageFragment extends Fragment implements ActionCallbacks {
         popup.setSizeForSoftKeyboard();
         popup.setOnEmojiconClickedListener(new MessageAppendListener(this));
         popup.setOnEmojiconBackspaceClickedListener(new BackspaceClickListener(this));
-        emojiButton.setOnClickListener(new SearchToggleListener(this));
+        emojiButton.setOnClickListener(new CommentEmojiClickListener(this));
         commentText.setOnTouchListener(new EditorTouchListener(this));
         commentText.setOnTextEnteredListener(new EmojiconTextListener(this));
 
@@ -254,7 +254,7 @@ public class ViewImageFragment extends Fragment implements ActionCallbacks {
     }
 
     /** The emoji popup opened: the end of the comments stays in sight above it. */
-    public void updateSearchVisibility() {
+    public void scrollToBottom() {
         scrollView.fullScroll(View.FOCUS_DOWN);
     }
 

@@ -3,17 +3,17 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-class SearchToggleListener implements View.OnClickListener {
+class CommentEmojiClickListener implements View.OnClickListener {
     final ViewImageFragment fragment;
 
-    SearchToggleListener(ViewImageFragment searchFragment) {
-        this.fragment = searchFragment;
+    CommentEmojiClickListener(ViewImageFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onClick(View view) {
-        // When the popup is already showing, a click only dismisses it. Otherwise the search state
-        // is prepared and visibility is refreshed.
+        // When the popup is already showing, a click only dismisses it. Otherwise the emoji popup
+        // opens and the comments are scrolled to the end.
         if (!this.fragment.popup.isShowing()) {
             if (this.fragment.popup.isKeyBoardOpen()) {
                 this.fragment.popup.showAtBottom();
@@ -25,7 +25,7 @@ class SearchToggleListener implements View.OnClickListener {
                 this.fragment.popup.showAtBottomPending();
                 ((InputMethodManager) this.fragment.getActivity().getSystemService("input_method")).showSoftInput(this.fragment.searchInput, 1);
             }
-            this.fragment.updateSearchVisibility();
+            this.fragment.scrollToBottom();
             return;
         }
         this.fragment.popup.dismiss();
