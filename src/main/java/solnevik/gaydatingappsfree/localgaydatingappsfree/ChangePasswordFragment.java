@@ -75,7 +75,7 @@ public class ChangePasswordFragment extends android.support.v4.app.Fragment impl
 		submitButton = (Button) v.findViewById(R.id.button_submit);
 
 		// Add listeners
-		submitButton.setOnClickListener(new SubmitClickListener2(this));
+		submitButton.setOnClickListener(new PasswordSubmitClickListener(this));
 
 		return v;
 	}

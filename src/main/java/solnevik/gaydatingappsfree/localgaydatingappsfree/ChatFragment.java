@@ -97,7 +97,7 @@ public class ChatFragment extends Fragment implements ActionCallbacks {
 
     IncomingMessageReceiver messageReceiver;
     TaskStatusReceiver statusReceiver;
-    TaskStatusReceiver2 typingReceiver;
+    TypingStartReceiver typingReceiver;
     ChatUpdateRunnable updateTask;
 
     // Suggestions (ListItemClickListener, ClearSelectionClickListener): none are shown here.
@@ -167,7 +167,7 @@ public class ChatFragment extends Fragment implements ActionCallbacks {
         // Chat pushes for this chat, re-broadcast by MessageListener.
         messageReceiver = new IncomingMessageReceiver(this);
         statusReceiver = new TaskStatusReceiver(this);
-        typingReceiver = new TaskStatusReceiver2(this);
+        typingReceiver = new TypingStartReceiver(this);
         getActivity().registerReceiver(messageReceiver, new IntentFilter("ru.ifsoft.chat.chat"));
         IntentFilter statusFilter = new IntentFilter("ru.ifsoft.chat.seen");
         statusFilter.addAction("ru.ifsoft.chat.typing_end");

@@ -36,7 +36,7 @@ public class MediaEditFragment extends PhotoEditFragment {
         storageButton = (Button) v.findViewById(R.id.storage_button);
         storageButton.setVisibility(View.VISIBLE);
         photoView.setOnClickListener(new GalleryPermissionClickListener(this));
-        storageButton.setOnClickListener(new StoragePermissionClickListener2(this));
+        storageButton.setOnClickListener(new MediaStorageClickListener(this));
         emojiButton.setOnClickListener(new SearchToggleClickListener(this));
         return v;
     }

@@ -107,7 +107,7 @@ public class ProfileFragment extends Fragment implements ActionCallbacks, SwipeR
 
         refreshLayout = (SwipeRefreshLayout) v.findViewById(R.id.refreshLayout);
         refreshLayout.setOnRefreshListener(this);
-        ((NestedScrollView) v.findViewById(R.id.scrollView)).setOnScrollChangeListener(new ScrollLoadListener2(this));
+        ((NestedScrollView) v.findViewById(R.id.scrollView)).setOnScrollChangeListener(new ProfileScrollLoadListener(this));
         progressBar = (ProgressBar) v.findViewById(R.id.progressBar);
         progressOverlay = v.findViewById(R.id.progressOverlay);
         messageText = (TextView) v.findViewById(R.id.messageText);

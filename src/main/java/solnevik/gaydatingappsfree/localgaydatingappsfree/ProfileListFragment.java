@@ -126,7 +126,7 @@ public class ProfileListFragment extends Fragment implements ActionCallbacks {
 
         profileView.setOnClickListener(new ProfileOpenClickListener(this));
         v.findViewById(R.id.basicButton).setOnClickListener(new ShowPanelClickListener(this));
-        v.findViewById(R.id.moreButton).setOnClickListener(new ShowPanelClickListener2(this));
+        v.findViewById(R.id.moreButton).setOnClickListener(new SortPanelClickListener(this));
         birthDateText.setOnClickListener(new BirthdayClickListener(this));
         selectedView.setOnClickListener(new SelectClickListener(this));
         sexText.setOnClickListener(new ItemClickListener(this));

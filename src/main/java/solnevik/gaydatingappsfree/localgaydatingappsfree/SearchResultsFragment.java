@@ -171,7 +171,7 @@ public class SearchResultsFragment extends Fragment implements ActionCallbacks {
     public void loadResults() {
         showMessage(getString(R.string.loading));
         SearchFilterRequest request = new SearchFilterRequest(this, 1, baseUrl + "api/v2/method/app.searchPreload.inc.php", null,
-                new SearchResponseListener(this), new SearchErrorListener2(this));
+                new SearchResponseListener(this), new SearchPreloadErrorListener(this));
         Kernel.getInstance().addToRequestQueue(request);
     }
 

@@ -55,7 +55,7 @@ public class SignInFragment extends Fragment implements ActionCallbacks {
         this.signUpLink = (TextView) view.findViewById(R.id.textSignUp);
         this.signUpLink.setOnClickListener(new RecoveryClickListener(this));
         this.submitButton = (Button) view.findViewById(R.id.button_submit);
-        this.submitButton.setOnClickListener(new SubmitClickListener3(this));
+        this.submitButton.setOnClickListener(new SignInSubmitClickListener(this));
         view.findViewById(R.id.activity_close_button).setOnClickListener(new BackClickListener(this));
         return view;
     }

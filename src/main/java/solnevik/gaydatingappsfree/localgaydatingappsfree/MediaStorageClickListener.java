@@ -2,10 +2,10 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
 import android.view.View;
 
-class StoragePermissionClickListener2 implements View.OnClickListener {
+class MediaStorageClickListener implements View.OnClickListener {
    final MediaEditFragment host;
 
-   StoragePermissionClickListener2(MediaEditFragment fragment) {
+   MediaStorageClickListener(MediaEditFragment fragment) {
       this.host = fragment;
    }
 

@@ -2,10 +2,10 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
 import android.support.v4.widget.NestedScrollView;
 
-class ScrollLoadListener2 implements NestedScrollView.OnScrollChangeListener {
+class ProfileScrollLoadListener implements NestedScrollView.OnScrollChangeListener {
     final ProfileFragment owner;
 
-    ScrollLoadListener2(ProfileFragment owner) {
+    ProfileScrollLoadListener(ProfileFragment owner) {
         this.owner = owner;
     }
 

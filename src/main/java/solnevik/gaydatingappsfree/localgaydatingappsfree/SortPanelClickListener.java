@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Opens the fragment's sort panel.
  */
-class ShowPanelClickListener2 implements View.OnClickListener {
+class SortPanelClickListener implements View.OnClickListener {
     final ProfileListFragment fragment;
 
-    ShowPanelClickListener2(ProfileListFragment fragment) {
+    SortPanelClickListener(ProfileListFragment fragment) {
         this.fragment = fragment;
     }
 

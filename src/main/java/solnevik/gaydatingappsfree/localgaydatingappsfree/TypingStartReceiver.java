@@ -8,10 +8,10 @@ import android.content.Intent;
  * Forwards every received broadcast to ChatFragment.onTaskStatusReceived, whatever its task or
  * status values.
  */
-class TaskStatusReceiver2 extends BroadcastReceiver {
+class TypingStartReceiver extends BroadcastReceiver {
     final ChatFragment fragment;
 
-    TaskStatusReceiver2(ChatFragment chatFragment) {
+    TypingStartReceiver(ChatFragment chatFragment) {
         this.fragment = chatFragment;
     }
 

@@ -3,11 +3,11 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 import android.view.View;
 import android.widget.Toast;
 
-class SubmitClickListener3 implements View.OnClickListener {
+class SignInSubmitClickListener implements View.OnClickListener {
 
 	final SignInFragment hostingFragment;
 
-	SubmitClickListener3(SignInFragment fragment) {
+	SignInSubmitClickListener(SignInFragment fragment) {
 		hostingFragment = fragment;
 	}
 

@@ -6,11 +6,11 @@ import android.widget.Toast;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-class SearchErrorListener2 implements Response.ErrorListener {
+class SearchPreloadErrorListener implements Response.ErrorListener {
 
     private final SearchResultsFragment fragment;
 
-    SearchErrorListener2(SearchResultsFragment f) {
+    SearchPreloadErrorListener(SearchResultsFragment f) {
         this.fragment = f;
     }
 

@@ -7,11 +7,11 @@ import android.widget.Toast;
  * Submit of the password form: the first field holds the current password, the second the new
  * one. Both must pass the password rules; offline only a toast is shown.
  */
-class SubmitClickListener2 implements View.OnClickListener {
+class PasswordSubmitClickListener implements View.OnClickListener {
 
     final ChangePasswordFragment fragment;
 
-    SubmitClickListener2(ChangePasswordFragment fragment) {
+    PasswordSubmitClickListener(ChangePasswordFragment fragment) {
         this.fragment = fragment;
     }
 
