@@ -37,7 +37,7 @@ public class MediaEditFragment extends PhotoEditFragment {
         storageButton.setVisibility(View.VISIBLE);
         photoView.setOnClickListener(new GalleryPermissionClickListener(this));
         storageButton.setOnClickListener(new MediaStorageClickListener(this));
-        emojiButton.setOnClickListener(new SearchToggleClickListener(this));
+        emojiButton.setOnClickListener(new MediaEmojiClickListener(this));
         return v;
     }
 

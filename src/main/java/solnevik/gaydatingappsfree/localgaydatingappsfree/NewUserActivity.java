@@ -114,7 +114,7 @@ public class NewUserActivity extends BaseActivity {
         avatarView.setOnClickListener(new AvatarMissingClickListener(this));
         avatarGrayView = (ImageView) findViewById(R.id.image_avatar_gray);
         avatarGrayView.setOnClickListener(new AvatarSelectListener(holder));
-        findViewById(R.id.text_location).setOnClickListener(new ShowToastClickListener(this));
+        findViewById(R.id.text_location).setOnClickListener(new LocationAccessClickListener(this));
         agreeView = (TextView) findViewById(R.id.text_agree);
         agreeView.setOnClickListener(new NewUserNextListener(holder));
         findViewById(R.id.text_terms).setOnClickListener(new OpenTermsClickListener(holder));

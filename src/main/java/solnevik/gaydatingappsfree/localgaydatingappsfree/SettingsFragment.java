@@ -183,7 +183,7 @@ public class SettingsFragment extends PreferenceFragment implements ActionCallba
 	    
 		loading = true;
 		showProgress();
-		SettingsRequest request = new SettingsRequest(this,
+		AllowMessagesPrivacyRequest request = new AllowMessagesPrivacyRequest(this,
 				1, baseUrl
 						+ "api/v2/method/account.setAllowMessages.inc.php",
 				null,  new AllowMessagesResponseListener2(

@@ -203,7 +203,7 @@ public class ViewImageFragment extends Fragment implements ActionCallbacks {
     public void refresh() {
         updateLikes();
         LikeImageRequest request = new LikeImageRequest(this, 1, apiUrl + "api/v2/method/images.like.inc.php", null,
-                new LikeStatusResponseListener(this), new ViewImageResponseListener(this));
+                new LikeStatusResponseListener(this), new ViewImageActionErrorListener(this));
         Kernel.getInstance().addToRequestQueue(request);
     }
 
@@ -221,7 +221,7 @@ public class ViewImageFragment extends Fragment implements ActionCallbacks {
             progressDialog.show();
         }
         CommentPostRequest request = new CommentPostRequest(this, 1, apiUrl + "api/v2/method/images.comment.inc.php", null,
-                new CommentPostResponseListener(this), new ViewImageResponseListener(this));
+                new CommentPostResponseListener(this), new ViewImageActionErrorListener(this));
         Kernel.getInstance().addToRequestQueue(request);
     }
 

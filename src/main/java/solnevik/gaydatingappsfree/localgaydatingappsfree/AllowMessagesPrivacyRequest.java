@@ -12,11 +12,11 @@ import com.android.volley.Response;
 /**
  * Posts the account's allowMessages value along with the session credentials.
  */
-class SettingsRequest extends ApiRequest{
+class AllowMessagesPrivacyRequest extends ApiRequest{
 
     final SettingsFragment fragment;
 
-    SettingsRequest(SettingsFragment fragmentParam, int method, String url, Map<String, String> params, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener){
+    AllowMessagesPrivacyRequest(SettingsFragment fragmentParam, int method, String url, Map<String, String> params, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener){
         super(method, url, params, listener, errorListener);
 
         fragment = fragmentParam;

@@ -7,10 +7,10 @@ import android.view.inputmethod.InputMethodManager;
 /**
  * Toggles the search popup: it opens or adjusts it when hidden and dismisses it when shown.
  */
-class SearchToggleClickListener implements View.OnClickListener {
+class MediaEmojiClickListener implements View.OnClickListener {
 	final MediaEditFragment fragment;
 
-	SearchToggleClickListener(MediaEditFragment fragment) {
+	MediaEmojiClickListener(MediaEditFragment fragment) {
 		this.fragment = fragment;
 	}
 

@@ -3,11 +3,11 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 import android.view.View;
 import android.widget.Toast;
 
-class ShowToastClickListener implements View.OnClickListener {
+class LocationAccessClickListener implements View.OnClickListener {
 
     final NewUserActivity fragment;
 
-    ShowToastClickListener(NewUserActivity activity) {
+    LocationAccessClickListener(NewUserActivity activity) {
         this.fragment = activity;
     }
 

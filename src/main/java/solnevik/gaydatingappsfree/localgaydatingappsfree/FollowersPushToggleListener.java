@@ -3,11 +3,11 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 import android.preference.Preference;
 import android.widget.Toast;
 
-class SecondPreferenceListener implements Preference.OnPreferenceChangeListener {
+class FollowersPushToggleListener implements Preference.OnPreferenceChangeListener {
 
     private final NotificationSettingsFragment settings;
 
-    SecondPreferenceListener(NotificationSettingsFragment settings) {
+    FollowersPushToggleListener(NotificationSettingsFragment settings) {
         this.settings = settings;
     }
 

@@ -8,11 +8,11 @@ import com.android.volley.VolleyError;
 /**
  * Error listener for a ViewImageFragment request; a detached fragment gets only a log entry.
  */
-class ViewImageResponseListener
+class ViewImageActionErrorListener
         implements Response.ErrorListener {
     final ViewImageFragment viewImageFragment;
 
-    ViewImageResponseListener(ViewImageFragment fragment) {
+    ViewImageActionErrorListener(ViewImageFragment fragment) {
         this.viewImageFragment = fragment;
     }
 
