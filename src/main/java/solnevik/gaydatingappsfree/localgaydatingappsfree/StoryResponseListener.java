@@ -35,8 +35,8 @@ class StoryResponseListener implements Response.Listener<JSONObject>{
                         storyFragment.lastId = items.length();
                         if (storyFragment.lastId > 0) {
                             for (int i = 0; i < items.length(); i++) {
-                                JSONObject stickerObj = (JSONObject) items.get(i);
-                                Models.Counter counter = new Models.Counter(stickerObj);
+                                JSONObject itemObj = (JSONObject) items.get(i);
+                                Models.Counter counter = new Models.Counter(itemObj);
                                 storyFragment.items.add(counter);
                             }
                         }

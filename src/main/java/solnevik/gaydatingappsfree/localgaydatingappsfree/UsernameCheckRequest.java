@@ -13,17 +13,17 @@ import com.android.volley.VolleyError;
  * here when the reply arrives instead of being passed in.
  */
 class UsernameCheckRequest extends ApiRequest {
-    final UsernameWatcher inner;
+    final UsernameWatcher watcher;
 
     UsernameCheckRequest(UsernameWatcher watcher, int method, String url) {
         super(method, url, null, null, null);
-        this.inner = watcher;
+        this.watcher = watcher;
     }
 
     @Override
     protected Map<String, String> getParams() {
         Map<String, String> map = new HashMap<>();
-        map.put("username", inner.outer.username);
+        map.put("username", watcher.activity.username);
         return map;
     }
 

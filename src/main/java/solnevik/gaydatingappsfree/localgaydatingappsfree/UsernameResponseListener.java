@@ -15,8 +15,8 @@ class UsernameResponseListener implements Response.Listener<JSONObject> {
     @Override
     public void onResponse(JSONObject jsonObject) {
         try {
-            if (jsonObject.getBoolean("error")) owner.inner.outer.usernameLayout.setError(
-                    owner.inner.outer.getString(R.string.username_used_hint));
+            if (jsonObject.getBoolean("error")) owner.watcher.activity.usernameLayout.setError(
+                    owner.watcher.activity.getString(R.string.username_used_hint));
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -10,18 +10,18 @@ import app.social.requests.InputValidator;
  * EmailWatcher does for the e-mail.
  */
 class UsernameWatcher implements TextWatcher {
-    final NewUserActivity outer;
+    final NewUserActivity activity;
 
     UsernameWatcher(NewUserActivity activity) {
-        this.outer = activity;
+        this.activity = activity;
     }
 
     @Override
     public void afterTextChanged(Editable editable) {
-        outer.username = editable.toString();
-        outer.usernameLayout.setError(null);
-        if (Kernel.getInstance().isConnected() && new InputValidator().isValidLogin(outer.username)) {
-            Kernel.getInstance().addToRequestQueue(new UsernameCheckRequest(this, 1, outer.apiUrl + "api/v2/method/app.checkUsername.inc.php"));
+        activity.username = editable.toString();
+        activity.usernameLayout.setError(null);
+        if (Kernel.getInstance().isConnected() && new InputValidator().isValidLogin(activity.username)) {
+            Kernel.getInstance().addToRequestQueue(new UsernameCheckRequest(this, 1, activity.apiUrl + "api/v2/method/app.checkUsername.inc.php"));
         }
     }
 

@@ -844,8 +844,8 @@ public class MessageListener extends FirebaseMessagingService implements PushEve
     }
 
     @Override
-    public void onNewToken(String robotToken) {
+    public void onNewToken(String token) {
         Log.d("TAG", "Refreshed token");
-        Kernel.getInstance().setGcmToken(robotToken);
+        Kernel.getInstance().setGcmToken(token);
     }
 }
