@@ -1,5 +1,6 @@
 package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -23,7 +24,7 @@ class CommentEmojiClickListener implements View.OnClickListener {
                 this.fragment.searchInput.setFocusableInTouchMode(true);
                 this.fragment.searchInput.requestFocus();
                 this.fragment.popup.showAtBottomPending();
-                ((InputMethodManager) this.fragment.getActivity().getSystemService("input_method")).showSoftInput(this.fragment.searchInput, 1);
+                ((InputMethodManager) this.fragment.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(this.fragment.searchInput, InputMethodManager.SHOW_IMPLICIT);
             }
             this.fragment.scrollToBottom();
             return;

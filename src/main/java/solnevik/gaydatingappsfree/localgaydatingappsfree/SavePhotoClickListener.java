@@ -1,6 +1,8 @@
 package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
+import android.Manifest;
 import android.app.AlertDialog;
+import android.content.pm.PackageManager;
 import android.view.View;
 
 /**
@@ -20,11 +22,11 @@ class SavePhotoClickListener
         if (this.owner.photoPath.length() == 0) {
             // Without the write-storage permission, the permission is requested with request code
             // 1 and choosePhoto is not called on this tap.
-            if (android.support.v4.content.ContextCompat.checkSelfPermission(this.owner.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-                if (android.support.v4.app.ActivityCompat.shouldShowRequestPermissionRationale(this.owner.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE")) {
-                    android.support.v4.app.ActivityCompat.requestPermissions(this.owner.getActivity(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+            if (android.support.v4.content.ContextCompat.checkSelfPermission(this.owner.getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                if (android.support.v4.app.ActivityCompat.shouldShowRequestPermissionRationale(this.owner.getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                    android.support.v4.app.ActivityCompat.requestPermissions(this.owner.getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                 } else {
-                    android.support.v4.app.ActivityCompat.requestPermissions(this.owner.getActivity(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                    android.support.v4.app.ActivityCompat.requestPermissions(this.owner.getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                 }
             } else {
                 this.owner.choosePhoto();

@@ -16,10 +16,9 @@ class SearchErrorListener implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError error) {
         // Shows the error only while E() is true and d() is non-null; otherwise it only logs.
-        // Toast duration 1 is long.
         if (this.owner.isAdded() && this.owner.getActivity() != null) {
             owner.hideProgress();
-            Toast.makeText(owner.getActivity(), owner.getString(R.string.text_error_loading), 1).show();
+            Toast.makeText(owner.getActivity(), owner.getString(R.string.text_error_loading), Toast.LENGTH_LONG).show();
         } else {
             Log.e("ERROR", "SearchFragment Not Added to Activity");
         }

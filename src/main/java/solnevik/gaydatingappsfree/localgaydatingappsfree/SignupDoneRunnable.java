@@ -17,7 +17,7 @@ class SignupDoneRunnable implements Runnable {
         activity.hideLoading();
         Kernel.getInstance().saveData();
         Intent intent = new Intent(activity, HomeActivity.class);
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         activity.startActivity(intent);
     }
 }

@@ -1,5 +1,7 @@
 package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.support.v4.app.ActivityCompat;
 import android.view.View;
 
@@ -15,11 +17,11 @@ class StoragePermissionEnableClickListener
     public void onClick(View view) {
         // 0 is PERMISSION_GRANTED. Without it, permission is requested with code 1 and storageMode
         // stays as it was.
-        if (android.support.v4.content.ContextCompat.checkSelfPermission(this.imageHost.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-            if (ActivityCompat.shouldShowRequestPermissionRationale(this.imageHost.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE")) {
-                ActivityCompat.requestPermissions(this.imageHost.getActivity(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+        if (android.support.v4.content.ContextCompat.checkSelfPermission(this.imageHost.getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this.imageHost.getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                ActivityCompat.requestPermissions(this.imageHost.getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
             } else {
-                ActivityCompat.requestPermissions(this.imageHost.getActivity(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                ActivityCompat.requestPermissions(this.imageHost.getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
             }
         } else {
             // storageMode becomes 1 and is applied only if write access was already granted at tap

@@ -22,7 +22,7 @@ class SubmitResponseHandler implements Response.Listener<JSONObject> {
             if(!response.getBoolean("error")) {
                this.host.onSubmitSuccess();
             } else {
-               Toast.makeText(this.host.getActivity(), this.host.getText(2131689631), 0).show();
+               Toast.makeText(this.host.getActivity(), this.host.getText(2131689631), Toast.LENGTH_SHORT).show();
             }
          }
       } catch (JSONException e) {

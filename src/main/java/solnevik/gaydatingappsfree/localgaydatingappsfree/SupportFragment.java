@@ -84,7 +84,7 @@ public class SupportFragment extends Fragment implements ActionCallbacks {
         this.detail = this.detailField.getText().toString();
         // All three must be non-empty. Whitespace-only text passes.
         if (this.email.length() <= 0 || this.subject.length() <= 0 || this.detail.length() <= 0) {
-            Toast.makeText(getActivity(), getString(2131689628), 0).show();
+            Toast.makeText(getActivity(), getString(2131689628), Toast.LENGTH_SHORT).show();
         } else {
             sendTicket();
         }

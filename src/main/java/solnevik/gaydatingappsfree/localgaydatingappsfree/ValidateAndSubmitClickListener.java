@@ -18,7 +18,7 @@ class ValidateAndSubmitClickListener implements View.OnClickListener {
          if(Kernel.getInstance().isConnected()) {
             this.host.submitForm();
          } else {
-            Toast.makeText(this.host.getActivity(), this.host.getText(2131689826), 0).show();
+            Toast.makeText(this.host.getActivity(), this.host.getText(2131689826), Toast.LENGTH_SHORT).show();
          }
       }
 

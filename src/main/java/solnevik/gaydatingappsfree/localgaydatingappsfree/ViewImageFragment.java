@@ -1,6 +1,7 @@
 package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -250,7 +251,7 @@ public class ViewImageFragment extends Fragment implements ActionCallbacks {
         if (popup.isShowing()) {
             popup.dismiss();
         }
-        ((InputMethodManager) getActivity().getSystemService("input_method")).showSoftInput(view, 1);
+        ((InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
     }
 
     /** The emoji popup opened: the end of the comments stays in sight above it. */

@@ -156,7 +156,7 @@ public class MessageListener extends FirebaseMessagingService implements PushEve
                     notificationManager.createNotificationChannel(notificationChannel);
                 }
 
-                notification.setDefaults(3);
+                notification.setDefaults(Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE);
                 notification.setAutoCancel(true);
 
                 Notification result = notification.build();
@@ -203,7 +203,7 @@ public class MessageListener extends FirebaseMessagingService implements PushEve
                     notificationManager.createNotificationChannel(notificationChannel);
                 }
 
-                notification.setDefaults(3);
+                notification.setDefaults(Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE);
                 notification.setAutoCancel(true);
 
                 Notification result = notification.build();
@@ -303,7 +303,7 @@ public class MessageListener extends FirebaseMessagingService implements PushEve
                     notificationManager.createNotificationChannel(notificationChannel);
                 }
 
-                notification.setDefaults(3);
+                notification.setDefaults(Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE);
                 notification.setAutoCancel(true);
 
                 Notification result = notification.build();
@@ -430,7 +430,7 @@ public class MessageListener extends FirebaseMessagingService implements PushEve
                     notificationManager.createNotificationChannel(notificationChannel);
                 }
 
-                notification.setDefaults(3);
+                notification.setDefaults(Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE);
                 notification.setAutoCancel(true);
 
                 Notification result = notification.build();
@@ -577,7 +577,7 @@ public class MessageListener extends FirebaseMessagingService implements PushEve
                     notificationManager.createNotificationChannel(notificationChannel);
                 }
 
-                notification.setDefaults(3);
+                notification.setDefaults(Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE);
                 notification.setAutoCancel(true);
 
                 Notification result = notification.build();
@@ -792,7 +792,7 @@ public class MessageListener extends FirebaseMessagingService implements PushEve
 
         PendingIntent pendingIntent = taskStackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
 
-        notification.setDefaults(3);
+        notification.setDefaults(Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE);
         notification.setAutoCancel(true);
         notification.setContentIntent(pendingIntent);
 
