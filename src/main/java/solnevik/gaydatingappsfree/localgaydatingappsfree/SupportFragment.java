@@ -28,7 +28,7 @@ public class SupportFragment extends Fragment implements ActionCallbacks {
     EditText emailField;
     String email;
     private ProgressDialog progressDialog;
-    Boolean sending = Boolean.valueOf(false);
+    Boolean sending = false;
     EditText subjectField;
     String subject;
 
@@ -48,7 +48,7 @@ public class SupportFragment extends Fragment implements ActionCallbacks {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(2131492930, viewGroup, false);
         // progressDialog is created in c(Bundle) and must exist before this runs.
-        if (this.sending.booleanValue()) {
+        if (this.sending) {
             showProgress();
         }
         this.emailField = (EditText) inflate.findViewById(R.id.emailField);
@@ -124,7 +124,7 @@ public class SupportFragment extends Fragment implements ActionCallbacks {
 
     public void sendTicket() {
         // sending is set before the request so a rebuilt view shows progress again.
-        this.sending = Boolean.valueOf(true);
+        this.sending = true;
         showProgress();
         SupportTicketRequest supportTicketRequest = new SupportTicketRequest(this, 1, this.baseUrl + "api/v2/method/support.sendTicket.inc.php", null, new JsonResponseListener(this), new SupportErrorListener(this));
         Kernel.getInstance().addToRequestQueue(supportTicketRequest);

@@ -338,16 +338,16 @@ public class MessageListener extends FirebaseMessagingService implements PushEve
                     intent.putExtra("msgFromUserId", Long.valueOf(msgFromUserId));
                     intent.putExtra("msgFromUserState", Integer.valueOf(msgFromUserState));
                     intent.putExtra("msgFromUserVerify", Integer.valueOf(msgFromUserVerify));
-                    intent.putExtra("msgFromUserUsername", String.valueOf(msgFromUserUsername));
-                    intent.putExtra("msgFromUserFullname", String.valueOf(msgFromUserFullname));
-                    intent.putExtra("msgFromUserPhotoUrl", String.valueOf(msgFromUserPhotoUrl));
-                    intent.putExtra("msgMessage", String.valueOf(msgMessage));
-                    intent.putExtra("msgImgUrl", String.valueOf(msgImgUrl));
+                    intent.putExtra("msgFromUserUsername", msgFromUserUsername);
+                    intent.putExtra("msgFromUserFullname", msgFromUserFullname);
+                    intent.putExtra("msgFromUserPhotoUrl", msgFromUserPhotoUrl);
+                    intent.putExtra("msgMessage", msgMessage);
+                    intent.putExtra("msgImgUrl", msgImgUrl);
                     // msgCreateAt must fit in an int, at most 2147483647. A larger value throws
                     // NumberFormatException before the broadcast is sent.
                     intent.putExtra("msgCreateAt", Integer.valueOf(msgCreateAt));
-                    intent.putExtra("msgDate", String.valueOf(msgDate));
-                    intent.putExtra("msgTimeAgo", String.valueOf(msgTimeAgo));
+                    intent.putExtra("msgDate", msgDate);
+                    intent.putExtra("msgTimeAgo", msgTimeAgo);
 
                     context.sendBroadcast(intent);
 
