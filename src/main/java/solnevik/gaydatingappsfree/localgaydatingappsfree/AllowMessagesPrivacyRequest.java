@@ -30,7 +30,7 @@ class AllowMessagesPrivacyRequest extends ApiRequest{
         params.put("clientId", "YOUR_CLIENT_ID");
         params.put("accountId", Long.toString(Kernel.getInstance().getAccountId()));
         params.put("accessToken", Kernel.getInstance().getAccessToken());
-        // The value is read from the fragment each time r() runs, not captured at construction.
+        // The value is read from the fragment each time getParams() runs, not captured at construction.
         params.put("allowMessages", Integer.toString(fragment.messagesValue));
 
         return params;

@@ -15,7 +15,7 @@ class SearchErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        // Shows the error only while E() is true and d() is non-null; otherwise it only logs.
+        // Shows the error only while isAdded() is true and getActivity() is non-null; otherwise it only logs.
         if (this.owner.isAdded() && this.owner.getActivity() != null) {
             owner.hideProgress();
             Toast.makeText(owner.getActivity(), owner.getString(R.string.text_error_loading), Toast.LENGTH_LONG).show();

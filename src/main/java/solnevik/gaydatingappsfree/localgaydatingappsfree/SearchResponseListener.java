@@ -19,7 +19,7 @@ class SearchResponseListener implements Response.Listener<JSONObject> {
     @Override
     public void onResponse(JSONObject response) {
 
-        // Handles the response only when the E() check passes and an activity is attached.
+        // Handles the response only when the isAdded() check passes and an activity is attached.
         // Otherwise it only logs and loadingComplete is skipped.
         if (fragment.isAdded() && fragment.getActivity() != null) {
 

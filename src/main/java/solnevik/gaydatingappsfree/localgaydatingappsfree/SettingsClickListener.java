@@ -11,7 +11,7 @@ class SettingsClickListener implements View.OnClickListener {
    }
 
    /**
-    * d() must return a HomeActivity, or the cast for the interstitial throws after
+    * getActivity() must return a HomeActivity, or the cast for the interstitial throws after
     * SettingsActivity starts.
     */
    public void onClick(View view) {

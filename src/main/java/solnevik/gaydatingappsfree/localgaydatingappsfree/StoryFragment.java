@@ -31,7 +31,7 @@ import com.android.volley.DefaultRetryPolicy;
 
 /**
  * Story feed fragment: a list of items with the user's avatar above it. Pull-to-refresh reloads
- * from itemId 0. State saved in e() lets a recreated view reuse its items instead of fetching
+ * from itemId 0. State saved in onSaveInstanceState() lets a recreated view reuse its items instead of fetching
  * again.
  */
 public class StoryFragment extends android.support.v4.app.Fragment
@@ -119,7 +119,7 @@ public class StoryFragment extends android.support.v4.app.Fragment
             hideEmptyText();
         }
 
-        // restoring is true only when the saved "restore" flag was read in c(), so a recreated
+        // restoring is true only when the saved "restore" flag was read in onCreate(), so a recreated
         // view skips the initial fetch.
         if (!restoring) {
             showEmptyText(getText(R.string.progress).toString());

@@ -47,7 +47,7 @@ public class SupportFragment extends Fragment implements ActionCallbacks {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(2131492930, viewGroup, false);
-        // progressDialog is created in c(Bundle) and must exist before this runs.
+        // progressDialog is created in onCreate(Bundle) and must exist before this runs.
         if (this.sending) {
             showProgress();
         }
