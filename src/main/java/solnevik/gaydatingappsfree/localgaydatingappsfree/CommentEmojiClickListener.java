@@ -21,10 +21,10 @@ class CommentEmojiClickListener implements View.OnClickListener {
             } else {
                 // Focusable-in-touch-mode must be set before requestFocus. Without it the request
                 // is ignored in touch mode and the keyboard has no focused target.
-                this.fragment.searchInput.setFocusableInTouchMode(true);
-                this.fragment.searchInput.requestFocus();
+                this.fragment.commentText.setFocusableInTouchMode(true);
+                this.fragment.commentText.requestFocus();
                 this.fragment.popup.showAtBottomPending();
-                ((InputMethodManager) this.fragment.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(this.fragment.searchInput, InputMethodManager.SHOW_IMPLICIT);
+                ((InputMethodManager) this.fragment.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(this.fragment.commentText, InputMethodManager.SHOW_IMPLICIT);
             }
             this.fragment.scrollToBottom();
             return;

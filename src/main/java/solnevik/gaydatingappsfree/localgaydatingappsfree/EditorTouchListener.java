@@ -16,7 +16,7 @@ class EditorTouchListener
         // Opens the keyboard on action 0 (ACTION_DOWN). Returning false lets the field handle the
         // touch as usual.
         if (event.getAction() == 0) {
-            this.owner.showKeyboard(this.owner.searchInput);
+            this.owner.showKeyboard(this.owner.commentText);
         }
         return false;
     }

@@ -14,6 +14,6 @@ class MessageAppendListener implements bdatingapp.cdatingapp.imessagedatingapp.E
 	@Override
 	public void onEmojiconClicked(bdatingapp.cdatingapp.imessagedatingapp.emoji.Emojicon chatMessage) {
 		// Appends to the existing text rather than replacing it.
-		fragment.messageText.append(chatMessage.getEmoji());
+		fragment.commentText.append(chatMessage.getEmoji());
 	}
 }

@@ -61,8 +61,7 @@ public class ViewImageFragment extends Fragment implements ActionCallbacks {
     EmojiconTextView postText;
     ImageView postImage, icon;
     RecyclerView commentsList;
-    // The comment box; the emoji listeners write into it as messageText and searchInput.
-    EmojiconEditText commentText, messageText, searchInput;
+    EmojiconEditText commentText;
     EmojiconsPopup popup;
 
     @Override
@@ -99,7 +98,7 @@ public class ViewImageFragment extends Fragment implements ActionCallbacks {
         viewsCount = (TextView) v.findViewById(R.id.views_count);
         commentsList = (RecyclerView) v.findViewById(R.id.comments_list);
         emojiButton = (TextView) v.findViewById(R.id.emoji_button);
-        commentText = messageText = searchInput = (EmojiconEditText) v.findViewById(R.id.comment_text);
+        commentText = (EmojiconEditText) v.findViewById(R.id.comment_text);
 
         commentsList.setLayoutManager(new LinearLayoutManager(getActivity()));
         commentsList.setNestedScrollingEnabled(false);
