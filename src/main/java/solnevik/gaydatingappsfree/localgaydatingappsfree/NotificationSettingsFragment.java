@@ -142,7 +142,7 @@ public class NotificationSettingsFragment extends PreferenceFragment implements 
      */
     private void bindPreferenceListeners() {
         this.matchesPreference.setOnPreferenceChangeListener(new GiftsPreferenceListener(this));
-        this.likesPreference.setOnPreferenceChangeListener(new SettingsPreferenceListener(this));
+        this.likesPreference.setOnPreferenceChangeListener(new LikesPushToggleListener(this));
         this.followersPreference.setOnPreferenceChangeListener(new FollowersPushToggleListener(this));
         this.messagesPreference.setOnPreferenceChangeListener(new SettingsNotificationToggleListener(this));
         this.giftsPreference.setOnPreferenceChangeListener(new SettingsToggleListener(this));

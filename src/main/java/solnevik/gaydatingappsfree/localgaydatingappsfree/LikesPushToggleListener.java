@@ -3,11 +3,11 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 import android.preference.Preference;
 import android.widget.Toast;
 
-class SettingsPreferenceListener implements Preference.OnPreferenceChangeListener {
+class LikesPushToggleListener implements Preference.OnPreferenceChangeListener {
 
     private final NotificationSettingsFragment settings;
 
-    SettingsPreferenceListener(NotificationSettingsFragment settings) {
+    LikesPushToggleListener(NotificationSettingsFragment settings) {
         this.settings = settings;
     }
 
