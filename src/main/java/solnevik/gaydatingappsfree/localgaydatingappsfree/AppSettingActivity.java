@@ -35,13 +35,13 @@ public class AppSettingActivity extends android.support.v7.app.AppCompatActivity
     public void updateGiftsSetting() {
         saving = true;
         showProgress();
-        AppSettingsRequest3 req = new AppSettingsRequest3(
+        AllowGiftsRequest req = new AllowGiftsRequest(
                 this,
                 1,
                 baseUrl + "api/v2/method/account.setAllowGiftsGCM.inc.php",
                 null,
-                new AppSettingsResponseListener(this),
-                new AppSettingSuccessListener(this)
+                new AllowGiftsResponseListener(this),
+                new AllowGiftsErrorListener(this)
         );
         Kernel.getInstance().addToRequestQueue(req);
     }
@@ -49,13 +49,13 @@ public class AppSettingActivity extends android.support.v7.app.AppCompatActivity
     public void updateLikesSetting() {
         saving = true;
         showProgress();
-        AppSettingsRequest req = new AppSettingsRequest(
+        AllowLikesRequest req = new AllowLikesRequest(
                 this,
                 1,
                 baseUrl + "api/v2/method/account.setAllowLikesGCM.inc.php",
                 null,
                 new AllowLikesResponseHandler(this),
-                new AppSettingSaveListener(this)
+                new AllowLikesErrorListener(this)
         );
         Kernel.getInstance().addToRequestQueue(req);
     }
@@ -190,13 +190,13 @@ public class AppSettingActivity extends android.support.v7.app.AppCompatActivity
     public void updateFollowersSetting() {
         saving = true;
         showProgress();
-        AppSettingsRequest2 req = new AppSettingsRequest2(
+        AllowFollowersRequest req = new AllowFollowersRequest(
                 this,
                 1,
                 baseUrl + "api/v2/method/account.setAllowFollowersGCM.inc.php",
                 null,
                 new FollowersGcmResponseListener(this),
-                new AppSettingSaveFailListener(this)
+                new AllowFollowersErrorListener(this)
         );
         Kernel.getInstance().addToRequestQueue(req);
     }

@@ -5,9 +5,9 @@ import org.json.JSONObject;
 import java.util.HashMap;
 import java.util.Map;
 
-class AppSettingsRequest2 extends app.social.requests.ApiRequest {
+class AllowFollowersRequest extends app.social.requests.ApiRequest {
     final AppSettingActivity activity;
-    AppSettingsRequest2(AppSettingActivity act,
+    AllowFollowersRequest(AppSettingActivity act,
                int method,
                String url,
                Map params,

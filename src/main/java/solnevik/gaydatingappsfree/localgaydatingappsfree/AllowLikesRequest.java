@@ -5,11 +5,11 @@ import app.social.requests.ApiRequest;
 import java.util.HashMap;
 import java.util.Map;
 
-class AppSettingsRequest
+class AllowLikesRequest
         extends ApiRequest {
     final AppSettingActivity settingsActivity;
 
-    AppSettingsRequest(AppSettingActivity activity, int method, String url, Map params, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
+    AllowLikesRequest(AppSettingActivity activity, int method, String url, Map params, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, params, listener, errorListener);
         this.settingsActivity = activity;
     }

@@ -5,10 +5,10 @@ import android.widget.Toast;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-class AppSettingSaveListener implements Response.ErrorListener {
+class AllowLikesErrorListener implements Response.ErrorListener {
     final AppSettingActivity activity;
 
-    AppSettingSaveListener(AppSettingActivity activity) {
+    AllowLikesErrorListener(AppSettingActivity activity) {
         this.activity = activity;
     }
 

@@ -7,11 +7,11 @@ import org.json.JSONObject;
 
 import app.social.requests.ApiRequest;
 
-class AppSettingsRequest3 extends ApiRequest {
+class AllowGiftsRequest extends ApiRequest {
 
     final AppSettingActivity activity;
 
-    AppSettingsRequest3(AppSettingActivity activity, int method, String url, Map<String, String> params,
+    AllowGiftsRequest(AppSettingActivity activity, int method, String url, Map<String, String> params,
                              com.android.volley.Response.Listener<JSONObject> responseListener, com.android.volley.Response.ErrorListener errorListener) {
 
         super(method, url, params, responseListener, errorListener);

@@ -2,10 +2,10 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
 import android.widget.Toast;
 
-class AppSettingSaveFailListener implements com.android.volley.Response.ErrorListener {
+class AllowFollowersErrorListener implements com.android.volley.Response.ErrorListener {
     final AppSettingActivity activity;
 
-    AppSettingSaveFailListener(AppSettingActivity act) {
+    AllowFollowersErrorListener(AppSettingActivity act) {
         activity = act;
     }
 

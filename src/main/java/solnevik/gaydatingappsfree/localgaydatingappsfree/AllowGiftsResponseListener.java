@@ -8,10 +8,10 @@ import org.json.JSONObject;
 /**
  * Stores the allowGiftsGCM value the server echoes and sets the switch from it.
  */
-class AppSettingsResponseListener implements Response.Listener<JSONObject> {
+class AllowGiftsResponseListener implements Response.Listener<JSONObject> {
     final AppSettingActivity activity;
 
-    AppSettingsResponseListener(AppSettingActivity activity) {
+    AllowGiftsResponseListener(AppSettingActivity activity) {
         this.activity = activity;
     }
 

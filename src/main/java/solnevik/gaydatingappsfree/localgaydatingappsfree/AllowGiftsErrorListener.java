@@ -8,10 +8,10 @@ import com.android.volley.VolleyError;
 /**
  * A failed save: the dialog goes and a toast says the setting was not saved.
  */
-class AppSettingSuccessListener implements Response.ErrorListener {
+class AllowGiftsErrorListener implements Response.ErrorListener {
     final AppSettingActivity activity;
 
-    AppSettingSuccessListener(AppSettingActivity activity) {
+    AllowGiftsErrorListener(AppSettingActivity activity) {
         this.activity = activity;
     }
 
