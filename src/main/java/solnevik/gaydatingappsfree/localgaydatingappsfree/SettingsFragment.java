@@ -186,7 +186,7 @@ public class SettingsFragment extends PreferenceFragment implements ActionCallba
 		SettingsRequest request = new SettingsRequest(this,
 				1, baseUrl
 						+ "api/v2/method/account.setAllowMessages.inc.php",
-				null,  new AllowMessagesResponseListener2(
+				null,  new PrivacyMessagesResponseListener(
 						this), new PrivacyErrorListener( this));
 		Kernel.getInstance().addToRequestQueue(request);
 	}

@@ -3,11 +3,11 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class AllowMessagesResponseListener2 implements com.android.volley.Response.Listener<JSONObject> {
+class PrivacyMessagesResponseListener implements com.android.volley.Response.Listener<JSONObject> {
 
     final SettingsFragment settingsFragment;
 
-    AllowMessagesResponseListener2(SettingsFragment settingsFragment) {
+    PrivacyMessagesResponseListener(SettingsFragment settingsFragment) {
         this.settingsFragment = settingsFragment;
     }
 

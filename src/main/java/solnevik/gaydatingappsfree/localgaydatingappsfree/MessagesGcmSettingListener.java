@@ -5,11 +5,11 @@ import org.json.JSONObject;
 
 import com.android.volley.Response;
 
-class AllowMessagesResponseListener3
+class MessagesGcmSettingListener
         implements Response.Listener<JSONObject> {
     final NotificationSettingsFragment owner;
 
-    AllowMessagesResponseListener3(NotificationSettingsFragment fragment) {
+    MessagesGcmSettingListener(NotificationSettingsFragment fragment) {
         this.owner = fragment;
     }
 
