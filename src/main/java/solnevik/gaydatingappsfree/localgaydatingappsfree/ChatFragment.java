@@ -282,7 +282,7 @@ public class ChatFragment extends Fragment implements ActionCallbacks {
         params.put("stickerImgUrl", stickerImgUrl);
         params.put("listId", Integer.toString(messages.size()));
         Kernel.getInstance().addToRequestQueue(new ApiRequest(1, baseUrl + "api/v2/method/msg.new.inc.php", params,
-                new ChatResponseListener2(this), new ChatMessagesErrorListener(this)));
+                new MessageSendResponseListener(this), new ChatMessagesErrorListener(this)));
     }
 
     /** Shows what the next message carries besides its text. */
@@ -355,7 +355,7 @@ public class ChatFragment extends Fragment implements ActionCallbacks {
 
     void loadStickers() {
         Kernel.getInstance().addToRequestQueue(new ItemParamsRequest(this, 1, baseUrl + "api/v2/method/stickers.get.inc.php", null,
-                new ChatResponseListener3(this), new StickersErrorListener(this)));
+                new StickersResponseListener(this), new StickersErrorListener(this)));
     }
 
     void toggleStickers() {
@@ -388,7 +388,7 @@ public class ChatFragment extends Fragment implements ActionCallbacks {
         if (emojiPopup != null) return;
         emojiPopup = popup = new EmojiconsPopup(rootView, getActivity());
         emojiPopup.setSizeForSoftKeyboard();
-        emojiPopup.setOnEmojiconClickedListener(new ChatMessageListener2(this));
+        emojiPopup.setOnEmojiconClickedListener(new ChatEmojiClickListener(this));
         emojiPopup.setOnEmojiconBackspaceClickedListener(new BackspaceClickListener5(this));
         emojiPopup.setOnSoftKeyboardOpenCloseListener(new ProgressDialogListener4(this));
         emojiPopup.setOnDismissListener(new ChatPopupDismissListener(this));

@@ -8,11 +8,11 @@ import org.json.JSONObject;
 
 import Models.ChatMessage;
 
-class ChatResponseListener2 implements com.android.volley.Response.Listener<JSONObject> {
+class MessageSendResponseListener implements com.android.volley.Response.Listener<JSONObject> {
 
     final ChatFragment fragment;
 
-    ChatResponseListener2(ChatFragment fragment) {
+    MessageSendResponseListener(ChatFragment fragment) {
         super();
         this.fragment = fragment;
     }

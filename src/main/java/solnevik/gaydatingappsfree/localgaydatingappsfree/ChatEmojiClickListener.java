@@ -4,11 +4,11 @@ import bdatingapp.cdatingapp.imessagedatingapp.EmojiconGridView;
 
 import bdatingapp.cdatingapp.imessagedatingapp.emoji.Emojicon;
 
-class ChatMessageListener2
+class ChatEmojiClickListener
         implements EmojiconGridView.OnEmojiconClickedListener {
     final ChatFragment owner;
 
-    ChatMessageListener2(ChatFragment chatFragment) {
+    ChatEmojiClickListener(ChatFragment chatFragment) {
         this.owner = chatFragment;
     }
 

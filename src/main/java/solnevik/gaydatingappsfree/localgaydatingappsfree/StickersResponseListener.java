@@ -6,10 +6,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class ChatResponseListener3 implements com.android.volley.Response.Listener<JSONObject>{
+class StickersResponseListener implements com.android.volley.Response.Listener<JSONObject>{
     final ChatFragment chatFragment;
 
-    ChatResponseListener3(ChatFragment chatFragment) {
+    StickersResponseListener(ChatFragment chatFragment) {
         this.chatFragment = chatFragment;
     }
 
