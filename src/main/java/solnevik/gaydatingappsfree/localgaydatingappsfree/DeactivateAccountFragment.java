@@ -148,7 +148,7 @@ public class DeactivateAccountFragment extends FormFragment implements ActionCal
 			AuthenticatedRequest request = new AuthenticatedRequest(this, 1, baseUrl
 					+ "api/v2/method/account.logOut.inc.php", null,
 					new LaunchAppResponseListener(this),
-					new ChatResetErrorListener(this));
+					new DeactivateLogOutErrorListener(this));
 			Kernel.getInstance().addToRequestQueue(request);
 
 		}

@@ -7,11 +7,11 @@ import com.android.volley.VolleyError;
  * The log-out after deactivation did not reach the server: the deactivated session is forgotten
  * on this device all the same.
  */
-class ChatResetErrorListener implements Response.ErrorListener {
+class DeactivateLogOutErrorListener implements Response.ErrorListener {
 
     final DeactivateAccountFragment fragment;
 
-    ChatResetErrorListener(DeactivateAccountFragment fragment) {
+    DeactivateLogOutErrorListener(DeactivateAccountFragment fragment) {
         this.fragment = fragment;
     }
 
