@@ -88,7 +88,7 @@ public class NewUserActivity extends BaseActivity {
         titleView = (TextView) findViewById(R.id.new_user_title);
         indicatorView = (TextView) findViewById(R.id.new_user_indicator);
         findViewById(R.id.new_user_back).setOnClickListener(new NewUserBackListener(holder));
-        findViewById(R.id.new_user_close).setOnClickListener(new BackClickListener2(this));
+        findViewById(R.id.new_user_close).setOnClickListener(new NewUserCloseClickListener(this));
 
         emailField = (EditText) findViewById(R.id.edit_text_email);
         emailField.addTextChangedListener(new EmailWatcher(holder));

@@ -23,7 +23,7 @@ public class PasswordActivity extends BaseActivity {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.activity_content, fragment);
         transaction.commit();
-        findViewById(R.id.button_close).setOnClickListener(new CloseClickListener2(this));
+        findViewById(R.id.button_close).setOnClickListener(new PasswordCloseClickListener(this));
     }
 
     @Override

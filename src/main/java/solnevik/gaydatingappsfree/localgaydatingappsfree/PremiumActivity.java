@@ -43,7 +43,7 @@ public class PremiumActivity extends InAppUpdateActivity {
         transaction.replace(R.id.list_view, fragment);
         transaction.commit();
         buyButton.setOnClickListener(new PremiumEmptyClickListener(this));
-        findViewById(R.id.close_view).setOnClickListener(new CloseClickListener3(this));
+        findViewById(R.id.close_view).setOnClickListener(new PremiumCloseClickListener(this));
     }
 
     @Override

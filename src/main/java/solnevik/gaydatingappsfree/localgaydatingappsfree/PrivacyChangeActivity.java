@@ -21,7 +21,7 @@ public class PrivacyChangeActivity extends InAppUpdateActivity {
                 (PreferenceFragment) getFragmentManager().getFragment(savedInstanceState, "currentFragment") : new SettingsFragment();
         // replace leaves only this fragment in parentPreview.
         getFragmentManager().beginTransaction().replace(R.id.parentPreview, settingsFragment).commit();
-        findViewById(R.id.close_view).setOnClickListener(new CloseClickListener(this));
+        findViewById(R.id.close_view).setOnClickListener(new PrivacyCloseClickListener(this));
     }
 
     @Override

@@ -89,7 +89,7 @@ public class SearchResultsFragment extends Fragment implements ActionCallbacks {
         View view = inflater.inflate(R.layout.fragment_search, container, false);
         searchView = (SearchView) view.findViewById(R.id.searchView);
         searchView.setOnQueryTextListener(new SearchQueryListener(this));
-        view.findViewById(R.id.searchButton).setOnClickListener(new ActionClickListener3(this));
+        view.findViewById(R.id.searchButton).setOnClickListener(new SearchButtonClickListener(this));
         view.findViewById(R.id.homeButton).setOnClickListener(new HomeClickListener(this));
         view.findViewById(R.id.refreshButton).setOnClickListener(new OnlineRefreshClickListener(this));
         emptyText = (TextView) view.findViewById(R.id.emptyText);

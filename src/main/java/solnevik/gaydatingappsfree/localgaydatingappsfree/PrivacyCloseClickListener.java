@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Closes the privacy screen.
  */
-class CloseClickListener implements View.OnClickListener {
+class PrivacyCloseClickListener implements View.OnClickListener {
 
     final PrivacyChangeActivity activity;
 
-    CloseClickListener(PrivacyChangeActivity activity) {
+    PrivacyCloseClickListener(PrivacyChangeActivity activity) {
         this.activity = activity;
     }
 

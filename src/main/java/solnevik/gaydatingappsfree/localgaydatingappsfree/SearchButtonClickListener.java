@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards the click to submitSearch; the clicked view is ignored.
  */
-class ActionClickListener3 implements View.OnClickListener {
+class SearchButtonClickListener implements View.OnClickListener {
 	final SearchResultsFragment fragment;
 
-	ActionClickListener3(SearchResultsFragment fragment) {
+	SearchButtonClickListener(SearchResultsFragment fragment) {
 		this.fragment = fragment;
 	}
 

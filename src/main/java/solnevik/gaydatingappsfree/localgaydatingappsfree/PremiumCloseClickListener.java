@@ -2,10 +2,10 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
 import android.view.View;
 
-class CloseClickListener3 implements View.OnClickListener {
+class PremiumCloseClickListener implements View.OnClickListener {
     final PremiumActivity activity;
 
-    CloseClickListener3(PremiumActivity premiumActivity) {
+    PremiumCloseClickListener(PremiumActivity premiumActivity) {
         this.activity = premiumActivity;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Closes the password screen.
  */
-class CloseClickListener2 implements View.OnClickListener {
+class PasswordCloseClickListener implements View.OnClickListener {
 
     final PasswordActivity activity;
 
-    CloseClickListener2(PasswordActivity activity) {
+    PasswordCloseClickListener(PasswordActivity activity) {
         this.activity = activity;
     }
 

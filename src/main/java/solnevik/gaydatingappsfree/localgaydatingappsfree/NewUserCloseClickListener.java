@@ -2,10 +2,10 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
 import android.view.View;
 
-class BackClickListener2 implements View.OnClickListener {
+class NewUserCloseClickListener implements View.OnClickListener {
     final NewUserActivity activity;
 
-    BackClickListener2(NewUserActivity newUserActivity) {
+    NewUserCloseClickListener(NewUserActivity newUserActivity) {
         this.activity = newUserActivity;
     }
 
