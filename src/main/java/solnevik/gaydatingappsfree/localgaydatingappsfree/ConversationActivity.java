@@ -23,7 +23,7 @@ public class ConversationActivity extends BaseActivity implements MessageDialog.
     Toolbar toolbar;
     Fragment fragment;
     // The ad's place: hidden when ads are off or the ad fails (ConversationAdListener).
-    LinearLayout balanceContainer;
+    LinearLayout adPlaceholder;
     LinearLayout adContainer;
     private AdView adView;
 
@@ -47,7 +47,7 @@ public class ConversationActivity extends BaseActivity implements MessageDialog.
         transaction.replace(R.id.activity_content, fragment);
         transaction.commit();
 
-        balanceContainer = (LinearLayout) findViewById(R.id.ad_placeholder);
+        adPlaceholder = (LinearLayout) findViewById(R.id.ad_placeholder);
         adContainer = (LinearLayout) findViewById(R.id.adView);
         if (Kernel.getInstance().getAdsEnabled() == 1) {
             adView = new AdView(this, "YOUR_FACEBOOK_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
@@ -55,7 +55,7 @@ public class ConversationActivity extends BaseActivity implements MessageDialog.
             adView.setAdListener(new ConversationAdListener(this));
             adView.loadAd();
         } else {
-            balanceContainer.setVisibility(View.GONE);
+            adPlaceholder.setVisibility(View.GONE);
         }
     }
 

@@ -7,7 +7,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
 
 /**
- * Only onError acts. A failed ad load hides balanceContainer so no empty slot stays on screen. The
+ * Only onError acts. A failed ad load hides adPlaceholder so no empty slot stays on screen. The
  * other callbacks do nothing.
  */
 class ConversationAdListener implements AdListener {
@@ -31,7 +31,7 @@ class ConversationAdListener implements AdListener {
 
     @Override
     public void onError(Ad ad, AdError adError) {
-        this.activity.balanceContainer.setVisibility(View.GONE);
+        this.activity.adPlaceholder.setVisibility(View.GONE);
 
     }
 
