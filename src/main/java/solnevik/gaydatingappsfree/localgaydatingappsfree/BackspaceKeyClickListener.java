@@ -16,6 +16,6 @@ class BackspaceKeyClickListener implements EmojiconsPopup.OnEmojiconBackspaceCli
     public void onEmojiconBackspaceClicked(View view) {
         KeyEvent event = new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL,
                 0, 0, 0, 0, KeyEvent.KEYCODE_ENDCALL);
-        owner.editText.dispatchKeyEvent(event);
+        owner.messageInput.dispatchKeyEvent(event);
     }
 }

@@ -34,8 +34,8 @@ public class ChatInputFragment extends Fragment {
     /** The balance before the send, to tell a sent gift (its cost taken off) from a failed one. */
     int balance;
 
-    /** The message field, under the names its listeners use. */
-    EmojiconEditText messageInput, chatText, editText;
+    /** The message field. */
+    EmojiconEditText messageInput;
     EmojiconsPopup popupWindow;
     private ProgressDialog progressDialog;
 
@@ -59,7 +59,7 @@ public class ChatInputFragment extends Fragment {
         ImageView giftImage = (ImageView) view.findViewById(R.id.giftImage);
         Kernel.getInstance().getImageLoader().get(imgUrl, ImageLoader.getImageListener(giftImage,
                 R.drawable.ic_couple_square, R.drawable.ic_couple_square));
-        messageInput = chatText = editText = (EmojiconEditText) view.findViewById(R.id.messageInput);
+        messageInput = (EmojiconEditText) view.findViewById(R.id.messageInput);
         messageInput.setText(getActivity().getSharedPreferences("drafts", Activity.MODE_PRIVATE).getString("gift" + giftTo, ""));
 
         popupWindow = new EmojiconsPopup(view, getActivity());

@@ -11,6 +11,6 @@ class ChatTextListener
     @Override
     public void onEmojiconClicked(bdatingapp.cdatingapp.imessagedatingapp.emoji.Emojicon item) {
         // The item's text is added after the existing text; nothing is replaced.
-        this.owner.chatText.append(item.getEmoji());
+        this.owner.messageInput.append(item.getEmoji());
     }
 }
