@@ -14,6 +14,6 @@ class BackspaceClickListener2 implements bdatingapp.cdatingapp.imessagedatingapp
       // simulated DEL key press on the input field
       KeyEvent event = new KeyEvent(0L, 0L, 0, 67, 0, 0, 0, 0, 6);
       // Only a key-down event (action 0) is dispatched; no matching key-up follows.
-      this.host.inputField.dispatchKeyEvent(event);
+      this.host.messageText.dispatchKeyEvent(event);
    }
 }

@@ -18,6 +18,6 @@ class BackspaceClickListener5 implements EmojiconsPopup.OnEmojiconBackspaceClick
 		KeyEvent event = new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL, 0, 0, 0, 0, KeyEvent.FLAG_SOFT_KEYBOARD | KeyEvent.FLAG_KEEP_TOUCH_MODE);
 		// Sending KEYCODE_DEL through the view uses its normal delete handling at the cursor
 		// instead of editing the text directly. Only a down event is sent.
-		owner.messageInput.dispatchKeyEvent(event);
+		owner.messageText.dispatchKeyEvent(event);
 	}
 }

@@ -15,6 +15,6 @@ class ChatEmojiClickListener
     @Override
     public void onEmojiconClicked(Emojicon msg) {
         // Appends the message text to the current input instead of replacing it.
-        this.owner.messageInput.append(msg.getEmoji());
+        this.owner.messageText.append(msg.getEmoji());
     }
 }

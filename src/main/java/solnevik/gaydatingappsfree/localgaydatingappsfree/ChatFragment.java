@@ -55,10 +55,9 @@ public class ChatFragment extends Fragment implements ActionCallbacks {
     int withUserState, withUserVerify;
     String baseUrl;
 
-    // The messages. The listeners name the list, its adapter and the input box in several ways:
-    // each pair below holds the same object.
-    ArrayList<Models.ChatMessage> messages, messagesList;
-    MessageAdapter adapter, messagesAdapter;
+    // The messages.
+    ArrayList<Models.ChatMessage> messages;
+    MessageAdapter adapter;
     ListAdapter listAdapter;
     ListView listView;
     View loadingView;
@@ -66,7 +65,7 @@ public class ChatFragment extends Fragment implements ActionCallbacks {
     TextView statusText;
     TextView emojiButton;
     ImageView previewImage;
-    EmojiconEditText messageText, messageInput, inputField;
+    EmojiconEditText messageText;
     View rootView;
     // History paging: msgId is the cursor of the next older page, messageCount the size of the
     // last page; itemsCount counts the messages pushed in while the chat is open.
@@ -93,7 +92,7 @@ public class ChatFragment extends Fragment implements ActionCallbacks {
     long stickerId = 0;
     String stickerImgUrl = "";
 
-    EmojiconsPopup emojiPopup, popup;
+    EmojiconsPopup emojiPopup;
 
     IncomingMessageReceiver messageReceiver;
     TaskStatusReceiver statusReceiver;
@@ -122,8 +121,8 @@ public class ChatFragment extends Fragment implements ActionCallbacks {
         withUserState = intent.getIntExtra("with_user_state", 0);
         withUserVerify = intent.getIntExtra("with_user_verified", 0);
 
-        messages = messagesList = new ArrayList<>();
-        adapter = messagesAdapter = new MessageAdapter(getActivity(), messages);
+        messages = new ArrayList<>();
+        adapter = new MessageAdapter(getActivity(), messages);
         items = new ArrayList<>();
         stickersAdapter = new StickersAdapter(getActivity(), items);
         updateTask = new ChatUpdateRunnable(this);
@@ -160,7 +159,7 @@ public class ChatFragment extends Fragment implements ActionCallbacks {
         emojiButton.setOnClickListener(new EmojiToggleClickListener(this));
         rootView.findViewById(R.id.stickersButton).setOnClickListener(new StickersToggleClickListener(this));
         rootView.findViewById(R.id.imageButton).setOnClickListener(new StoragePermissionClickListener(this));
-        messageText = messageInput = inputField = (EmojiconEditText) rootView.findViewById(R.id.messageText);
+        messageText = (EmojiconEditText) rootView.findViewById(R.id.messageText);
         messageText.setOnTextEnteredListener(new TextSubmitListener(this));
         rootView.findViewById(R.id.sendButton).setOnClickListener(new ConversationStartListener(this));
 
@@ -386,7 +385,7 @@ public class ChatFragment extends Fragment implements ActionCallbacks {
 
     public void prepareEmojiPopup() {
         if (emojiPopup != null) return;
-        emojiPopup = popup = new EmojiconsPopup(rootView, getActivity());
+        emojiPopup = new EmojiconsPopup(rootView, getActivity());
         emojiPopup.setSizeForSoftKeyboard();
         emojiPopup.setOnEmojiconClickedListener(new ChatEmojiClickListener(this));
         emojiPopup.setOnEmojiconBackspaceClickedListener(new BackspaceClickListener5(this));

@@ -65,9 +65,9 @@ class IncomingMessageReceiver extends BroadcastReceiver {
         messageModel.setTimeAgo(messageTimeAgo);
         Log.e("myLogs", "onReceive: task = " + taskCode + ", status = " + resultCode + " " + messageModel.getMessage() + " " + Integer.toString(messageModel.getId()));
         Models.ChatMessage lastMessageInList = (Models.ChatMessage) this.fragment.listView.getAdapter().getItem(this.fragment.listView.getAdapter().getCount() - 1);
-        // itemsCount and messagesList grow together. The adapter is notified after both.
+        // itemsCount and messages grow together. The adapter is notified after both.
         this.fragment.itemsCount = this.fragment.itemsCount + 1;
-        this.fragment.messagesList.add(messageModel);
+        this.fragment.messages.add(messageModel);
 
         if (!this.fragment.muted) {
             // Any failure, including a null ringtone, is logged and does not stop the list update.
@@ -81,7 +81,7 @@ class IncomingMessageReceiver extends BroadcastReceiver {
         }
 
         // Must follow the add so the adapter sees the new item count.
-        this.fragment.messagesAdapter.notifyDataSetChanged();
+        this.fragment.adapter.notifyDataSetChanged();
         this.fragment.refreshView();
         // Scrolls to the new message only when autoScroll is set.
         if (this.fragment.autoScroll) {

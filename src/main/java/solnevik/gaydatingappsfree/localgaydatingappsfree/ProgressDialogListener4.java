@@ -13,8 +13,8 @@ class ProgressDialogListener4
     @Override
     public void onKeyboardClose() {
         // The check skips dismissing a popup that is already hidden. Progress updates are ignored.
-        if (this.owner.popup.isShowing()) {
-            this.owner.popup.dismiss();
+        if (this.owner.emojiPopup.isShowing()) {
+            this.owner.emojiPopup.dismiss();
         }
     }
 
