@@ -33,7 +33,7 @@ public class ChangePasswordFragment extends android.support.v4.app.Fragment impl
 	 * Set when a submit starts, and nothing here resets it. onCreateView reads it to show the
 	 * progress dialog again when the view is rebuilt.
 	 */
-	Boolean passwordChanged = false;
+	Boolean loading = false;
 
 
 	@Override
@@ -65,7 +65,7 @@ public class ChangePasswordFragment extends android.support.v4.app.Fragment impl
 		View v = inflater.inflate(R.layout.change_password_fragment, container, false);
 
 		// Show progress again if a request is still pending
-		if (passwordChanged) {
+		if (loading) {
 			showProgress();
 		}
 
@@ -97,7 +97,7 @@ public class ChangePasswordFragment extends android.support.v4.app.Fragment impl
 	}
 
 	public void submitPasswordChange() {
-	    passwordChanged = true;
+	    loading = true;
 		showProgress();
 
 		// The fragment is passed as host and params are null. The response and error go to the two

@@ -18,7 +18,7 @@ class SubmitErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        fragment.passwordChanged = false;
+        fragment.loading = false;
         fragment.dismissProgress();
         if (fragment.isAdded())
             Toast.makeText(fragment.getActivity(), fragment.getText(R.string.error_try_again), Toast.LENGTH_SHORT).show();

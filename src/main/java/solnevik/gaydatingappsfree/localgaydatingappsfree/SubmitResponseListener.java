@@ -20,7 +20,7 @@ class SubmitResponseListener implements Response.Listener<JSONObject> {
 
     @Override
     public void onResponse(JSONObject response) {
-        fragment.passwordChanged = false;
+        fragment.loading = false;
         fragment.dismissProgress();
         if (!response.optBoolean("error", true)) {
             Toast.makeText(fragment.getActivity(), fragment.getText(R.string.password_changed), Toast.LENGTH_SHORT).show();
