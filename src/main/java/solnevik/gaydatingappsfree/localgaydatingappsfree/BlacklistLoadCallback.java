@@ -16,10 +16,8 @@ class BlacklistLoadCallback implements com.android.volley.Response.Listener<JSON
    public void onResponse(JSONObject response) {
       if(this.host.isAdded() && this.host.getActivity() != null) {
          try {
-            BlacklistFragment fragment = this.host;
-            short start = 0;
             // Reset first so an error response or a parse failure leaves lastItemId at 0.
-            fragment.lastItemId = 0;
+            this.host.lastItemId = 0;
             // When loading is false the list is replaced; otherwise new entries are appended to
             // it.
             if(!this.host.loading) {
@@ -34,7 +32,7 @@ class BlacklistLoadCallback implements com.android.volley.Response.Listener<JSON
                if(this.host.lastItemId > 0) {
                   int count = items.length();
 
-                  for(int i = start; i < count; ++i) {
+                  for(int i = 0; i < count; ++i) {
                      JSONObject item = (JSONObject)items.get(i);
                      Models.BlacklistEntry entry = new Models.BlacklistEntry(item);
                      this.host.items.add(entry);
