@@ -21,7 +21,7 @@ import requests.ItemRemoveListener;
 import app.dialog.SecretKeyProvider;
 
 /**
- * Lists blocked profiles with swipe-to-refresh; the loaded entries, itemId and lastItemId are
+ * Lists blocked profiles with swipe-to-refresh; the loaded entries, itemId and itemCount are
  * carried across recreation through the saved-state bundle.
  */
 public class BlacklistFragment extends Fragment implements ActionCallbacks, SwipeRefreshLayout.OnRefreshListener, ItemRemoveListener {
@@ -52,7 +52,7 @@ public class BlacklistFragment extends Fragment implements ActionCallbacks, Swip
      * refreshList sets hasMore only when this is exactly 20; any other value, including the
      * initial 0, stops further paging.
      */
-    int lastItemId = 0;
+    int itemCount = 0;
 
     Boolean loading = false;
 
@@ -184,7 +184,7 @@ public class BlacklistFragment extends Fragment implements ActionCallbacks, Swip
 
             restoring = savedInstanceState.getBoolean("restore");
             itemId = savedInstanceState.getInt("itemId");
-            lastItemId = savedInstanceState.getInt("lastItemId");
+            itemCount = savedInstanceState.getInt("lastItemId");
 
         } else {
             items = new ArrayList<BlacklistEntry>();
@@ -205,7 +205,7 @@ public class BlacklistFragment extends Fragment implements ActionCallbacks, Swip
         bundle.putBoolean("restore", true);
 
         bundle.putInt("itemId", itemId);
-        bundle.putInt("lastItemId", lastItemId);
+        bundle.putInt("lastItemId", itemCount);
 
         bundle.putParcelableArrayList("State Adapter Data", items);
 
@@ -252,7 +252,7 @@ public class BlacklistFragment extends Fragment implements ActionCallbacks, Swip
         adapter.notifyDataSetChanged();
 
         // check if has more
-        if (lastItemId == 20) {
+        if (itemCount == 20) {
             // A page of exactly 20 means there may be more to fetch.
             hasMore = true;
         } else {

@@ -16,8 +16,8 @@ class BlacklistLoadCallback implements com.android.volley.Response.Listener<JSON
    public void onResponse(JSONObject response) {
       if(this.host.isAdded() && this.host.getActivity() != null) {
          try {
-            // Reset first so an error response or a parse failure leaves lastItemId at 0.
-            this.host.lastItemId = 0;
+            // Reset first so an error response or a parse failure leaves itemCount at 0.
+            this.host.itemCount = 0;
             // When loading is false the list is replaced; otherwise new entries are appended to
             // it.
             if(!this.host.loading) {
@@ -28,8 +28,8 @@ class BlacklistLoadCallback implements com.android.volley.Response.Listener<JSON
                // Kept on the host and sent back as itemId by the next BlacklistRequest.
                this.host.itemId = response.getInt("itemId");
                JSONArray items = response.getJSONArray("items");
-               this.host.lastItemId = items.length();
-               if(this.host.lastItemId > 0) {
+               this.host.itemCount = items.length();
+               if(this.host.itemCount > 0) {
                   int count = items.length();
 
                   for(int i = 0; i < count; ++i) {
