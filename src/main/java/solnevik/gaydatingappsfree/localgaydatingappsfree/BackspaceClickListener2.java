@@ -12,8 +12,8 @@ class BackspaceClickListener2 implements bdatingapp.cdatingapp.imessagedatingapp
 
    public void onEmojiconBackspaceClicked(View view) {
       // simulated DEL key press on the input field
-      KeyEvent event = new KeyEvent(0L, 0L, 0, 67, 0, 0, 0, 0, 6);
-      // Only a key-down event (action 0) is dispatched; no matching key-up follows.
+      KeyEvent event = new KeyEvent(0L, 0L, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL, 0, 0, 0, 0, KeyEvent.FLAG_SOFT_KEYBOARD | KeyEvent.FLAG_KEEP_TOUCH_MODE);
+      // Only a key-down event is dispatched; no matching key-up follows.
       this.host.messageText.dispatchKeyEvent(event);
    }
 }

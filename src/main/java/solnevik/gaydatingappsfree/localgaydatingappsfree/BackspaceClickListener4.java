@@ -13,12 +13,12 @@ class BackspaceClickListener4 implements EmojiconsPopup.OnEmojiconBackspaceClick
     }
 
     /**
-     * Only a key-down event is dispatched (action 0), with no matching key-up; flags 6 mark it as
-     * coming from the soft keyboard and keep touch mode.
+     * Only a key-down event is dispatched, with no matching key-up; its flags mark it as coming
+     * from the soft keyboard and keep touch mode.
      */
     @Override
     public void onEmojiconBackspaceClicked(View view) {
         // Sends a delete key press (KEYCODE_DEL) to the input field
-        owner.input.dispatchKeyEvent(new KeyEvent(0, 0, 0, 67, 0, 0, 0, 0, 6));
+        owner.input.dispatchKeyEvent(new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL, 0, 0, 0, 0, KeyEvent.FLAG_SOFT_KEYBOARD | KeyEvent.FLAG_KEEP_TOUCH_MODE));
     }
 }

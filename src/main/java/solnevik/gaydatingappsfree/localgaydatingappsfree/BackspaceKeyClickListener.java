@@ -15,7 +15,7 @@ class BackspaceKeyClickListener implements EmojiconsPopup.OnEmojiconBackspaceCli
     @Override
     public void onEmojiconBackspaceClicked(View view) {
         KeyEvent event = new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL,
-                0, 0, 0, 0, KeyEvent.KEYCODE_ENDCALL);
+                0, 0, 0, 0, KeyEvent.FLAG_SOFT_KEYBOARD | KeyEvent.FLAG_KEEP_TOUCH_MODE);
         owner.messageInput.dispatchKeyEvent(event);
     }
 }
