@@ -1,6 +1,7 @@
 package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
 import android.util.Log;
+import android.view.View;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -48,9 +49,9 @@ class ChatMessagesLoadCallback implements com.android.volley.Response.Listener<J
             // With 10 items the last index is 9, so scrollPosition 10 shows the loading view and 9
             // hides it.
             if(this.host.scrollPosition > this.host.listView.getAdapter().getCount() - 1) {
-               this.host.loadingView.setVisibility(0);
+               this.host.loadingView.setVisibility(View.VISIBLE);
             } else {
-               this.host.loadingView.setVisibility(8);
+               this.host.loadingView.setVisibility(View.GONE);
             }
 
          }

@@ -1,5 +1,7 @@
 package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
+import android.view.View;
+
 /**
  * Posted to the scroll view after a comment is added. It runs later on the UI thread and raises
  * the shown comment count by exactly one.
@@ -13,7 +15,7 @@ class CommentRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        listener.fragment.scrollView.fullScroll(130);
+        listener.fragment.scrollView.fullScroll(View.FOCUS_DOWN);
         Models.Counter counter = listener.fragment.commentsCounter;
         counter.setCommentsCount(counter.getCommentsCount() + 1);
         listener.fragment.updateCounters();
