@@ -99,7 +99,6 @@ public class BaseAppActivity extends BaseActivity {
         firstButton = (Button) findViewById(R.id.start_button);
         secondButton = (Button) findViewById(R.id.signUp_button);
         contentLayout = (LinearLayout) findViewById(R.id.button);
-        contentLayout = (LinearLayout) findViewById(R.id.button);
         textView = (TextView) findViewById(R.id.register_link1_text);
         progressBar = (ProgressBar) findViewById(R.id.progressBar1);
 
@@ -110,7 +109,6 @@ public class BaseAppActivity extends BaseActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int id = item.getItemId();
         return super.onOptionsItemSelected(item);
     }
 
