@@ -7,7 +7,7 @@ import com.google.android.gms.ads.AdListener;
 
 /**
  * Banner callbacks. A failed load falls back to the Facebook banner. The wrapper is shown only
- * from d().
+ * from onAdLoaded().
  */
 class AdMobListener extends AdListener {
     private final HomeActivity activity;

@@ -12,7 +12,7 @@ class AllowMatchesRequest extends app.social.requests.ApiRequest {
    }
 
    /**
-    * Values are read each time r() runs, so they reflect the account, token and matchesSetting at
+    * Values are read each time getParams() runs, so they reflect the account, token and matchesSetting at
     * that moment, not at construction; matchesSetting is sent as allowMatchesGCM.
     */
    protected Map<String, String> getParams() {

@@ -8,8 +8,8 @@ import org.json.JSONObject;
 import app.social.requests.ApiRequest;
 
 /**
- * ApiRequest whose params are the account id and access token, read from Kernel each time r()
- * runs.
+ * ApiRequest whose params are the account id and access token, read from Kernel each time
+ * getParams() runs.
  */
 class AuthenticatedRequest extends ApiRequest {
 

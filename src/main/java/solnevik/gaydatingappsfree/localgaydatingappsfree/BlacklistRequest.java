@@ -15,8 +15,8 @@ class BlacklistRequest extends app.social.requests.ApiRequest {
       HashMap<String, String> params = new HashMap<>();
       params.put("accountId", Long.toString(Kernel.getInstance().getId()));
       params.put("accessToken", Kernel.getInstance().getAccessToken());
-      // itemId is the value the last BlacklistLoadCallback stored from a response, read when r()
-      // runs.
+      // itemId is the value the last BlacklistLoadCallback stored from a response, read when
+      // getParams() runs.
       params.put("itemId", Integer.toString(this.host.itemId));
       return params;
    }

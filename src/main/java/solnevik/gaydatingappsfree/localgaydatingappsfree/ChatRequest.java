@@ -9,7 +9,7 @@ import app.social.requests.ApiRequest;
 
 /**
  * Posts the chat identifiers with the session credentials. Values are read from the fragment each
- * time r() runs.
+ * time getParams() runs.
  */
 class ChatRequest extends ApiRequest{
 

@@ -16,7 +16,7 @@ class ClearResponseListener implements Response.Listener<JSONObject> {
 
     @Override
     public void onResponse(JSONObject response) {
-        // The fragment is touched only when E() holds and d() is non-null. Otherwise only an error
+        // The fragment is touched only while it is added and has an activity. Otherwise only an error
         // is logged.
         if (this.fragment.isAdded() && this.fragment.getActivity() != null) {
             try {
