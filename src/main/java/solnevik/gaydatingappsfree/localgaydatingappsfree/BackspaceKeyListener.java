@@ -13,10 +13,10 @@ class BackspaceKeyListener implements bdatingapp.cdatingapp.imessagedatingapp.Em
     @Override
     public void onEmojiconBackspaceClicked(View view) {
         // Simulates a delete key press coming from the soft keyboard
-        KeyEvent kevent0 = new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL, 0, 0, 0, 0,
+        KeyEvent event = new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL, 0, 0, 0, 0,
                 KeyEvent.FLAG_SOFT_KEYBOARD | KeyEvent.FLAG_KEEP_TOUCH_MODE);
         // Only the key-down event is sent. Dispatching it to the input makes it delete just as the
         // real key would.
-        fragment.messageInput.dispatchKeyEvent(kevent0);
+        fragment.messageInput.dispatchKeyEvent(event);
     }
 }

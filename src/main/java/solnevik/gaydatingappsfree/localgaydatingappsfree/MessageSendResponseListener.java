@@ -47,9 +47,9 @@ class MessageSendResponseListener implements com.android.volley.Response.Listene
                         // When "message" is present, "listId" is required. If it is missing, an
                         // exception is thrown and control skips to finally.
                         if (response.has("message")) {
-                            JSONObject _object = response.getJSONObject("message");
+                            JSONObject messageObj = response.getJSONObject("message");
 
-                            ChatMessage message = new ChatMessage(_object);
+                            ChatMessage message = new ChatMessage(messageObj);
 
                             int listId = response.getInt("listId");
                             message.setListId(listId);
