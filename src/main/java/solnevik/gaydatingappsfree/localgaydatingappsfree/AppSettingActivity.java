@@ -122,8 +122,8 @@ public class AppSettingActivity extends android.support.v7.app.AppCompatActivity
     /**
      * Any value other than 1, including negatives, is treated as off and stored as 0.
      */
-    public void applyMessagesSetting(int aS) {
-        if (aS == 1) {
+    public void applyMessagesSetting(int value) {
+        if (value == 1) {
             messagesSwitch.setChecked(true);
             messagesSetting = 1;
         } else {
@@ -132,8 +132,8 @@ public class AppSettingActivity extends android.support.v7.app.AppCompatActivity
         }
     }
 
-    public void applyLikesSetting(int aS) {
-        if (aS == 1) {
+    public void applyLikesSetting(int value) {
+        if (value == 1) {
             likesSwitch.setChecked(true);
             likesSetting = 1;
         } else {
@@ -142,8 +142,8 @@ public class AppSettingActivity extends android.support.v7.app.AppCompatActivity
         }
     }
 
-    public void applyFollowersSetting(int aS) {
-        if (aS == 1) {
+    public void applyFollowersSetting(int value) {
+        if (value == 1) {
             followersSwitch.setChecked(true);
             followersSetting = 1;
         } else {
@@ -152,8 +152,8 @@ public class AppSettingActivity extends android.support.v7.app.AppCompatActivity
         }
     }
 
-    public void applyGiftsSetting(int aS) {
-        if (aS == 1) {
+    public void applyGiftsSetting(int value) {
+        if (value == 1) {
             giftsSwitch.setChecked(true);
             giftsSetting = 1;
         } else {
@@ -162,8 +162,8 @@ public class AppSettingActivity extends android.support.v7.app.AppCompatActivity
         }
     }
 
-    public void applyMatchesSetting(int aS) {
-        if (aS == 1) {
+    public void applyMatchesSetting(int value) {
+        if (value == 1) {
             matchesSwitch.setChecked(true);
             matchesSetting = 1;
         } else {
