@@ -30,14 +30,14 @@ public class BaseAppActivity extends BaseActivity {
     private com.google.android.gms.location.FusedLocationProviderClient locationClient;
     ProgressBar progressBar;
     TextView textView;
-    Button firstButton, secondButton;
+    Button loginButton, signUpButton;
 
     protected Location location;
 
     public void showContent(){
         progressBar.setVisibility(View.GONE);
-        firstButton.setVisibility(View.VISIBLE);
-        secondButton.setVisibility(View.VISIBLE);
+        loginButton.setVisibility(View.VISIBLE);
+        signUpButton.setVisibility(View.VISIBLE);
         contentLayout.setVisibility(View.VISIBLE);
         textView.setVisibility(View.VISIBLE);
 
@@ -48,8 +48,8 @@ public class BaseAppActivity extends BaseActivity {
      */
     public void showLoading(){
         progressBar.setVisibility(View.VISIBLE);
-        firstButton.setVisibility(View.GONE);
-        secondButton.setVisibility(View.GONE);
+        loginButton.setVisibility(View.GONE);
+        signUpButton.setVisibility(View.GONE);
         contentLayout.setVisibility(View.GONE);
         textView.setVisibility(View.GONE);
 
@@ -96,14 +96,14 @@ public class BaseAppActivity extends BaseActivity {
         }
         // The views must be found here, since onStart toggles their visibility right after
         // onCreate.
-        firstButton = (Button) findViewById(R.id.start_button);
-        secondButton = (Button) findViewById(R.id.signUp_button);
+        loginButton = (Button) findViewById(R.id.start_button);
+        signUpButton = (Button) findViewById(R.id.signUp_button);
         contentLayout = (LinearLayout) findViewById(R.id.button);
         textView = (TextView) findViewById(R.id.register_link1_text);
         progressBar = (ProgressBar) findViewById(R.id.progressBar1);
 
-        firstButton.setOnClickListener(new LoginClickListener(this));
-        secondButton.setOnClickListener(new SignupClickListener(this));
+        loginButton.setOnClickListener(new LoginClickListener(this));
+        signUpButton.setOnClickListener(new SignupClickListener(this));
         textView.setOnClickListener(new TermsClickListener(this));
     }
 
