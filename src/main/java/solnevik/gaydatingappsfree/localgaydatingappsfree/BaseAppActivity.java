@@ -56,9 +56,9 @@ public class BaseAppActivity extends BaseActivity {
     }
 
     /**
-     * Not cancelable, so back does not dismiss it; the url is handed to the confirm listener.
+     * Not cancelable, so back does not dismiss it; the choice is handed to the confirm listener.
      */
-    public void showDialog(final String url){
+    public void showDialog(final String choice){
         final Dialog dialog = new Dialog(this, R.style.WalkthroughTheme);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
@@ -68,7 +68,7 @@ public class BaseAppActivity extends BaseActivity {
         TextView noButton = (TextView) dialog.findViewById(R.id.buttonNo);
         ImageView iconClose = (ImageView) dialog.findViewById(R.id.iconClose);
 
-        yesButton.setOnClickListener(new AuthChoiceClickListener(this, dialog, url));
+        yesButton.setOnClickListener(new AuthChoiceClickListener(this, dialog, choice));
 
         noButton.setOnClickListener(new DialogDeclineListener(this));
 
