@@ -35,13 +35,13 @@ public class AppSettingActivity extends android.support.v7.app.AppCompatActivity
     public void updateGiftsSetting() {
         saving = true;
         showProgress();
-        AppSettingsRequest3 req = new AppSettingsRequest3(
+        AllowGiftsRequest req = new AllowGiftsRequest(
                 this,
                 1,
                 baseUrl + "api/v2/method/account.setAllowGiftsGCM.inc.php",
                 null,
-                new AppSettingsResponseListener(this),
-                new AppSettingSuccessListener(this)
+                new AllowGiftsResponseListener(this),
+                new AllowGiftsErrorListener(this)
         );
         Kernel.getInstance().addToRequestQueue(req);
     }
@@ -49,13 +49,13 @@ public class AppSettingActivity extends android.support.v7.app.AppCompatActivity
     public void updateLikesSetting() {
         saving = true;
         showProgress();
-        AppSettingsRequest req = new AppSettingsRequest(
+        AllowLikesRequest req = new AllowLikesRequest(
                 this,
                 1,
                 baseUrl + "api/v2/method/account.setAllowLikesGCM.inc.php",
                 null,
                 new AllowLikesResponseHandler(this),
-                new AppSettingSaveListener(this)
+                new AllowLikesErrorListener(this)
         );
         Kernel.getInstance().addToRequestQueue(req);
     }
@@ -122,8 +122,8 @@ public class AppSettingActivity extends android.support.v7.app.AppCompatActivity
     /**
      * Any value other than 1, including negatives, is treated as off and stored as 0.
      */
-    public void applyMessagesSetting(int aS) {
-        if (aS == 1) {
+    public void applyMessagesSetting(int value) {
+        if (value == 1) {
             messagesSwitch.setChecked(true);
             messagesSetting = 1;
         } else {
@@ -132,8 +132,8 @@ public class AppSettingActivity extends android.support.v7.app.AppCompatActivity
         }
     }
 
-    public void applyLikesSetting(int aS) {
-        if (aS == 1) {
+    public void applyLikesSetting(int value) {
+        if (value == 1) {
             likesSwitch.setChecked(true);
             likesSetting = 1;
         } else {
@@ -142,8 +142,8 @@ public class AppSettingActivity extends android.support.v7.app.AppCompatActivity
         }
     }
 
-    public void applyFollowersSetting(int aS) {
-        if (aS == 1) {
+    public void applyFollowersSetting(int value) {
+        if (value == 1) {
             followersSwitch.setChecked(true);
             followersSetting = 1;
         } else {
@@ -152,8 +152,8 @@ public class AppSettingActivity extends android.support.v7.app.AppCompatActivity
         }
     }
 
-    public void applyGiftsSetting(int aS) {
-        if (aS == 1) {
+    public void applyGiftsSetting(int value) {
+        if (value == 1) {
             giftsSwitch.setChecked(true);
             giftsSetting = 1;
         } else {
@@ -162,8 +162,8 @@ public class AppSettingActivity extends android.support.v7.app.AppCompatActivity
         }
     }
 
-    public void applyMatchesSetting(int aS) {
-        if (aS == 1) {
+    public void applyMatchesSetting(int value) {
+        if (value == 1) {
             matchesSwitch.setChecked(true);
             matchesSetting = 1;
         } else {
@@ -190,13 +190,13 @@ public class AppSettingActivity extends android.support.v7.app.AppCompatActivity
     public void updateFollowersSetting() {
         saving = true;
         showProgress();
-        AppSettingsRequest2 req = new AppSettingsRequest2(
+        AllowFollowersRequest req = new AllowFollowersRequest(
                 this,
                 1,
                 baseUrl + "api/v2/method/account.setAllowFollowersGCM.inc.php",
                 null,
                 new FollowersGcmResponseListener(this),
-                new AppSettingSaveFailListener(this)
+                new AllowFollowersErrorListener(this)
         );
         Kernel.getInstance().addToRequestQueue(req);
     }

@@ -30,14 +30,14 @@ public class BaseAppActivity extends BaseActivity {
     private com.google.android.gms.location.FusedLocationProviderClient locationClient;
     ProgressBar progressBar;
     TextView textView;
-    Button firstButton, secondButton;
+    Button loginButton, signUpButton;
 
     protected Location location;
 
     public void showContent(){
         progressBar.setVisibility(View.GONE);
-        firstButton.setVisibility(View.VISIBLE);
-        secondButton.setVisibility(View.VISIBLE);
+        loginButton.setVisibility(View.VISIBLE);
+        signUpButton.setVisibility(View.VISIBLE);
         contentLayout.setVisibility(View.VISIBLE);
         textView.setVisibility(View.VISIBLE);
 
@@ -48,17 +48,17 @@ public class BaseAppActivity extends BaseActivity {
      */
     public void showLoading(){
         progressBar.setVisibility(View.VISIBLE);
-        firstButton.setVisibility(View.GONE);
-        secondButton.setVisibility(View.GONE);
+        loginButton.setVisibility(View.GONE);
+        signUpButton.setVisibility(View.GONE);
         contentLayout.setVisibility(View.GONE);
         textView.setVisibility(View.GONE);
 
     }
 
     /**
-     * Not cancelable, so back does not dismiss it; the url is handed to the confirm listener.
+     * Not cancelable, so back does not dismiss it; the choice is handed to the confirm listener.
      */
-    public void showDialog(final String url){
+    public void showDialog(final String choice){
         final Dialog dialog = new Dialog(this, R.style.WalkthroughTheme);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
@@ -68,7 +68,7 @@ public class BaseAppActivity extends BaseActivity {
         TextView noButton = (TextView) dialog.findViewById(R.id.buttonNo);
         ImageView iconClose = (ImageView) dialog.findViewById(R.id.iconClose);
 
-        yesButton.setOnClickListener(new AuthChoiceClickListener(this, dialog, url));
+        yesButton.setOnClickListener(new AuthChoiceClickListener(this, dialog, choice));
 
         noButton.setOnClickListener(new DialogDeclineListener(this));
 
@@ -96,21 +96,19 @@ public class BaseAppActivity extends BaseActivity {
         }
         // The views must be found here, since onStart toggles their visibility right after
         // onCreate.
-        firstButton = (Button) findViewById(R.id.start_button);
-        secondButton = (Button) findViewById(R.id.signUp_button);
-        contentLayout = (LinearLayout) findViewById(R.id.button);
+        loginButton = (Button) findViewById(R.id.start_button);
+        signUpButton = (Button) findViewById(R.id.signUp_button);
         contentLayout = (LinearLayout) findViewById(R.id.button);
         textView = (TextView) findViewById(R.id.register_link1_text);
         progressBar = (ProgressBar) findViewById(R.id.progressBar1);
 
-        firstButton.setOnClickListener(new LoginClickListener(this));
-        secondButton.setOnClickListener(new SignupClickListener(this));
+        loginButton.setOnClickListener(new LoginClickListener(this));
+        signUpButton.setOnClickListener(new SignupClickListener(this));
         textView.setOnClickListener(new TermsClickListener(this));
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int id = item.getItemId();
         return super.onOptionsItemSelected(item);
     }
 

@@ -4,17 +4,17 @@ import bdatingapp.cdatingapp.imessagedatingapp.EmojiconGridView;
 
 import bdatingapp.cdatingapp.imessagedatingapp.emoji.Emojicon;
 
-class ChatMessageListener2
+class ChatEmojiClickListener
         implements EmojiconGridView.OnEmojiconClickedListener {
     final ChatFragment owner;
 
-    ChatMessageListener2(ChatFragment chatFragment) {
+    ChatEmojiClickListener(ChatFragment chatFragment) {
         this.owner = chatFragment;
     }
 
     @Override
     public void onEmojiconClicked(Emojicon msg) {
         // Appends the message text to the current input instead of replacing it.
-        this.owner.messageInput.append(msg.getEmoji());
+        this.owner.messageText.append(msg.getEmoji());
     }
 }

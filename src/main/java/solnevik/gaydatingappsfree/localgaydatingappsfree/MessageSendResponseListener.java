@@ -8,11 +8,11 @@ import org.json.JSONObject;
 
 import Models.ChatMessage;
 
-class ChatResponseListener2 implements com.android.volley.Response.Listener<JSONObject> {
+class MessageSendResponseListener implements com.android.volley.Response.Listener<JSONObject> {
 
     final ChatFragment fragment;
 
-    ChatResponseListener2(ChatFragment fragment) {
+    MessageSendResponseListener(ChatFragment fragment) {
         super();
         this.fragment = fragment;
     }
@@ -47,9 +47,9 @@ class ChatResponseListener2 implements com.android.volley.Response.Listener<JSON
                         // When "message" is present, "listId" is required. If it is missing, an
                         // exception is thrown and control skips to finally.
                         if (response.has("message")) {
-                            JSONObject _object = response.getJSONObject("message");
+                            JSONObject messageObj = response.getJSONObject("message");
 
-                            ChatMessage message = new ChatMessage(_object);
+                            ChatMessage message = new ChatMessage(messageObj);
 
                             int listId = response.getInt("listId");
                             message.setListId(listId);
