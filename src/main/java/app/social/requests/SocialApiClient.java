@@ -74,8 +74,8 @@ public class SocialApiClient extends Application implements ActionCallbacks {
     public void removePhoto(long photoId)
     {
 		baseUrl = SecretKeyProvider.getPackageKey(context);
-    	ClearErrorListener photoRemoveRequest = new ClearErrorListener(this, 1, baseUrl+"api/v2/method/photos.remove.inc.php",
-                null,new PhotoRemoveResponseListener(this), new ClearResponseListener(this), photoId);
+    	PhotoRemoveRequest photoRemoveRequest = new PhotoRemoveRequest(this, 1, baseUrl+"api/v2/method/photos.remove.inc.php",
+                null,new PhotoRemoveResponseListener(this), new PhotoRemoveErrorListener(this), photoId);
         Kernel.getInstance().addToRequestQueue(photoRemoveRequest);
     }
 

@@ -6,13 +6,13 @@ import com.android.volley.VolleyError;
 import com.android.volley.Response;
 
 /**
- * Shows a short toast when a photo could not be removed. SocialApiClient.removePhoto names this error listener ClearResponseListener.
+ * Shows a short toast when a photo could not be removed.
  */
-class ClearResponseListener implements Response.ErrorListener {
+class PhotoRemoveErrorListener implements Response.ErrorListener {
 
 	final SocialApiClient requests;
 
-	ClearResponseListener(SocialApiClient request) {
+	PhotoRemoveErrorListener(SocialApiClient request) {
 		this.requests = request;
 	}
 

@@ -10,14 +10,14 @@ import java.util.Map;
 import com.android.volley.Response;
 
 /**
- * Removes one of the account's own photos (posts). SocialApiClient.removePhoto names this request ClearErrorListener.
+ * Removes one of the account's own photos (posts).
  */
-class ClearErrorListener extends ApiRequest {
+class PhotoRemoveRequest extends ApiRequest {
 
 	final SocialApiClient requests;
 	final long photoId;
 
-	ClearErrorListener(SocialApiClient request, int method, String url, Map<String, String> params, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener, long photoId) {
+	PhotoRemoveRequest(SocialApiClient request, int method, String url, Map<String, String> params, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener, long photoId) {
 		super(method, url, params, listener, errorListener);
 		this.requests = request;
 		this.photoId = photoId;
