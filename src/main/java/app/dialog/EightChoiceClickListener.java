@@ -21,6 +21,6 @@ class EightChoiceClickListener implements DialogInterface.OnClickListener {
 		// This is -1 (ListView.INVALID_POSITION) if no row is checked.
 		int position = ((AlertDialog)dialog).getListView().getCheckedItemPosition();
 			// The position is 0-based, 0 to 7, and is passed on unchanged.
-			this.dialog.listener.onPositionSelected5(position);
+			this.dialog.listener.onPoliticalViewsSelected(position);
 	}
 }

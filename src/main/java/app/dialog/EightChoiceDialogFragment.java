@@ -20,7 +20,7 @@ public class EightChoiceDialogFragment extends DialogFragment implements ActionC
 	//Implementation of the interface to allow communication among the 
 	//Parent activity and the fragment.
 	public interface EightChoiceListener {
-		public void onPositionSelected5(int position);
+		public void onPoliticalViewsSelected(int position);
 	}
 	
 	@Override

@@ -20,6 +20,6 @@ class OffsetFourChoiceClickListener implements DialogInterface.OnClickListener {
 	{
 		int position = ((AlertDialog)dialog).getListView().getCheckedItemPosition();
 			// Row 0 is reported as 1. With nothing checked, -1 becomes 0.
-			this.dialog.listener.onPositionSelected(position + 1);
+			this.dialog.listener.onAlcoholViewsSelected(position + 1);
 	}
 }

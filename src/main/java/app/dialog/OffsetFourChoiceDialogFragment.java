@@ -20,7 +20,7 @@ public class OffsetFourChoiceDialogFragment extends DialogFragment implements Ac
 	//Implementation of the interface to allow communication among the 
 	//Parent activity and the fragment.
 	public interface OffsetFourChoiceListener {
-		public void onPositionSelected(int position);
+		public void onAlcoholViewsSelected(int position);
 	}
 	
 	@Override

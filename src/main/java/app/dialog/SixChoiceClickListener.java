@@ -20,6 +20,6 @@ class SixChoiceClickListener implements DialogInterface.OnClickListener {
 	{
 		int position = ((AlertDialog)dialog).getListView().getCheckedItemPosition();
 			// The 0-based position, 0 to 5, or -1 if no row is checked.
-			this.dialog.listener.onPositionSelected3(position);
+			this.dialog.listener.onRelationshipStatusSelected(position);
 	}
 }

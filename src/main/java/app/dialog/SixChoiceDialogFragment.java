@@ -20,7 +20,7 @@ public class SixChoiceDialogFragment extends DialogFragment implements ActionCal
 	//Implementation of the interface to allow communication among the 
 	//Parent activity and the fragment.
 	public interface SixChoiceListener {
-		public void onPositionSelected3(int position);
+		public void onRelationshipStatusSelected(int position);
 	}
 	
 	@Override

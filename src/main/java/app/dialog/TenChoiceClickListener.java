@@ -20,6 +20,6 @@ class TenChoiceClickListener implements DialogInterface.OnClickListener {
 	{
 		int position = ((AlertDialog)dialog).getListView().getCheckedItemPosition();
 			// The 0-based position, 0 to 9, or -1 if no row is checked.
-			this.dialog.listener.onPositionSelected4(position);
+			this.dialog.listener.onWorldViewsSelected(position);
 	}
 }

@@ -20,7 +20,7 @@ public class TenChoiceDialogFragment extends DialogFragment implements ActionCal
 	//Implementation of the interface to allow communication among the 
 	//Parent activity and the fragment.
 	public interface TenChoiceListener {
-		public void onPositionSelected4(int position);
+		public void onWorldViewsSelected(int position);
 	}
 	
 	@Override

@@ -20,6 +20,6 @@ class ThreeChoiceClickListener implements DialogInterface.OnClickListener {
 	{
 		int position = ((AlertDialog)dialog).getListView().getCheckedItemPosition();
 			// The 0-based position, 0 to 2, or -1 if no row is checked.
-			this.dialog.listener.onPositionSelected2(position);
+			this.dialog.listener.onSexSelected(position);
 	}
 }

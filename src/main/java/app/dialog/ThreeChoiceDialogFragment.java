@@ -20,7 +20,7 @@ public class ThreeChoiceDialogFragment extends DialogFragment implements ActionC
 	//Implementation of the interface to allow communication among the 
 	//Parent activity and the fragment.
 	public interface ThreeChoiceListener {
-		public void onPositionSelected2(int position);
+		public void onSexSelected(int position);
 	}
 	
 	@Override

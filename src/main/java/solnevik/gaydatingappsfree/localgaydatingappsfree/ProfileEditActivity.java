@@ -41,7 +41,7 @@ public class ProfileEditActivity extends FragmentHostActivity implements ThreeCh
     }
 
     @Override
-    public void onPositionSelected2(int position) {
+    public void onSexSelected(int position) {
         fragment.sex = position;
         fragment.updateChoices();
     }
@@ -53,25 +53,25 @@ public class ProfileEditActivity extends FragmentHostActivity implements ThreeCh
     }
 
     @Override
-    public void onPositionSelected3(int position) {
+    public void onRelationshipStatusSelected(int position) {
         fragment.iStatus = position;
         fragment.updateChoices();
     }
 
     @Override
-    public void onPositionSelected5(int position) {
+    public void onPoliticalViewsSelected(int position) {
         fragment.politicalViews = position;
         fragment.updateChoices();
     }
 
     @Override
-    public void onPositionSelected4(int position) {
+    public void onWorldViewsSelected(int position) {
         fragment.worldViews = position;
         fragment.updateChoices();
     }
 
     @Override
-    public void onPositionSelected(int position) {
+    public void onAlcoholViewsSelected(int position) {
         fragment.alcoholViews = position;
         fragment.updateChoices();
     }
