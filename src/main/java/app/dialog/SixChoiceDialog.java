@@ -39,7 +39,7 @@ public class SixChoiceDialog extends DialogFragment implements ActionCallbacks {
      * The handler only keeps this reference. The listener is looked up when OK is clicked, so it
      * being null during construction does no harm.
      */
-    DialogInterface.OnClickListener clickListener = new ListChoiceClickListener2(this);
+    DialogInterface.OnClickListener clickListener = new SixChoiceDialogClickListener(this);
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {

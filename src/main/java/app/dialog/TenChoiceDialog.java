@@ -35,7 +35,7 @@ public class TenChoiceDialog extends DialogFragment implements ActionCallbacks {
         }
     }
 
-    DialogInterface.OnClickListener clickListener = new TenChoiceClickListener2(this);
+    DialogInterface.OnClickListener clickListener = new TenChoiceDialogClickListener(this);
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {

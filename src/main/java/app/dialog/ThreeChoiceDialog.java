@@ -36,7 +36,7 @@ public class ThreeChoiceDialog extends DialogFragment implements ActionCallbacks
         }
     }
 
-    DialogInterface.OnClickListener clickListener = new ThreeChoiceClickListener2(this);
+    DialogInterface.OnClickListener clickListener = new ThreeChoiceDialogClickListener(this);
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {

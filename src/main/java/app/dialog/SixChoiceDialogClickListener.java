@@ -4,17 +4,21 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.widget.ListView;
 
-class TenChoiceClickListener2 implements DialogInterface.OnClickListener {
-    TenChoiceDialog owner;
-    TenChoiceClickListener2(TenChoiceDialog dialog){
+/**
+ * OK-button handler for SixChoiceDialog.
+ */
+class SixChoiceDialogClickListener implements DialogInterface.OnClickListener {
+    SixChoiceDialog owner;
+    SixChoiceDialogClickListener(SixChoiceDialog dialog){
         owner = dialog;
     }
     @Override
     public void onClick(DialogInterface dialog, int which) {
         AlertDialog alertDialog = (AlertDialog)dialog;
         ListView listView = alertDialog.getListView();
+        // This is -1 (ListView.INVALID_POSITION) when no row is checked, and it is passed on as
+        // is.
         int pos = listView.getCheckedItemPosition();
-        // This is the checked row, or -1 if none, in TenChoiceDialog's item order.
-        owner.listener.onTenChoiceSelected(pos);
+        owner.listener.onSixChoiceSelected(pos);
     }
 }

@@ -4,9 +4,9 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.widget.ListView;
 
-class ThreeChoiceClickListener2 implements DialogInterface.OnClickListener {
+class ThreeChoiceDialogClickListener implements DialogInterface.OnClickListener {
     ThreeChoiceDialog owner;
-    ThreeChoiceClickListener2(ThreeChoiceDialog dialog){
+    ThreeChoiceDialogClickListener(ThreeChoiceDialog dialog){
         owner = dialog;
     }
     @Override

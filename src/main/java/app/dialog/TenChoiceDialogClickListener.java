@@ -4,21 +4,17 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.widget.ListView;
 
-/**
- * OK-button handler for SixChoiceDialog.
- */
-class ListChoiceClickListener2 implements DialogInterface.OnClickListener {
-    SixChoiceDialog owner;
-    ListChoiceClickListener2(SixChoiceDialog dialog){
+class TenChoiceDialogClickListener implements DialogInterface.OnClickListener {
+    TenChoiceDialog owner;
+    TenChoiceDialogClickListener(TenChoiceDialog dialog){
         owner = dialog;
     }
     @Override
     public void onClick(DialogInterface dialog, int which) {
         AlertDialog alertDialog = (AlertDialog)dialog;
         ListView listView = alertDialog.getListView();
-        // This is -1 (ListView.INVALID_POSITION) when no row is checked, and it is passed on as
-        // is.
         int pos = listView.getCheckedItemPosition();
-        owner.listener.onSixChoiceSelected(pos);
+        // This is the checked row, or -1 if none, in TenChoiceDialog's item order.
+        owner.listener.onTenChoiceSelected(pos);
     }
 }
