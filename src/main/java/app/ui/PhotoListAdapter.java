@@ -24,7 +24,7 @@ public class PhotoListAdapter extends RecyclerView.Adapter<PhotoListAdapter.Phot
 	private Context context;
 	private List<UserItem> items;
 	/**
-	 * Set through setOnItemClickListener and read by ItemClickListener2 on click; may be null.
+	 * Set through setOnItemClickListener and read by PhotoListClickListener on click; may be null.
 	 */
 	OnItemClickListener listener;
 
@@ -143,7 +143,7 @@ public class PhotoListAdapter extends RecyclerView.Adapter<PhotoListAdapter.Phot
 			holder.badgeThird.setVisibility(View.GONE);
 		}
 
-		holder.rippleLayout.setOnClickListener(new ItemClickListener2(this, item, position));
+		holder.rippleLayout.setOnClickListener(new PhotoListClickListener(this, item, position));
 	}
 
 	@Override

@@ -23,7 +23,7 @@ public class TextListAdapter extends RecyclerView.Adapter<TextListAdapter.TextVi
 	private Context context;
 	private List<UserJsonItem> items;
 	/**
-	 * Set through setOnItemClickListener and read by ItemClickListener3 on click; may be null.
+	 * Set through setOnItemClickListener and read by TextListClickListener on click; may be null.
 	 */
 	OnItemClickListener listener;
 
@@ -64,7 +64,7 @@ public class TextListAdapter extends RecyclerView.Adapter<TextListAdapter.TextVi
 		}
 
 		// A new listener per bind fixes this item and position for the click.
-		holder.rippleLayout.setOnClickListener(new ItemClickListener3(this, item, position));
+		holder.rippleLayout.setOnClickListener(new TextListClickListener(this, item, position));
 	}
 
 	@Override

@@ -8,12 +8,12 @@ import Models.Gift;
  * Forwards clicks with the Gift and position captured at creation. Nothing happens when the grid
  * adapter has no item click listener.
  */
-class ItemClickListener4 implements View.OnClickListener {
+class ImageGridClickListener implements View.OnClickListener {
     final ImageGridAdapter owner;
     final Gift item;
     final int position;
 
-    ItemClickListener4(ImageGridAdapter owner, Gift item, int position) {
+    ImageGridClickListener(ImageGridAdapter owner, Gift item, int position) {
         this.owner = owner;
         this.item = item;
         this.position = position;

@@ -2,14 +2,14 @@ package app.ui;
 
 import android.view.View;
 
-import Models.UserItem;
+import Models.UserJsonItem;
 
-class ItemClickListener2 implements View.OnClickListener {
-	final PhotoListAdapter adapter;
-	final UserItem item;
+class TextListClickListener implements View.OnClickListener {
+	final TextListAdapter adapter;
+	final UserJsonItem item;
 	final int position;
 
-	ItemClickListener2(PhotoListAdapter adapter, UserItem item, int position) {
+	TextListClickListener(TextListAdapter adapter, UserJsonItem item, int position) {
 		this.adapter = adapter;
 		this.item = item;
 		this.position = position;

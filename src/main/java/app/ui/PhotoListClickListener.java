@@ -2,14 +2,14 @@ package app.ui;
 
 import android.view.View;
 
-import Models.UserJsonItem;
+import Models.UserItem;
 
-class ItemClickListener3 implements View.OnClickListener {
-	final TextListAdapter adapter;
-	final UserJsonItem item;
+class PhotoListClickListener implements View.OnClickListener {
+	final PhotoListAdapter adapter;
+	final UserItem item;
 	final int position;
 
-	ItemClickListener3(TextListAdapter adapter, UserJsonItem item, int position) {
+	PhotoListClickListener(PhotoListAdapter adapter, UserItem item, int position) {
 		this.adapter = adapter;
 		this.item = item;
 		this.position = position;
