@@ -105,7 +105,7 @@ public class MessageAdapter extends BaseAdapter implements ActionCallbacks {
             convertView.setTag(holder);
             // Set only once per new row. It finds its message through the avatar's tag, which is
             // why positions are re-tagged on every bind.
-            holder.avatar.setOnClickListener(new ProfileClickListener2(this));
+            holder.avatar.setOnClickListener(new SenderProfileClickListener(this));
         } else {
             holder = (MessageViewHolder) convertView.getTag();
         }

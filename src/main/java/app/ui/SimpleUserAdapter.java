@@ -75,7 +75,7 @@ public class SimpleUserAdapter extends RecyclerView.Adapter<SimpleUserAdapter.Si
             simpleUserHolder.nameText.setVisibility(0);
         } else {
             DrawableTypeRequest<String> request = Glide.with(this.context).load(userItem.getAvatarUrl());
-            request.listener(new TextImageLoadListener2(this, simpleUserHolder.nameText, simpleUserHolder.photoProgress, simpleUserHolder.photo));
+            request.listener(new SimpleUserImageLoadListener(this, simpleUserHolder.nameText, simpleUserHolder.photoProgress, simpleUserHolder.photo));
             request.into(simpleUserHolder.photo);
         }
         // The listener captures this position. It stays correct only until the list changes

@@ -10,11 +10,11 @@ import Models.ChatMessage;
 /**
  * Opens the sender's profile for the row whose position is stored in the clicked view's tag.
  */
-class ProfileClickListener2 implements View.OnClickListener {
+class SenderProfileClickListener implements View.OnClickListener {
 
     final MessageAdapter adapter;
 
-    ProfileClickListener2(final MessageAdapter adapter) {
+    SenderProfileClickListener(final MessageAdapter adapter) {
         this.adapter = adapter;
     }
 

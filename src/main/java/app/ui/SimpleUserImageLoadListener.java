@@ -13,13 +13,13 @@ import solnevik.gaydatingappsfree.localgaydatingappsfree.R;
  * Ends the loading state of a SimpleUserAdapter cell. On either outcome the name text shows and
  * the progress bar hides.
  */
-class TextImageLoadListener2 implements RequestListener<String, GlideDrawable> {
+class SimpleUserImageLoadListener implements RequestListener<String, GlideDrawable> {
     final SimpleUserAdapter adapter;
     final TextView textView;
     final ProgressBar progressBar;
     final ImageView imageView;
 
-    TextImageLoadListener2(SimpleUserAdapter simpleUserAdapter, TextView textView, ProgressBar progressBar, ImageView imageView) {
+    SimpleUserImageLoadListener(SimpleUserAdapter simpleUserAdapter, TextView textView, ProgressBar progressBar, ImageView imageView) {
         this.adapter = simpleUserAdapter;
         this.textView = textView;
         this.progressBar = progressBar;
