@@ -6,9 +6,9 @@ import android.view.View;
  * Passes the tagged row position to the adapter's listener, which handles the actual deletion.
  */
 class DeleteClickListener implements View.OnClickListener {
-    final ItemListAdapter2 owner;
+    final GiftListAdapter owner;
 
-    DeleteClickListener(ItemListAdapter2 owner) {
+    DeleteClickListener(GiftListAdapter owner) {
         this.owner = owner;
     }
 

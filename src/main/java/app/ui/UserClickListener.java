@@ -12,9 +12,9 @@ import solnevik.gaydatingappsfree.localgaydatingappsfree.UserProfileActivity;
  * profile.
  */
 class UserClickListener implements View.OnClickListener {
-    final ItemListAdapter2 owner;
+    final GiftListAdapter owner;
 
-    UserClickListener(ItemListAdapter2 owner) {
+    UserClickListener(GiftListAdapter owner) {
         this.owner = owner;
     }
 

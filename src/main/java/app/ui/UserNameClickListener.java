@@ -11,9 +11,9 @@ import solnevik.gaydatingappsfree.localgaydatingappsfree.UserProfileActivity;
  * Opens the sender's profile (fromUserId) for the Gift whose position is in the name view's tag.
  */
 class UserNameClickListener implements View.OnClickListener {
-    final ItemListAdapter2 owner;
+    final GiftListAdapter owner;
 
-    UserNameClickListener(ItemListAdapter2 owner) {
+    UserNameClickListener(GiftListAdapter owner) {
         this.owner = owner;
     }
 

@@ -17,7 +17,7 @@ import android.widget.Toast;
 
 import java.util.ArrayList;
 
-import app.ui.ItemListAdapter2;
+import app.ui.GiftListAdapter;
 import app.dialog.SecretKeyProvider;
 import Models.Gift;
 import app.social.requests.ActionCallbacks;
@@ -35,7 +35,7 @@ public class GiftsFragment extends Fragment implements ActionCallbacks,
 	int itemId = 0,itemCount = 0;
 	Boolean loading = false;
 
-	private ItemListAdapter2 adapter;
+	private GiftListAdapter adapter;
 	LinearLayout emptyLayout;
 	String baseUrl;
 	ArrayList<Gift> gifts;
@@ -120,12 +120,12 @@ public class GiftsFragment extends Fragment implements ActionCallbacks,
 		if (savedInstanceState != null) {
 			gifts = savedInstanceState
 					.getParcelableArrayList("State Adapter Data");
-			adapter = new ItemListAdapter2(getActivity(), gifts, this);
+			adapter = new GiftListAdapter(getActivity(), gifts, this);
 			restored = savedInstanceState.getBoolean("restore");
 			itemId = savedInstanceState.getInt("itemId");
 		} else {
 			gifts = new ArrayList<Gift>();
-			adapter = new ItemListAdapter2(getActivity(), gifts, this);
+			adapter = new GiftListAdapter(getActivity(), gifts, this);
 			itemId = 0;
 			restored = false;
 		}

@@ -29,14 +29,14 @@ import app.social.requests.RefreshListener;
  * ListView adapter for Gift rows. Each row shows the sender's photo and name, the item image, the
  * message and the time. The delete button appears only for the receiving account.
  */
-public class ItemListAdapter2 extends BaseAdapter implements ActionCallbacks {
+public class GiftListAdapter extends BaseAdapter implements ActionCallbacks {
     Activity activity;
     ImageLoader imageLoader = Kernel.getInstance().getImageLoader();
     List<Gift> items;
     private LayoutInflater inflater;
     RefreshListener listener;
 
-    public ItemListAdapter2(Activity activity, List<Gift> items, RefreshListener listener) {
+    public GiftListAdapter(Activity activity, List<Gift> items, RefreshListener listener) {
         this.activity = activity;
         this.items = items;
         this.listener = listener;
