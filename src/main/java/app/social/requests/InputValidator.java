@@ -36,19 +36,7 @@ public class InputValidator {
         return Math.max(2, (int) (metrics.widthPixels / metrics.density / 160));
     }
 
-    public static int getGridSpanCount(Context context) {
-        return getColumnCount(context);
-    }
-
-    public static int getSpanCount(Context context) {
-        return getColumnCount(context);
-    }
-
     public static int dpToPx(Context context, int dp) {
         return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics()));
-    }
-
-    public static int getSpacing(Context context, int dp) {
-        return dpToPx(context, dp);
     }
 }

@@ -89,7 +89,7 @@ public class GuestsFragment extends Fragment implements ActionCallbacks, SwipeRe
         this.emptyText = (TextView) view.findViewById(R.id.text_empty_text);
         this.emptyContainer = (LinearLayout) view.findViewById(R.id.layout_empty_container);
         this.guestsList = (RecyclerView) view.findViewById(R.id.recyclerView);
-        GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), InputValidator.getGridSpanCount(getActivity()));
+        GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), InputValidator.getColumnCount(getActivity()));
         this.guestsList.setLayoutManager(layoutManager);
         this.guestsList.setHasFixedSize(true);
         this.guestsList.setItemAnimator(new DefaultItemAnimator());

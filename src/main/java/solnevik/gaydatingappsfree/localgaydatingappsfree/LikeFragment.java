@@ -69,11 +69,11 @@ public class LikeFragment extends Fragment implements ActionCallbacks, SwipeRefr
 		// Falls back to 2 columns unless E() is true.
 		int count = 2;
 		if (isAdded()) {
-			count = InputValidator.getSpanCount(getActivity());
+			count = InputValidator.getColumnCount(getActivity());
 		}
 		GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), count);
 		recyclerView.setLayoutManager(layoutManager);
-		int spacing = InputValidator.getSpacing(getActivity(), 4);
+		int spacing = InputValidator.dpToPx(getActivity(), 4);
 		// The same column count goes to the decoration so spacing matches the grid.
 		recyclerView.addItemDecoration(new GridSpacingItemDecoration(count, spacing, true));
 		recyclerView.setItemAnimator(new DefaultItemAnimator());
