@@ -28,10 +28,6 @@ public class Comment {
         return id;
     }
 
-    public long getFromUserId() {
-        return fromUserId;
-    }
-
     public long getAuthorId() {
         return fromUserId;
     }

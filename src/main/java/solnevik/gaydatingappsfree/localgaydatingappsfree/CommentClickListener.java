@@ -24,7 +24,7 @@ class CommentClickListener implements ConversationAdapter.ConversationCallback {
             case 0:
                 // The reply is pre-filled only when the Kernel id is non-zero.
                 if (Kernel.getInstance().getId() != 0) {
-                    searchFragment.replyToUserId = comment.getFromUserId();
+                    searchFragment.replyToUserId = comment.getAuthorId();
 
                     searchFragment.commentText.setText("@" + comment.getUsername() + ", ");
                     // The cursor goes to the end, so typing continues after "@name, ".
