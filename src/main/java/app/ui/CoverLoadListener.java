@@ -33,8 +33,8 @@ class CoverLoadListener implements RequestListener<String, GlideDrawable> {
 	}
 
 	@Override
-	public boolean onResourceReady(GlideDrawable model,
-			String resourece, Target<GlideDrawable> target, boolean isFromMemoryCache,
+	public boolean onResourceReady(GlideDrawable resource,
+			String model, Target<GlideDrawable> target, boolean isFromMemoryCache,
 			boolean isFirstResource) {
 		progressBar.setVisibility(View.GONE);
 		imageView.setVisibility(View.VISIBLE);

@@ -24,7 +24,7 @@ class ImageProgressListener implements RequestListener<String, GlideDrawable> {
 	}
 
 	@Override
-	public boolean onResourceReady(GlideDrawable model, String resourece,
+	public boolean onResourceReady(GlideDrawable resource, String model,
 			Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
 		this.progressBar.setVisibility(View.GONE);
 		// In ThumbnailListAdapter this view is the holder's thumbnail, which each bind hides.

@@ -20,8 +20,8 @@ class ProgressListener implements RequestListener<String, GlideDrawable> {
 	}
 
 	@Override
-	public boolean onResourceReady(GlideDrawable model, String resourece,
-			Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResourece) {
+	public boolean onResourceReady(GlideDrawable resource, String model,
+			Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
 		this.progressBar.setVisibility(View.GONE);
 		return false;
 	}

@@ -28,7 +28,7 @@ class TextImageLoadListener implements RequestListener<String, GlideDrawable> {
 	}
 
 	@Override
-	public boolean onResourceReady(GlideDrawable model, String resourece, Target<GlideDrawable> t,
+	public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> t,
 			boolean isFromMemoryCache, boolean isFirstResource) {
 		this.progressBar.setVisibility(View.GONE);
 		this.label.setVisibility(View.VISIBLE);
