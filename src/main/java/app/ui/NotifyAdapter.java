@@ -161,7 +161,7 @@ public class NotifyAdapter extends RecyclerView.Adapter<NotifyAdapter.NotifyView
         holder.contentLayout.setOnClickListener(new IndexedItemClickListener(this, position));
         holder.likeButton.setOnClickListener(new RemoveClickListener(this, position));
         holder.blockButton.setOnClickListener(new ActionClickListener(this, position));
-        holder.avatar.setOnClickListener(new MatchProfileClickListener(this, position));
+        holder.avatar.setOnClickListener(new NotifySenderClickListener(this, position));
     }
 
     public void setOnItemClickListener(final OnItemClickListener listener) {

@@ -80,7 +80,7 @@ public class SimpleUserAdapter extends RecyclerView.Adapter<SimpleUserAdapter.Si
         }
         // The listener captures this position. It stays correct only until the list changes
         // without a rebind.
-        simpleUserHolder.rippleLayout.setOnClickListener(new CardClickListener(this, userItem, i));
+        simpleUserHolder.rippleLayout.setOnClickListener(new SimpleUserClickListener(this, userItem, i));
     }
 
     public void setItemClickCallback(SimpleUserCallback simpleUserCallback) {

@@ -8,12 +8,12 @@ import Models.UserItem;
  * Click handler that holds the user and position from bind time. Without a callback the click is
  * dropped.
  */
-class CardClickListener implements View.OnClickListener {
+class SimpleUserClickListener implements View.OnClickListener {
     final SimpleUserAdapter adapter;
     final UserItem user;
     final int position;
 
-    CardClickListener(SimpleUserAdapter simpleUserAdapter, UserItem userItem, int i) {
+    SimpleUserClickListener(SimpleUserAdapter simpleUserAdapter, UserItem userItem, int i) {
         this.adapter = simpleUserAdapter;
         this.user = userItem;
         this.position = i;

@@ -10,11 +10,11 @@ import solnevik.gaydatingappsfree.localgaydatingappsfree.UserProfileActivity;
 /**
  * Opens the sender's profile for a notification, read at click time using the bound position.
  */
-class MatchProfileClickListener implements View.OnClickListener {
+class NotifySenderClickListener implements View.OnClickListener {
     final NotifyAdapter adapter;
     final int position;
 
-    MatchProfileClickListener(NotifyAdapter notifyAdapter, int i) {
+    NotifySenderClickListener(NotifyAdapter notifyAdapter, int i) {
         this.adapter = notifyAdapter;
         this.position = i;
     }
