@@ -9,16 +9,16 @@ import app.model.Comment;
  */
 class FirstActionClickListener implements View.OnClickListener {
     final ConversationAdapter adapter;
-    final Comment user;
+    final Comment comment;
     final int position;
 
     FirstActionClickListener(ConversationAdapter conversationAdapter, Comment comment, int i) {
         this.adapter = conversationAdapter;
-        this.user = comment;
+        this.comment = comment;
         this.position = i;
     }
 
     public void onClick(View view) {
-        this.adapter.dispatchItemClick(view, this.user, this.position, 0);
+        this.adapter.dispatchItemClick(view, this.comment, this.position, 0);
     }
 }

@@ -12,11 +12,11 @@ import solnevik.gaydatingappsfree.localgaydatingappsfree.UserProfileActivity;
  */
 class ProfileOpenListener implements View.OnClickListener {
     final ConversationAdapter adapter;
-    final Comment user;
+    final Comment comment;
 
     ProfileOpenListener(ConversationAdapter conversationAdapter, Comment comment) {
         this.adapter = conversationAdapter;
-        this.user = comment;
+        this.comment = comment;
     }
 
     /**
@@ -24,7 +24,7 @@ class ProfileOpenListener implements View.OnClickListener {
      */
     public void onClick(View view) {
         Intent intent = new Intent(this.adapter.context, UserProfileActivity.class);
-        intent.putExtra("profileId", this.user.getAuthorId());
+        intent.putExtra("profileId", this.comment.getAuthorId());
         this.adapter.context.startActivity(intent);
     }
 }

@@ -9,16 +9,16 @@ import app.model.Comment;
  */
 class SecondActionClickListener implements View.OnClickListener {
     final ConversationAdapter adapter;
-    final Comment user;
+    final Comment comment;
     final int position;
 
     SecondActionClickListener(ConversationAdapter conversationAdapter, Comment comment, int i) {
         this.adapter = conversationAdapter;
-        this.user = comment;
+        this.comment = comment;
         this.position = i;
     }
 
     public void onClick(View view) {
-        this.adapter.dispatchItemClick(view, this.user, this.position, 1);
+        this.adapter.dispatchItemClick(view, this.comment, this.position, 1);
     }
 }
