@@ -73,11 +73,11 @@ public class MatchListAdapter extends RecyclerView.Adapter<MatchListAdapter.Matc
     public void onBindViewHolder(MatchHolder matchHolder, int i) {
         ChatItem chatItem = this.matches.get(i);
         // firstBadge is always hidden. secondBadge shows only when the item's value is nonzero.
-        matchHolder.firstBadge.setVisibility(8);
+        matchHolder.firstBadge.setVisibility(View.GONE);
         if (chatItem.getSecondBadge() != 0) {
-            matchHolder.secondBadge.setVisibility(0);
+            matchHolder.secondBadge.setVisibility(View.VISIBLE);
         } else {
-            matchHolder.secondBadge.setVisibility(8);
+            matchHolder.secondBadge.setVisibility(View.GONE);
         }
         // getPhotoUrl() must not be null. An empty URL shows the placeholder.
         if (chatItem.getPhotoUrl().length() > 0) {
@@ -104,9 +104,9 @@ public class MatchListAdapter extends RecyclerView.Adapter<MatchListAdapter.Matc
         matchHolder.ageText.setText(chatItem.getAgeText().length() != 0 ? chatItem.getAgeText() : "");
         // A count of 0 hides the badge. The text is set either way, so a count of 3 shows "3".
         if (chatItem.getNewMessagesCount() == 0) {
-            matchHolder.countText.setVisibility(8);
+            matchHolder.countText.setVisibility(View.GONE);
         } else {
-            matchHolder.countText.setVisibility(0);
+            matchHolder.countText.setVisibility(View.VISIBLE);
         }
         matchHolder.countText.setText(Integer.toString(chatItem.getNewMessagesCount()));
         matchHolder.container.setOnClickListener(new MatchItemClickListener(this, i));

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
@@ -30,24 +31,24 @@ class ProfileImageLoadListener implements RequestListener<String, GlideDrawable>
 
     @Override
     public boolean onException(Exception exception, String model, Target<GlideDrawable> target, boolean isFirstResource) {
-        // 8 is GONE and 0 is VISIBLE. On failure the placeholder replaces the photo.
-        this.progressBar.setVisibility(8);
+        // On failure the placeholder replaces the photo.
+        this.progressBar.setVisibility(View.GONE);
         this.imageView.setImageResource(R.drawable.ic_49);
-        this.imageView.setVisibility(0);
+        this.imageView.setVisibility(View.VISIBLE);
         // The bind step hides the status icon while loading. It comes back here only for status
         // below 3.
         if (this.user.getStatus() < 3) {
-            this.holder.statusIcon.setVisibility(0);
+            this.holder.statusIcon.setVisibility(View.VISIBLE);
         }
         return false;
     }
 
     @Override
     public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
-        this.progressBar.setVisibility(8);
-        this.imageView.setVisibility(0);
+        this.progressBar.setVisibility(View.GONE);
+        this.imageView.setVisibility(View.VISIBLE);
         if (this.user.getStatus() < 3) {
-            this.holder.statusIcon.setVisibility(0);
+            this.holder.statusIcon.setVisibility(View.VISIBLE);
         }
         return false;
     }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
@@ -19,14 +20,14 @@ class ProgressImageCallback implements com.squareup.picasso.Callback {
 
 	@Override
 	public void onError() {
-		this.progressBar.setVisibility(8);
-		this.imageView.setVisibility(0);
+		this.progressBar.setVisibility(View.GONE);
+		this.imageView.setVisibility(View.VISIBLE);
 		this.imageView.setImageResource(R.drawable.placeholder);
 	}
 
 	@Override
 	public void onSuccess() {
-		progressBar.setVisibility(8);
-		imageView.setVisibility(0);
+		progressBar.setVisibility(View.GONE);
+		imageView.setVisibility(View.VISIBLE);
 	}
 }

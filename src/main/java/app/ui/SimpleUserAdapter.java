@@ -64,15 +64,15 @@ public class SimpleUserAdapter extends RecyclerView.Adapter<SimpleUserAdapter.Si
         UserItem userItem = this.users.get(i);
         // The name hides and the progress bar shows until a load result or the no-avatar branch
         // changes them. Recycled holders need this reset.
-        simpleUserHolder.nameText.setVisibility(8);
-        simpleUserHolder.photo.setVisibility(0);
-        simpleUserHolder.photoProgress.setVisibility(0);
+        simpleUserHolder.nameText.setVisibility(View.GONE);
+        simpleUserHolder.photo.setVisibility(View.VISIBLE);
+        simpleUserHolder.photoProgress.setVisibility(View.VISIBLE);
         simpleUserHolder.nameText.setText(userItem.getName());
         // A null or empty avatar URL skips loading and shows the placeholder and name at once.
         if (userItem.getAvatarUrl() == null || userItem.getAvatarUrl().length() <= 0) {
-            simpleUserHolder.photoProgress.setVisibility(8);
+            simpleUserHolder.photoProgress.setVisibility(View.GONE);
             simpleUserHolder.photo.setImageResource(R.drawable.ic_49);
-            simpleUserHolder.nameText.setVisibility(0);
+            simpleUserHolder.nameText.setVisibility(View.VISIBLE);
         } else {
             DrawableTypeRequest<String> request = Glide.with(this.context).load(userItem.getAvatarUrl());
             request.listener(new SimpleUserImageLoadListener(this, simpleUserHolder.nameText, simpleUserHolder.photoProgress, simpleUserHolder.photo));

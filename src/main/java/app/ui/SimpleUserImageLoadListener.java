@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -28,8 +29,8 @@ class SimpleUserImageLoadListener implements RequestListener<String, GlideDrawab
 
     @Override
     public boolean onException(Exception exception, String model, Target<GlideDrawable> target, boolean isFirstResource) {
-        this.textView.setVisibility(0);
-        this.progressBar.setVisibility(8);
+        this.textView.setVisibility(View.VISIBLE);
+        this.progressBar.setVisibility(View.GONE);
         // Failure swaps in the placeholder image.
         this.imageView.setImageResource(R.drawable.ic_49);
         return false;
@@ -37,8 +38,8 @@ class SimpleUserImageLoadListener implements RequestListener<String, GlideDrawab
 
     @Override
     public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
-        this.progressBar.setVisibility(8);
-        this.textView.setVisibility(0);
+        this.progressBar.setVisibility(View.GONE);
+        this.textView.setVisibility(View.VISIBLE);
         return false;
     }
 }
