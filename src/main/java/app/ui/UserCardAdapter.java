@@ -84,32 +84,32 @@ public class UserCardAdapter extends RecyclerView.Adapter<UserCardAdapter.UserCa
     public void onBindViewHolder(UserCardHolder userCardHolder, int i) {
         ImageView imageView;
         UserItem userItem = this.users.get(i);
-        // 0 is VISIBLE and 8 is GONE. Every optional view is reset first, because a recycled
+        // Every optional view is reset first, because a recycled
         // holder keeps the previous user's state.
-        userCardHolder.distanceText.setVisibility(0);
-        userCardHolder.firstFlag.setVisibility(8);
-        userCardHolder.secondFlag.setVisibility(8);
-        userCardHolder.thirdFlag.setVisibility(8);
-        userCardHolder.statusIcon.setVisibility(8);
+        userCardHolder.distanceText.setVisibility(View.VISIBLE);
+        userCardHolder.firstFlag.setVisibility(View.GONE);
+        userCardHolder.secondFlag.setVisibility(View.GONE);
+        userCardHolder.thirdFlag.setVisibility(View.GONE);
+        userCardHolder.statusIcon.setVisibility(View.GONE);
         // The progress bar stays until a load result arrives or the empty-URL branch hides it.
-        userCardHolder.photoProgress.setVisibility(0);
+        userCardHolder.photoProgress.setVisibility(View.VISIBLE);
         if (Kernel.getInstance().getPrimaryPhotoMode().booleanValue()) {
             imageView = userCardHolder.primaryPhoto;
         } else {
             imageView = userCardHolder.secondaryPhoto;
         }
-        imageView.setVisibility(0);
+        imageView.setVisibility(View.VISIBLE);
         // A null or empty URL skips loading and shows the placeholder directly.
         if (userItem.getPhotoUrl() == null || userItem.getPhotoUrl().length() <= 0) {
-            userCardHolder.photoProgress.setVisibility(8);
+            userCardHolder.photoProgress.setVisibility(View.GONE);
             if (userItem.getStatus() < 3) {
-                userCardHolder.statusIcon.setVisibility(0);
+                userCardHolder.statusIcon.setVisibility(View.VISIBLE);
             }
             if (Kernel.getInstance().getPrimaryPhotoMode().booleanValue()) {
-                userCardHolder.primaryPhoto.setVisibility(0);
+                userCardHolder.primaryPhoto.setVisibility(View.VISIBLE);
                 imageView = userCardHolder.primaryPhoto;
             } else {
-                userCardHolder.secondaryPhoto.setVisibility(0);
+                userCardHolder.secondaryPhoto.setVisibility(View.VISIBLE);
                 imageView = userCardHolder.secondaryPhoto;
             }
             imageView.setImageResource(R.drawable.ic_49);
@@ -147,28 +147,28 @@ public class UserCardAdapter extends RecyclerView.Adapter<UserCardAdapter.UserCa
         // Otherwise the location text is shown, or the field is hidden if it is empty.
         // getLocation() must not be null.
         if (userItem.getDistance() > 0.0d) {
-            userCardHolder.distanceText.setVisibility(0);
+            userCardHolder.distanceText.setVisibility(View.VISIBLE);
             userCardHolder.distanceText.setText(String.format("%.1f km", Double.valueOf(userItem.getDistance())));
         } else if (userItem.getLocation().length() <= 0) {
-            userCardHolder.distanceText.setVisibility(8);
+            userCardHolder.distanceText.setVisibility(View.GONE);
         } else {
-            userCardHolder.distanceText.setVisibility(0);
+            userCardHolder.distanceText.setVisibility(View.VISIBLE);
             userCardHolder.distanceText.setText(userItem.getLocation());
         }
         if (userItem.hasFirstFlag()) {
-            userCardHolder.firstFlag.setVisibility(0);
+            userCardHolder.firstFlag.setVisibility(View.VISIBLE);
         } else {
-            userCardHolder.firstFlag.setVisibility(8);
+            userCardHolder.firstFlag.setVisibility(View.GONE);
         }
         if (userItem.hasSecondFlag()) {
-            userCardHolder.secondFlag.setVisibility(0);
+            userCardHolder.secondFlag.setVisibility(View.VISIBLE);
         } else {
-            userCardHolder.secondFlag.setVisibility(8);
+            userCardHolder.secondFlag.setVisibility(View.GONE);
         }
         if (userItem.hasThirdFlag()) {
-            userCardHolder.thirdFlag.setVisibility(0);
+            userCardHolder.thirdFlag.setVisibility(View.VISIBLE);
         } else {
-            userCardHolder.thirdFlag.setVisibility(8);
+            userCardHolder.thirdFlag.setVisibility(View.GONE);
         }
         // The listener captures this position. It stays correct only until the list changes
         // without a rebind.
