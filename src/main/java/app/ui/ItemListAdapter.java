@@ -71,7 +71,7 @@ public class ItemListAdapter extends BaseAdapter implements ActionCallbacks {
 		holder.secondText.setTag(Integer.valueOf(position));
 		holder.thirdText.setTag(Integer.valueOf(position));
 
-		Item item = (Item) this.items.get(position);
+		Item item = this.items.get(position);
 
 		holder.firstText.setText(activity.getString(R.string.first_point));
 		// The leading space separates the number from the first text.

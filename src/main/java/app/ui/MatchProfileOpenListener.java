@@ -21,7 +21,7 @@ class MatchProfileOpenListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        ChatItem chatItem = (ChatItem) this.adapter.matches.get(this.position);
+        ChatItem chatItem = this.adapter.matches.get(this.position);
         Intent intent = new Intent(this.adapter.context, UserProfileActivity.class);
         intent.putExtra("profileId", chatItem.getProfileId());
         this.adapter.context.startActivity(intent);

@@ -20,7 +20,7 @@ class NotifySenderClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        Notification notificationItem = (Notification) this.adapter.items.get(this.position);
+        Notification notificationItem = this.adapter.items.get(this.position);
         // A sender id of 0 opens nothing.
         if (notificationItem.getFromUserId() != 0) {
             Intent intent = new Intent(this.adapter.context, UserProfileActivity.class);

@@ -24,7 +24,7 @@ class SenderProfileClickListener implements View.OnClickListener {
         // The tag must be an Integer. getView re-tags on every bind.
         int position = (Integer) v.getTag();
 
-        ChatMessage messageModel = (ChatMessage) adapter.items.get(position);
+        ChatMessage messageModel = adapter.items.get(position);
         Intent i = new Intent(adapter.activity, UserProfileActivity.class);
         i.putExtra("profileId", messageModel.getSenderId());
         adapter.activity.startActivity(i);
