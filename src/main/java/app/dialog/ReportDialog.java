@@ -43,7 +43,7 @@ public class ReportDialog extends DialogFragment implements ActionCallbacks {
         super.onCreate(savedInstanceState);
         // This must run before onCreateDialog to take effect. Style 0 is STYLE_NORMAL with the
         // custom theme.
-        setStyle(0 ,R.style.Theme_MyDialog);
+        setStyle(STYLE_NORMAL ,R.style.Theme_MyDialog);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,7 +46,7 @@ public class ItemListAdapter extends BaseAdapter implements ActionCallbacks {
 		// The inflater is fetched on the first getView and reused after that.
 		if (this.inflater == null)
 			this.inflater = ((LayoutInflater) this.activity
-					.getSystemService("layout_inflater"));
+					.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
 		// Rows are recycled. A holder is built only for a newly inflated view and kept in its tag,
 		// and reused views get their holder back from the tag.
 		if (convertView == null) {
