@@ -2,8 +2,6 @@ package app.ui;
 
 import android.view.View;
 
-import Models.Notification;
-
 /**
  * Reads the notification at click time using the bound position. Without a listener the click is
  * dropped.
@@ -19,7 +17,7 @@ class IndexedItemClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
         if (this.adapter.listener != null) {
-            this.adapter.listener.onItemClick(view, (Notification) this.adapter.items.get(this.position), this.position);
+            this.adapter.listener.onItemClick(view, this.adapter.items.get(this.position), this.position);
         }
     }
 }

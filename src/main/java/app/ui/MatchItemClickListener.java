@@ -2,8 +2,6 @@ package app.ui;
 
 import android.view.View;
 
-import Models.ChatItem;
-
 /**
  * Reads the match at click time using the bound position, so the list must still have that index.
  */
@@ -18,7 +16,7 @@ class MatchItemClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
         if (this.adapter.itemClickCallback != null) {
-            this.adapter.itemClickCallback.onItemClick(view, (ChatItem) this.adapter.matches.get(this.position), this.position);
+            this.adapter.itemClickCallback.onItemClick(view, this.adapter.matches.get(this.position), this.position);
         }
     }
 }
