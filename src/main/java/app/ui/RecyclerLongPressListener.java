@@ -20,14 +20,14 @@ class RecyclerLongPressListener extends GestureDetector.SimpleOnGestureListener 
     }
 
     @Override
-    public boolean onSingleTapUp(MotionEvent MO) {
+    public boolean onSingleTapUp(MotionEvent e) {
         // Returning true tells GestureDetector the tap was handled.
         return true;
     }
 
     @Override
-    public void onLongPress(MotionEvent MO) {
-        View child = this.recyclerView.findChildViewUnder(MO.getX(), MO.getY());
+    public void onLongPress(MotionEvent e) {
+        View child = this.recyclerView.findChildViewUnder(e.getX(), e.getY());
         // Presses over empty space, or with no listener set, do nothing.
         if (child != null && this.longPressListener != null) {
             this.longPressListener.onItemLongClick(child, this.recyclerView.getChildPosition(child));
