@@ -10,17 +10,17 @@ import solnevik.gaydatingappsfree.localgaydatingappsfree.UserProfileActivity;
 /**
  * Opens the sender's profile for a notification, read at click time using the bound position.
  */
-class MatchProfileClickListener implements View.OnClickListener {
+class NotifySenderClickListener implements View.OnClickListener {
     final NotifyAdapter adapter;
     final int position;
 
-    MatchProfileClickListener(NotifyAdapter notifyAdapter, int i) {
+    NotifySenderClickListener(NotifyAdapter notifyAdapter, int i) {
         this.adapter = notifyAdapter;
         this.position = i;
     }
 
     public void onClick(View view) {
-        Notification notificationItem = (Notification) this.adapter.items.get(this.position);
+        Notification notificationItem = this.adapter.items.get(this.position);
         // A sender id of 0 opens nothing.
         if (notificationItem.getFromUserId() != 0) {
             Intent intent = new Intent(this.adapter.context, UserProfileActivity.class);

@@ -10,11 +10,11 @@ import Models.ChatMessage;
 /**
  * Opens the sender's profile for the row whose position is stored in the clicked view's tag.
  */
-class ProfileClickListener2 implements View.OnClickListener {
+class SenderProfileClickListener implements View.OnClickListener {
 
     final MessageAdapter adapter;
 
-    ProfileClickListener2(final MessageAdapter adapter) {
+    SenderProfileClickListener(final MessageAdapter adapter) {
         this.adapter = adapter;
     }
 
@@ -24,7 +24,7 @@ class ProfileClickListener2 implements View.OnClickListener {
         // The tag must be an Integer. getView re-tags on every bind.
         int position = (Integer) v.getTag();
 
-        ChatMessage messageModel = (ChatMessage) adapter.items.get(position);
+        ChatMessage messageModel = adapter.items.get(position);
         Intent i = new Intent(adapter.activity, UserProfileActivity.class);
         i.putExtra("profileId", messageModel.getSenderId());
         adapter.activity.startActivity(i);
