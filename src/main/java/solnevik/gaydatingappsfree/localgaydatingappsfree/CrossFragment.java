@@ -53,7 +53,7 @@ public class CrossFragment extends Fragment implements ActionCallbacks, SwipeRef
         GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), InputValidator.getColumnCount(getActivity()));
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
-        recyclerView.addOnScrollListener(new InfiniteScrollListener2(this, layoutManager));
+        recyclerView.addOnScrollListener(new MatchesScrollListener(this, layoutManager));
         adapter.setItemClickCallback(new UserCardItemClickListener(this));
         emptyView.setText(getText(R.string.loading));
         emptyView.setVisibility(View.VISIBLE);

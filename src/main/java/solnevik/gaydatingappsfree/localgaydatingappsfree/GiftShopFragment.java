@@ -94,7 +94,7 @@ public class GiftShopFragment extends Fragment implements app.social.requests.Ac
       recyclerView.addItemDecoration(decoration);
       recyclerView.setItemAnimator(new DefaultItemAnimator());
       recyclerView.setAdapter(adapter);
-      recyclerView.addOnScrollListener(new InfiniteScrollListener3(this, layoutManager));
+      recyclerView.addOnScrollListener(new GiftShopScrollListener(this, layoutManager));
 
       recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), recyclerView, new GiftClickListener(this)));
 

@@ -95,7 +95,7 @@ public class GuestsFragment extends Fragment implements ActionCallbacks, SwipeRe
         this.guestsList.setItemAnimator(new DefaultItemAnimator());
         // guestsAdapter is built in c(...), so it has to exist before this line runs.
         this.guestsList.setAdapter(this.guestsAdapter);
-        this.guestsList.addOnScrollListener(new EndlessScrollListener2(this, layoutManager));
+        this.guestsList.addOnScrollListener(new GuestsScrollListener(this, layoutManager));
         this.guestsAdapter.setItemClickCallback(new UserProfileClickListener(this));
         // Visibility 8 is GONE and 0 is VISIBLE. An empty list shows its text with the container
         // hidden.

@@ -6,11 +6,11 @@ import android.support.v7.widget.RecyclerView;
 /**
  * Loads the next page of guests when the grid is scrolled down to its last row.
  */
-class EndlessScrollListener2 extends RecyclerView.OnScrollListener {
+class GuestsScrollListener extends RecyclerView.OnScrollListener {
     final GuestsFragment fragment;
     final GridLayoutManager layoutManager;
 
-    EndlessScrollListener2(GuestsFragment fragment, GridLayoutManager layoutManager) {
+    GuestsScrollListener(GuestsFragment fragment, GridLayoutManager layoutManager) {
         this.fragment = fragment;
         this.layoutManager = layoutManager;
     }

@@ -4,11 +4,11 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 
-class InfiniteScrollListener3 extends RecyclerView.OnScrollListener {
+class GiftShopScrollListener extends RecyclerView.OnScrollListener {
 	final GiftShopFragment owner;
 	final GridLayoutManager layoutManager;
 
-	InfiniteScrollListener3(GiftShopFragment owner, GridLayoutManager layoutManager) {
+	GiftShopScrollListener(GiftShopFragment owner, GridLayoutManager layoutManager) {
 		this.owner = owner;
 		this.layoutManager = layoutManager;
 	}

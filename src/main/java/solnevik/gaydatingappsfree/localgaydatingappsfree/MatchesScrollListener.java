@@ -4,12 +4,12 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 
-class InfiniteScrollListener2 extends RecyclerView.OnScrollListener {
+class MatchesScrollListener extends RecyclerView.OnScrollListener {
 
     final CrossFragment crossFragment;
     final LinearLayoutManager layoutManager;
 
-    InfiniteScrollListener2(CrossFragment crossFragment, LinearLayoutManager layoutManager) {
+    MatchesScrollListener(CrossFragment crossFragment, LinearLayoutManager layoutManager) {
         this.crossFragment = crossFragment;
         this.layoutManager = layoutManager;
     }
