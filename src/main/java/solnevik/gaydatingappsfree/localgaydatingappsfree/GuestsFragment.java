@@ -204,7 +204,7 @@ public class GuestsFragment extends Fragment implements ActionCallbacks, SwipeRe
         showProgress();
         // Unlike loadGuests, this request keeps Volley's default retry policy and shows the
         // blocking progress dialog.
-        GuestsRequest clearRequest = new GuestsRequest(this, 1, this.serverUrl + "api/v2/method/guests.clear.inc.php", null, new GuestsClearResponseListener(this), new GuestsClearErrorListener(this));
+        GuestsClearRequest clearRequest = new GuestsClearRequest(this, 1, this.serverUrl + "api/v2/method/guests.clear.inc.php", null, new GuestsClearResponseListener(this), new GuestsClearErrorListener(this));
         Kernel.getInstance().addToRequestQueue(clearRequest);
     }
 

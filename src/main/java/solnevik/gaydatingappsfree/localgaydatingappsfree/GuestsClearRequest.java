@@ -4,10 +4,10 @@ import java.util.HashMap;
 import java.util.Map;
 import com.android.volley.Response;
 
-class GuestsRequest extends app.social.requests.ApiRequest {
+class GuestsClearRequest extends app.social.requests.ApiRequest {
     final GuestsFragment guestsFragment;
 
-    GuestsRequest(GuestsFragment guestsFragment, int method, String url, Map map, Response.Listener successListener, Response.ErrorListener errorListener) {
+    GuestsClearRequest(GuestsFragment guestsFragment, int method, String url, Map map, Response.Listener successListener, Response.ErrorListener errorListener) {
         super(method, url, map, successListener, errorListener);
         this.guestsFragment = guestsFragment;
     }
