@@ -214,7 +214,7 @@ public class GiftShopFragment extends Fragment implements app.social.requests.Ac
       swipeRefresh.setRefreshing(true);
       String url = baseUrl+"api/v2/method/gifts.select.inc.php";
       // Success and failure go to the two listeners passed here.
-      GiftRequest2 request = new GiftRequest2(this, 1, url, null,
+      GiftShopRequest request = new GiftShopRequest(this, 1, url, null,
           new GiftsResponseListener(this),
           new GiftErrorListener(this));
       Kernel.getInstance().addToRequestQueue(request);

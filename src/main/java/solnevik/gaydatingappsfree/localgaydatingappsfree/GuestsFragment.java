@@ -210,7 +210,7 @@ public class GuestsFragment extends Fragment implements ActionCallbacks, SwipeRe
 
     public void loadGuests() {
         this.refreshLayout.setRefreshing(true);
-        Request<JSONObject> getRequest = new ItemRequest4(this, 1, this.serverUrl + "api/v2/method/guests.get.inc.php", null, new GuestsResponseListener(this), new GuestsErrorListener(this));
+        Request<JSONObject> getRequest = new GuestsRequest(this, 1, this.serverUrl + "api/v2/method/guests.get.inc.php", null, new GuestsResponseListener(this), new GuestsErrorListener(this));
         // A single attempt: 15000 ms timeout, 0 retries, backoff multiplier 1.0.
         getRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(15), 0, 1.0f));
         Kernel.getInstance().addToRequestQueue(getRequest);

@@ -187,7 +187,7 @@ public class NotificationSettingsFragment extends PreferenceFragment implements 
     public void updateMessagesGcm() {
         this.loading = true;
         this.showProgress();
-        GcmRegistrationRequest2 request = new GcmRegistrationRequest2(this, 1, this.baseUrl + "api/v2/method/account.setAllowMessagesGCM.inc.php", null, new AllowMessagesResponseListener3(this), new ToastErrorListener(this));
+        AllowMessagesGcmRequest request = new AllowMessagesGcmRequest(this, 1, this.baseUrl + "api/v2/method/account.setAllowMessagesGCM.inc.php", null, new AllowMessagesResponseListener3(this), new ToastErrorListener(this));
         Kernel.getInstance().addToRequestQueue(request);
     }
 

@@ -172,7 +172,7 @@ public class RefillHistoryFragment extends Fragment implements ActionCallbacks, 
         // The spinner starts before the request. onHistoryLoaded turns it off.
         swipeRefresh.setRefreshing(true);
 
-        ItemRequest3 stickerRequest = new ItemRequest3(this, 1, this.baseUrl + "api/v2/method/refillHistory.get.inc.php", null,
+        RefillHistoryRequest stickerRequest = new RefillHistoryRequest(this, 1, this.baseUrl + "api/v2/method/refillHistory.get.inc.php", null,
                 new ItemsListResponseListener(this),
                 new RefillListCallback(this));
         Kernel.getInstance().addToRequestQueue(stickerRequest);

@@ -6,10 +6,10 @@ import java.util.Map;
 import app.social.requests.ApiRequest;
 import com.android.volley.Response;
 
-class GcmRegistrationRequest2 extends ApiRequest {
+class AllowMessagesGcmRequest extends ApiRequest {
 	final NotificationSettingsFragment owner;
 
-	GcmRegistrationRequest2(NotificationSettingsFragment owner, int method, String url, Map params, Response.Listener listener, Response.ErrorListener errorListener) {
+	AllowMessagesGcmRequest(NotificationSettingsFragment owner, int method, String url, Map params, Response.Listener listener, Response.ErrorListener errorListener) {
 		super(method, url, params, listener, errorListener);
 		this.owner = owner;
 	}

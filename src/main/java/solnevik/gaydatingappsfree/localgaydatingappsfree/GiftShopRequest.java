@@ -10,10 +10,10 @@ import com.android.volley.Response;
  * Gift request. itemId is read from the fragment when the parameters are built, and language is
  * always "en".
  */
-class GiftRequest2 extends ApiRequest {
+class GiftShopRequest extends ApiRequest {
     final GiftShopFragment fragment;
 
-    GiftRequest2(GiftShopFragment giftsFragment, int i, String str, Map map, Response.Listener successListener, Response.ErrorListener errorListener) {
+    GiftShopRequest(GiftShopFragment giftsFragment, int i, String str, Map map, Response.Listener successListener, Response.ErrorListener errorListener) {
         super(i, str, map, successListener, errorListener);
         this.fragment = giftsFragment;
     }

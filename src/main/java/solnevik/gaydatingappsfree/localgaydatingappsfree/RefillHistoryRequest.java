@@ -11,11 +11,11 @@ import com.android.volley.Response;
 /**
  * A page of the refill history, older than the fragment's position (0 = the newest page).
  */
-class ItemRequest3 extends ApiRequest {
+class RefillHistoryRequest extends ApiRequest {
 
     final RefillHistoryFragment fragment;
 
-    ItemRequest3(RefillHistoryFragment fragment, int method, String url, Map<String, String> params,
+    RefillHistoryRequest(RefillHistoryFragment fragment, int method, String url, Map<String, String> params,
                  Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         super(method, url, params, listener, errorListener);
         this.fragment = fragment;

@@ -11,11 +11,11 @@ import com.android.volley.Response;
 /**
  * GuestsFragment request carrying auth params plus paging params.
  */
-class ItemRequest4 extends ApiRequest {
+class GuestsRequest extends ApiRequest {
 
 	final GuestsFragment owner;
 
-	ItemRequest4(GuestsFragment fragment, int method, String url, Map<String, String> params, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+	GuestsRequest(GuestsFragment fragment, int method, String url, Map<String, String> params, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
 		super(method, url, params, listener, errorListener);
 		owner = fragment;
 	}
