@@ -132,7 +132,7 @@ public class BaseAppActivity extends BaseActivity {
                     1,
                     baseUrl + "api/v2/method/account.authorize.inc.php",
                     null,
-                    new LoginResponseListener2(this),
+                    new AuthorizeResponseListener(this),
                     new ActivityErrorListener(this)
             );
             // TimeUnit turns 15 seconds into 15000 ms, which is passed as the first argument.

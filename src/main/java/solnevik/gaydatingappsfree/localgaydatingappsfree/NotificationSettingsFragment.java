@@ -165,7 +165,7 @@ public class NotificationSettingsFragment extends PreferenceFragment implements 
     public void updateLikesGcm() {
         this.loading = true;
         this.showProgress();
-        NotificationSettingRequest request = new NotificationSettingRequest(this, 1, this.baseUrl + "api/v2/method/account.setAllowLikesGCM.inc.php", null, new LikesSettingListener(this), new FragmentErrorListener(this));
+        NotificationSettingRequest request = new NotificationSettingRequest(this, 1, this.baseUrl + "api/v2/method/account.setAllowLikesGCM.inc.php", null, new LikesSettingListener(this), new LikesSettingErrorListener(this));
         Kernel.getInstance().addToRequestQueue(request);
     }
 
@@ -176,7 +176,7 @@ public class NotificationSettingsFragment extends PreferenceFragment implements 
     public void updateFollowersGcm() {
         this.loading = true;
         this.showProgress();
-        AllowFollowersGcmRequest request = new AllowFollowersGcmRequest(this, 1, this.baseUrl + "api/v2/method/account.setAllowFollowersGCM.inc.php", null, new FollowersSettingListener(this), new FragmentErrorListener2(this));
+        AllowFollowersGcmRequest request = new AllowFollowersGcmRequest(this, 1, this.baseUrl + "api/v2/method/account.setAllowFollowersGCM.inc.php", null, new FollowersSettingListener(this), new FollowersSettingErrorListener(this));
         Kernel.getInstance().addToRequestQueue(request);
     }
 

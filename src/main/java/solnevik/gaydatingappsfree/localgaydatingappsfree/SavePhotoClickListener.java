@@ -36,7 +36,7 @@ class SavePhotoClickListener
             builder.setCancelable(true);
             // Cancel leaves the photo as it is. Delete clears it through
             // ClearPhotoConfirmListener.
-            builder.setNeutralButton(this.owner.getText(R.string.cancel), new DialogCancelListener2(this));
+            builder.setNeutralButton(this.owner.getText(R.string.cancel), new ClearPhotoCancelListener(this));
             builder.setPositiveButton(this.owner.getText(R.string.delete), new ClearPhotoConfirmListener(this));
 
             builder.show();

@@ -2,10 +2,10 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
 import android.content.DialogInterface;
 
-class DialogCancelListener2 implements DialogInterface.OnClickListener {
+class ClearPhotoCancelListener implements DialogInterface.OnClickListener {
     final SavePhotoClickListener owner;
 
-    DialogCancelListener2(SavePhotoClickListener owner) {
+    ClearPhotoCancelListener(SavePhotoClickListener owner) {
         this.owner = owner;
     }
 

@@ -7,11 +7,11 @@ import android.util.Log;
  * Copies the last known location to the activity and to Kernel only when the task succeeded and
  * returned a location. Otherwise it only logs.
  */
-class LastLocationListener2 implements com.google.android.gms.tasks.OnCompleteListener<Location> {
+class NewUserLocationListener implements com.google.android.gms.tasks.OnCompleteListener<Location> {
 
     private final NewUserActivity activity;
 
-    LastLocationListener2(NewUserActivity activity) {
+    NewUserLocationListener(NewUserActivity activity) {
         this.activity = activity;
     }
 

@@ -6,11 +6,11 @@ import org.json.JSONObject;
 
 import com.android.volley.Response;
 
-class LoginResponseListener2
+class AuthorizeResponseListener
         implements Response.Listener<JSONObject> {
     final BaseAppActivity activity;
 
-    LoginResponseListener2(BaseAppActivity activity) {
+    AuthorizeResponseListener(BaseAppActivity activity) {
         this.activity = activity;
     }
 

@@ -4,10 +4,10 @@ import android.widget.Toast;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-class FragmentErrorListener implements Response.ErrorListener {
+class LikesSettingErrorListener implements Response.ErrorListener {
     final NotificationSettingsFragment fragment;
 
-    FragmentErrorListener(NotificationSettingsFragment fragment) {
+    LikesSettingErrorListener(NotificationSettingsFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -4,10 +4,10 @@ import android.widget.Toast;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-class ErrorResponseListener2 implements Response.ErrorListener{
+class RecoveryErrorListener implements Response.ErrorListener{
     final PasswordRecoveryFragment host;
 
-    ErrorResponseListener2(PasswordRecoveryFragment host) {
+    RecoveryErrorListener(PasswordRecoveryFragment host) {
         this.host = host;
     }
 

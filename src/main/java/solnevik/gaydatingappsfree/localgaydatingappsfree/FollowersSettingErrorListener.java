@@ -5,10 +5,10 @@ import android.widget.Toast;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-class FragmentErrorListener2 implements Response.ErrorListener {
+class FollowersSettingErrorListener implements Response.ErrorListener {
     final NotificationSettingsFragment owner;
 
-    FragmentErrorListener2(NotificationSettingsFragment owner) {
+    FollowersSettingErrorListener(NotificationSettingsFragment owner) {
         this.owner = owner;
     }
 
