@@ -649,7 +649,7 @@ public class Kernel extends Application {
         this.gcmToken = token;
         if (id != 0) {
             addToRequestQueue(new GcmRegistrationRequest(this, Request.Method.POST, methodUrl("account.setGcmToken"), null,
-                    new ErrorLogListener(this), new GcmTokenErrorListener(this), token));
+                    new GcmTokenResponseListener(this), new GcmTokenErrorListener(this), token));
         }
     }
 

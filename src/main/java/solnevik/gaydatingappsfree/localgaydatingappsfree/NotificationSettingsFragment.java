@@ -141,7 +141,7 @@ public class NotificationSettingsFragment extends PreferenceFragment implements 
      * Each switch gets its own listener instance bound to this fragment.
      */
     private void bindPreferenceListeners() {
-        this.matchesPreference.setOnPreferenceChangeListener(new GiftsPreferenceListener(this));
+        this.matchesPreference.setOnPreferenceChangeListener(new MatchesPreferenceListener(this));
         this.likesPreference.setOnPreferenceChangeListener(new SettingsPreferenceListener(this));
         this.followersPreference.setOnPreferenceChangeListener(new SecondPreferenceListener(this));
         this.messagesPreference.setOnPreferenceChangeListener(new SettingsNotificationToggleListener(this));

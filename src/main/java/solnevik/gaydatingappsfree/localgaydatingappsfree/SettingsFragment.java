@@ -52,7 +52,7 @@ public class SettingsFragment extends PreferenceFragment implements ActionCallba
 		friendsPreference = (SwitchPreference) getPreferenceManager().findPreference("allowFriends");
 		friendsPreference.setOnPreferenceChangeListener(new NotificationToggleListener(this));
 		galleryPreference = (SwitchPreference) getPreferenceManager().findPreference("allowGallery");
-		galleryPreference.setOnPreferenceChangeListener(new EmailToggleListener(this));
+		galleryPreference.setOnPreferenceChangeListener(new GalleryToggleListener(this));
 		giftsPreference = (SwitchPreference) getPreferenceManager().findPreference("allowGifts");
 		giftsPreference.setOnPreferenceChangeListener(new MatchToggleListener(this));
 		infoPreference = (SwitchPreference) getPreferenceManager().findPreference("allowInfo");

@@ -5,10 +5,10 @@ import com.android.volley.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class ErrorLogListener implements Response.Listener<JSONObject> {
+class GcmTokenResponseListener implements Response.Listener<JSONObject> {
     final Kernel kernel;
 
-    ErrorLogListener(Kernel kernel) {
+    GcmTokenResponseListener(Kernel kernel) {
         this.kernel = kernel;
     }
 

@@ -3,10 +3,10 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 import android.preference.Preference;
 import android.widget.Toast;
 
-class EmailToggleListener implements Preference.OnPreferenceChangeListener {
+class GalleryToggleListener implements Preference.OnPreferenceChangeListener {
    final SettingsFragment host;
 
-   EmailToggleListener(SettingsFragment fragment) {
+   GalleryToggleListener(SettingsFragment fragment) {
       this.host = fragment;
    }
 

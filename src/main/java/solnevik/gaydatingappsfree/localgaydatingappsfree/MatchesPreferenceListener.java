@@ -3,10 +3,10 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 import android.preference.Preference;
 import android.widget.Toast;
 
-class GiftsPreferenceListener implements Preference.OnPreferenceChangeListener {
+class MatchesPreferenceListener implements Preference.OnPreferenceChangeListener {
     final NotificationSettingsFragment fragment;
 
-    GiftsPreferenceListener(NotificationSettingsFragment notificationSettingsFragment) {
+    MatchesPreferenceListener(NotificationSettingsFragment notificationSettingsFragment) {
         this.fragment = notificationSettingsFragment;
     }
 
