@@ -98,7 +98,7 @@ public class AccountFragment extends Fragment implements ActionCallbacks {
         fourthRipple.setOnClickListener(new OpenShareClickListener(this));
         thirdRipple.setOnClickListener(new SettingsClickListener(this));
         valueView.setOnClickListener(new ValueClickListener(this));
-        fifthRipple.setOnClickListener(new FifthRippleClickListener(this));
+        fifthRipple.setOnClickListener(new NotificationsClickListener(this));
 
 
 

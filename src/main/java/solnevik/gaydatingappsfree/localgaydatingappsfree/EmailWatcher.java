@@ -17,8 +17,8 @@ class EmailWatcher implements TextWatcher {
         // valid edit queues another check.
         if (Kernel.getInstance().isConnected() && holder.newUserActivity.isEmailValid()) {
             EmailCheckRequest emailCheckRequest = new EmailCheckRequest(this, 1, holder.newUserActivity.apiUrl + "api/v2/method/app.checkEmail.inc.php",
-                    null, new ErrorResponseListener(this),
-                    new EmailErrorListener(this));
+                    null, new EmailCheckResponseListener(this),
+                    new EmailCheckErrorListener(this));
             Kernel.getInstance().addToRequestQueue(emailCheckRequest);
         }
     }

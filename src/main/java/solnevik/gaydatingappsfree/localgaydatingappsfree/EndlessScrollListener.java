@@ -20,7 +20,7 @@ class EndlessScrollListener implements AbsListView.OnScrollListener {
         if (firstVisible + visible == total){
             if ((!fragment.loading) && (fragment.hasMore) && (!fragment.refreshLayout.isRefreshing())){
                 // loading is set before loadGifts so later scroll events cannot start a second
-                // request. GiftsResponseListener also uses it to append instead of clear.
+                // request. ReceivedGiftsListener also uses it to append instead of clear.
                 if (Kernel.getInstance().isConnected()){
                     // load on gifts list
                     fragment.loading = true;

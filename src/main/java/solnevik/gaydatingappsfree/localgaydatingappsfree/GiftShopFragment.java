@@ -215,8 +215,8 @@ public class GiftShopFragment extends Fragment implements app.social.requests.Ac
       String url = baseUrl+"api/v2/method/gifts.select.inc.php";
       // Success and failure go to the two listeners passed here.
       GiftShopRequest request = new GiftShopRequest(this, 1, url, null,
-          new GiftsResponseListener(this),
-          new GiftErrorListener(this));
+          new GiftShopResponseListener(this),
+          new GiftShopErrorListener(this));
       Kernel.getInstance().addToRequestQueue(request);
    }
 

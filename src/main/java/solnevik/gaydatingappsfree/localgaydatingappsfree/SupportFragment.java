@@ -126,7 +126,7 @@ public class SupportFragment extends Fragment implements ActionCallbacks {
         // sending is set before the request so a rebuilt view shows progress again.
         this.sending = Boolean.valueOf(true);
         showProgress();
-        SupportTicketRequest supportTicketRequest = new SupportTicketRequest(this, 1, this.baseUrl + "api/v2/method/support.sendTicket.inc.php", null, new JsonResponseListener(this), new SupportErrorListener(this));
+        SupportTicketRequest supportTicketRequest = new SupportTicketRequest(this, 1, this.baseUrl + "api/v2/method/support.sendTicket.inc.php", null, new SupportTicketResponseListener(this), new SupportErrorListener(this));
         Kernel.getInstance().addToRequestQueue(supportTicketRequest);
     }
 

@@ -7,10 +7,10 @@ import com.android.volley.Response;
 /**
  * Reply of the e-mail check: an error means the address can't be used, shown on the field.
  */
-class ErrorResponseListener implements Response.Listener<JSONObject> {
+class EmailCheckResponseListener implements Response.Listener<JSONObject> {
     final EmailWatcher watcher;
 
-    ErrorResponseListener(EmailWatcher watcher) {
+    EmailCheckResponseListener(EmailWatcher watcher) {
         this.watcher = watcher;
     }
 

@@ -5,10 +5,10 @@ import android.util.Log;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-class EmailErrorListener implements Response.ErrorListener {
+class EmailCheckErrorListener implements Response.ErrorListener {
     final EmailWatcher watcher;
 
-    EmailErrorListener(EmailWatcher watcher) {
+    EmailCheckErrorListener(EmailWatcher watcher) {
         this.watcher = watcher;
     }
 

@@ -9,10 +9,10 @@ import org.json.JSONObject;
 import Models.Gift;
 import com.android.volley.Response;
 
-class GiftsResponseListener implements Response.Listener<JSONObject> {
+class GiftShopResponseListener implements Response.Listener<JSONObject> {
     final GiftShopFragment fragment;
 
-    GiftsResponseListener(GiftShopFragment fragment) {
+    GiftShopResponseListener(GiftShopFragment fragment) {
         super();
         this.fragment = fragment;
     }

@@ -4,10 +4,10 @@ import android.util.Log;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-class GiftErrorListener implements Response.ErrorListener {
+class GiftShopErrorListener implements Response.ErrorListener {
     final GiftShopFragment fragment;
 
-    GiftErrorListener(GiftShopFragment giftsFragment) {
+    GiftShopErrorListener(GiftShopFragment giftsFragment) {
         this.fragment = giftsFragment;
     }
 

@@ -7,10 +7,10 @@ import org.json.JSONObject;
 
 import com.android.volley.Response;
 
-class JsonResponseListener implements Response.Listener<JSONObject> {
+class SupportTicketResponseListener implements Response.Listener<JSONObject> {
 	final SupportFragment fragment;
 
-	JsonResponseListener(SupportFragment fragment) {
+	SupportTicketResponseListener(SupportFragment fragment) {
 		this.fragment = fragment;
 	}
 

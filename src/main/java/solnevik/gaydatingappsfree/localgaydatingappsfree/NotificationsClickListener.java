@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * The notifications row of the My Account tab (the tab carries the notifications badge).
  */
-class FifthRippleClickListener implements View.OnClickListener {
+class NotificationsClickListener implements View.OnClickListener {
     final AccountFragment fragment;
 
-    FifthRippleClickListener(AccountFragment fragment) {
+    NotificationsClickListener(AccountFragment fragment) {
         this.fragment = fragment;
     }
 
