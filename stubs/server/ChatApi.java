@@ -68,7 +68,7 @@ class ChatApi {
             c.me();
             return Json.ok().with("imgUrl", c.storeUpload(ApiException.BAD_REQUEST));
         });
-        // ItemParamsRequest: itemId = cursor (0 = first page)
+        // StickersRequest: itemId = cursor (0 = first page)
         s.on("stickers.get", c -> {
             c.me();
             return Json.page(Json.ok(), "itemId", "items", State.newest(c.state.stickers(), k -> true), c.num("itemId"),

@@ -354,7 +354,7 @@ public class ChatFragment extends Fragment implements ActionCallbacks {
     // ---- stickers ----
 
     void loadStickers() {
-        Kernel.getInstance().addToRequestQueue(new ItemParamsRequest(this, 1, baseUrl + "api/v2/method/stickers.get.inc.php", null,
+        Kernel.getInstance().addToRequestQueue(new StickersRequest(this, 1, baseUrl + "api/v2/method/stickers.get.inc.php", null,
                 new ChatResponseListener3(this), new StickersErrorListener(this)));
     }
 

@@ -69,7 +69,7 @@ public class PhotoEditFragment extends Fragment implements ActionCallbacks {
 
         popupWindow = new EmojiconsPopup(v, getActivity());
         popupWindow.setSizeForSoftKeyboard();
-        popupWindow.setOnEmojiconClickedListener(new LogAppendListener(this));
+        popupWindow.setOnEmojiconClickedListener(new EmojiAppendListener(this));
         popupWindow.setOnEmojiconBackspaceClickedListener(new BackspaceClickListener3(this));
         popupWindow.setOnSoftKeyboardOpenCloseListener(new ProgressDialogListener3(this));
         popupWindow.setOnDismissListener(new PopupDismissListener3(this));

@@ -7,23 +7,22 @@ import com.android.volley.Response;
 
 import app.social.requests.ApiRequest;
 
-class LanguageParamsRequest extends ApiRequest {
-    final StoryFragment owner;
+class StickersRequest extends ApiRequest {
+    final ChatFragment owner;
 
-    LanguageParamsRequest(StoryFragment owner, int method, String url, Map requestParams, Response.Listener successListener, Response.ErrorListener errorListener) {
+    StickersRequest(ChatFragment owner, int method, String url, Map requestParams, Response.Listener successListener, Response.ErrorListener errorListener) {
         super(method, url, requestParams, successListener, errorListener);
         this.owner = owner;
     }
 
     @Override
     protected Map<String, String> getParams() {
+        // Sends the current account id and access token with a fixed itemId of "0", whatever the
+        // owner fragment holds.
         Map<String, String> reqParams = new HashMap<>();
         reqParams.put("accountId", Long.toString(Kernel.getInstance().getId()));
         reqParams.put("accessToken", Kernel.getInstance().getAccessToken());
-        // owner.itemId is read when the parameters are built, so the value at send time is used.
-        // The language is always "en".
-        reqParams.put("itemId", Integer.toString(owner.itemId));
-        reqParams.put("language", "en");
+        reqParams.put("itemId", Integer.toString(0));
         return reqParams;
     }
 }

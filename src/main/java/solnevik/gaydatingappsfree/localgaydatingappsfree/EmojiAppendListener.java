@@ -2,10 +2,10 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
 import bdatingapp.cdatingapp.imessagedatingapp.EmojiconGridView;
 
-class LogAppendListener implements EmojiconGridView.OnEmojiconClickedListener {
+class EmojiAppendListener implements EmojiconGridView.OnEmojiconClickedListener {
     final PhotoEditFragment host;
 
-    LogAppendListener(PhotoEditFragment host) {
+    EmojiAppendListener(PhotoEditFragment host) {
         this.host = host;
     }
 
