@@ -94,7 +94,7 @@ public class LikeFragment extends Fragment implements ActionCallbacks, SwipeRefr
 		// text replaces the message set just above.
 		if (!restoring) {
 			showMessage(getText(R.string.loading).toString());
-			sendLike();
+			loadLikers();
 		}
 		return view;
 	}
@@ -109,7 +109,7 @@ public class LikeFragment extends Fragment implements ActionCallbacks, SwipeRefr
 		if (Kernel.getInstance().isNetworkAvailable()) {
 			//Trigger the loading
 			likeId = 0;
-			sendLike();
+			loadLikers();
 		} else {
 			// Without a network the spinner is stopped so it does not keep spinning.
 			refreshLayout.setRefreshing(false);
@@ -155,10 +155,10 @@ public class LikeFragment extends Fragment implements ActionCallbacks, SwipeRefr
 		outState.putParcelableArrayList("State Adapter Data", items);
 	}
 
-	public void sendLike() {
+	public void loadLikers() {
 		refreshLayout.setRefreshing(true);
-		// params is passed as null; the parameters come from LikeRequest.getParams.
-		LikeRequest request = new LikeRequest(LikeFragment.this, 1, apiUrl + "api/v2/method/images.likes.inc.php", null, new LikersResponseListener(this), new LikersErrorListener(this));
+		// params is passed as null; the parameters come from LikersRequest.getParams.
+		LikersRequest request = new LikersRequest(LikeFragment.this, 1, apiUrl + "api/v2/method/images.likes.inc.php", null, new LikersResponseListener(this), new LikersErrorListener(this));
 		Kernel.getInstance().addRequest(request);
 	}
 

@@ -19,8 +19,8 @@ class PagedScrollListener implements NestedScrollView.OnScrollChangeListener {
             return;
         }
         owner.refreshLayout.setRefreshing(true);
-        // Setting hasMore before sendLike blocks repeated triggers until it is cleared again.
+        // Setting hasMore before loadLikers blocks repeated triggers until it is cleared again.
         owner.hasMore = true;
-        owner.sendLike();
+        owner.loadLikers();
     }
 }

@@ -129,7 +129,7 @@ public class ProfileListFragment extends Fragment implements ActionCallbacks {
         v.findViewById(R.id.moreButton).setOnClickListener(new ShowPanelClickListener2(this));
         birthDateText.setOnClickListener(new BirthdayClickListener(this));
         selectedView.setOnClickListener(new SelectClickListener(this));
-        sexText.setOnClickListener(new ItemClickListener(this));
+        sexText.setOnClickListener(new GenderRowClickListener(this));
         orientationText.setOnClickListener(new ChoiceRowClickListener(this, 1));
         relationshipText.setOnClickListener(new ChoiceRowClickListener(this, 2));
         politicalText.setOnClickListener(new ChoiceRowClickListener(this, 3));

@@ -2,10 +2,10 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
 import android.view.View;
 
-class ItemClickListener implements View.OnClickListener {
+class GenderRowClickListener implements View.OnClickListener {
    final ProfileListFragment host;
 
-   ItemClickListener(ProfileListFragment fragment) {
+   GenderRowClickListener(ProfileListFragment fragment) {
       this.host = fragment;
    }
 

@@ -7,12 +7,12 @@ import app.social.requests.ApiRequest;
 import com.android.volley.Response;
 
 /**
- * Like request whose POST parameters come from the fragment and the session.
+ * A page of the likers of a post (images.likes), whose POST parameters come from the fragment and the session.
  */
-class LikeRequest extends ApiRequest {
+class LikersRequest extends ApiRequest {
 	final LikeFragment fragment;
 
-	LikeRequest(LikeFragment fragment, int method, String url, Map params, Response.Listener listener, Response.ErrorListener errorListener) {
+	LikersRequest(LikeFragment fragment, int method, String url, Map params, Response.Listener listener, Response.ErrorListener errorListener) {
 		super(method, url, params, listener, errorListener);
 		this.fragment = fragment;
 	}
