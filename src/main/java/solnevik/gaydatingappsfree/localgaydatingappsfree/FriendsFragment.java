@@ -74,7 +74,7 @@ public class FriendsFragment extends Fragment implements ActionCallbacks, SwipeR
         // With nothing to list, the empty text is shown and the empty layout stays hidden.
         if (this.adapter.getItemCount() == 0) {
             showMessage(getText(2131689671).toString());
-            this.emptyLayout.setVisibility(8);
+            this.emptyLayout.setVisibility(View.GONE);
         } else {
             hideEmptyState();
         }
@@ -82,7 +82,7 @@ public class FriendsFragment extends Fragment implements ActionCallbacks, SwipeR
         // the loading message while the first request runs.
         if (!this.restore.booleanValue()) {
             showMessage(getText(2131689825).toString());
-            this.emptyLayout.setVisibility(0);
+            this.emptyLayout.setVisibility(View.VISIBLE);
             loadFriends();
         }
         return inflate;
@@ -112,7 +112,7 @@ public class FriendsFragment extends Fragment implements ActionCallbacks, SwipeR
 
     public void showMessage(String str) {
         this.emptyView.setText(str);
-        this.emptyView.setVisibility(0);
+        this.emptyView.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -165,8 +165,8 @@ public class FriendsFragment extends Fragment implements ActionCallbacks, SwipeR
     }
 
     public void hideEmptyState() {
-        this.emptyView.setVisibility(8);
-        this.emptyLayout.setVisibility(8);
+        this.emptyView.setVisibility(View.GONE);
+        this.emptyLayout.setVisibility(View.GONE);
     }
 
     /**
@@ -183,7 +183,7 @@ public class FriendsFragment extends Fragment implements ActionCallbacks, SwipeR
         this.adapter.notifyDataSetChanged();
         if (this.adapter.getItemCount() == 0) {
             showMessage(getText(2131689671).toString());
-            this.emptyLayout.setVisibility(8);
+            this.emptyLayout.setVisibility(View.GONE);
         } else {
             hideEmptyState();
         }

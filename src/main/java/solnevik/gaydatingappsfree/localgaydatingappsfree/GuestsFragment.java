@@ -97,11 +97,10 @@ public class GuestsFragment extends Fragment implements ActionCallbacks, SwipeRe
         this.guestsList.setAdapter(this.guestsAdapter);
         this.guestsList.addOnScrollListener(new GuestsScrollListener(this, layoutManager));
         this.guestsAdapter.setItemClickCallback(new UserProfileClickListener(this));
-        // Visibility 8 is GONE and 0 is VISIBLE. An empty list shows its text with the container
-        // hidden.
+        // An empty list shows its text with the container hidden.
         if (this.guestsAdapter.getItemCount() == 0) {
             showMessage(getText(R.string.text_empty_list).toString());
-            this.emptyContainer.setVisibility(8);
+            this.emptyContainer.setVisibility(View.GONE);
         } else {
             hideMessage();
         }
@@ -109,7 +108,7 @@ public class GuestsFragment extends Fragment implements ActionCallbacks, SwipeRe
         // always saved as true. The loading text replaces any empty-list text set just above.
         if (!this.restoring) {
             showMessage(getText(R.string.text_loading).toString());
-            this.emptyContainer.setVisibility(0);
+            this.emptyContainer.setVisibility(View.VISIBLE);
             loadGuests();
         }
         return view;
@@ -152,7 +151,7 @@ public class GuestsFragment extends Fragment implements ActionCallbacks, SwipeRe
 
     public void showMessage(String text) {
         this.emptyText.setText(text);
-        this.emptyText.setVisibility(0);
+        this.emptyText.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -217,8 +216,8 @@ public class GuestsFragment extends Fragment implements ActionCallbacks, SwipeRe
     }
 
     public void hideMessage() {
-        this.emptyText.setVisibility(8);
-        this.emptyContainer.setVisibility(8);
+        this.emptyText.setVisibility(View.GONE);
+        this.emptyContainer.setVisibility(View.GONE);
     }
 
     protected void hideProgress() {
@@ -247,7 +246,7 @@ public class GuestsFragment extends Fragment implements ActionCallbacks, SwipeRe
         this.guestsAdapter.notifyDataSetChanged();
         if (this.guestsAdapter.getItemCount() == 0) {
             showMessage(getText(R.string.text_empty_list).toString());
-            this.emptyContainer.setVisibility(8);
+            this.emptyContainer.setVisibility(View.GONE);
         } else {
             hideMessage();
         }

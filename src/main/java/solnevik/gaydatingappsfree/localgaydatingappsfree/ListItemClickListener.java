@@ -13,9 +13,8 @@ class ListItemClickListener
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // Visibility 0 is View.VISIBLE, so only the first row reacts, and only while suggestions
-        // are showing.
-        if (position == 0 && this.listOwner.suggestionsView.getVisibility() == 0) {
+        // Only the first row reacts, and only while suggestions are showing.
+        if (position == 0 && this.listOwner.suggestionsView.getVisibility() == View.VISIBLE) {
             this.listOwner.onSuggestionSelected();
         }
 
