@@ -22,7 +22,7 @@ class AuthorizeResponseListener
             if (Kernel.getInstance().getAccountState() == 0) {
                 Kernel.getInstance().onLoginSuccess();
                 Intent homeIntent = new Intent(this.activity, HomeActivity.class);
-                homeIntent.setFlags(268468224);
+                homeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 this.activity.startActivity(homeIntent);
 
             } else {

@@ -13,9 +13,9 @@ class EditorTouchListener
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        // Opens the keyboard on action 0 (ACTION_DOWN). Returning false lets the field handle the
+        // Opens the keyboard on ACTION_DOWN. Returning false lets the field handle the
         // touch as usual.
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             this.owner.showKeyboard(this.owner.searchInput);
         }
         return false;

@@ -15,10 +15,10 @@ class FollowersSettingErrorListener implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError error) {
         // The flag and dialog are reset before the toast, so the screen is usable again after a
-        // failure. Toast duration 1 is long.
+        // failure.
         this.owner.loading = false;
         this.owner.hideProgress();
         if (this.owner.isAdded())
-            Toast.makeText(this.owner.getActivity().getApplicationContext(), this.owner.getText(R.string.text_error_loading), 1).show();
+            Toast.makeText(this.owner.getActivity().getApplicationContext(), this.owner.getText(R.string.text_error_loading), Toast.LENGTH_LONG).show();
     }
 }

@@ -126,7 +126,7 @@ public class GiftShopFragment extends Fragment implements app.social.requests.Ac
          case 1:
             // Finishes the host activity only for an OK result that carries data. Any other result
             // leaves it open.
-            if (resultCode == getActivity().RESULT_OK) {
+            if (resultCode == Activity.RESULT_OK) {
                if (data != null) {
                   getActivity().finish();
                }

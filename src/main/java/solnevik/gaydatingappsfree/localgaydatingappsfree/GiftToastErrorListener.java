@@ -18,6 +18,6 @@ class GiftToastErrorListener implements Response.ErrorListener {
         this.fragment.loading = false;
         this.fragment.hideProgress();
         if (this.fragment.isAdded())
-            Toast.makeText(this.fragment.getActivity().getApplicationContext(), this.fragment.getText(2131689625), 1).show();
+            Toast.makeText(this.fragment.getActivity().getApplicationContext(), this.fragment.getText(2131689625), Toast.LENGTH_LONG).show();
     }
 }

@@ -22,20 +22,18 @@ class LoginResponseListener implements Response.Listener<JSONObject> {
             if (Kernel.getInstance().getState() == 0) {
                 Kernel.getInstance().saveData();
                 Intent intent = new Intent(this.loginFragment.getActivity(), HomeActivity.class);
-                // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-                intent.setFlags(268468224);
-                // The flags above are 0x10000000 | 0x8000 = 268468224, so sign-in does not remain
-                // on the back stack.
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                // The old task is cleared, so sign-in does not remain on the back stack.
                 this.loginFragment.startActivity(intent);
             } else if (Kernel.getInstance().getState() == 2) {
                 Kernel.getInstance().logout();
-                Toast.makeText(this.loginFragment.getActivity(), this.loginFragment.getText(R.string.st_mess_3), 0).show();
+                Toast.makeText(this.loginFragment.getActivity(), this.loginFragment.getText(R.string.st_mess_3), Toast.LENGTH_SHORT).show();
             } else if (Kernel.getInstance().getState() == 3) {
                 Kernel.getInstance().logout();
-                Toast.makeText(this.loginFragment.getActivity(), this.loginFragment.getText(R.string.st_mess_4), 0).show();
+                Toast.makeText(this.loginFragment.getActivity(), this.loginFragment.getText(R.string.st_mess_4), Toast.LENGTH_SHORT).show();
             }
         } else {
-            Toast.makeText(this.loginFragment.getActivity(), this.loginFragment.getString(R.string.server_error), 0).show();
+            Toast.makeText(this.loginFragment.getActivity(), this.loginFragment.getString(R.string.server_error), Toast.LENGTH_SHORT).show();
         }
         // Reset on every branch, so a later sign-in attempt is not blocked.
         this.loginFragment.signingIn = false;

@@ -25,7 +25,7 @@ class MatchesPreferenceListener implements Preference.OnPreferenceChangeListener
             if (Kernel.getInstance().isConnected()) {
                 this.fragment.updateMatchesGcm();
             } else {
-                Toast.makeText(this.fragment.getActivity().getApplicationContext(), this.fragment.getText(2131689826), 0).show();
+                Toast.makeText(this.fragment.getActivity().getApplicationContext(), this.fragment.getText(2131689826), Toast.LENGTH_SHORT).show();
             }
         }
         return true;
