@@ -55,7 +55,7 @@ public class DeactivateAccountFragment extends FormFragment implements ActionCal
 			Bundle savedInstanceState) {
 		View view = inflater.inflate(2131492940,
 				container, false);
-		// inProgress lives only in the instance, because e(Bundle) stores nothing. After
+		// inProgress lives only in the instance, because onSaveInstanceState stores nothing. After
 		// re-creation from a bundle it starts as false.
 		if (inProgress == true) {
 			showProgress();

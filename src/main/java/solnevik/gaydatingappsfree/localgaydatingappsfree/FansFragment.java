@@ -59,7 +59,7 @@ public class FansFragment extends Fragment implements app.social.requests.Action
 
       scrollView = (NestedScrollView) rootView.findViewById(R.id.scrollView);
       recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
-      // The helper decides the column count only when the E() check passes, otherwise 2. The
+      // The helper decides the column count only when the isAdded() check passes, otherwise 2. The
       // decoration below must use the same spanCount.
       int spanCount = isAdded() ? app.social.requests.InputValidator.getColumnCount(getActivity()) : 2;
       RecyclerView.LayoutManager layoutManager = new GridLayoutManager(getActivity(), spanCount);

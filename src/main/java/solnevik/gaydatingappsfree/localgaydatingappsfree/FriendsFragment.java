@@ -121,7 +121,7 @@ public class FriendsFragment extends Fragment implements ActionCallbacks, SwipeR
         setHasOptionsMenu(false);
         this.baseUrl = SecretKeyProvider.getPackageKey(getActivity());
         if (bundle != null) {
-            // Keys mirror those written in e(Bundle).
+            // Keys mirror those written in onSaveInstanceState.
             this.friends = bundle.getParcelableArrayList("State Adapter Data");
             this.adapter = new PhotoListAdapter(getActivity(), this.friends);
             this.viewMore = Boolean.valueOf(bundle.getBoolean("viewMore"));

@@ -20,7 +20,7 @@ class FriendsResponseListener
 
     @Override
     public void onResponse(JSONObject response) {
-        // When E() is false or d() is null the response is dropped, and updateList is not
+        // When isAdded() is false or getActivity() is null the response is dropped, and updateList is not
         // called.
         if ((!this.owner.isAdded()) || (this.owner.getActivity() == null)) {
             Log.e("ERROR", "Friends Fragment Not Added to Activity");

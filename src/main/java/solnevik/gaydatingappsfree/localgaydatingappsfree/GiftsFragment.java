@@ -82,7 +82,7 @@ public class GiftsFragment extends Fragment implements ActionCallbacks,
 		giftsList.setAdapter(adapter);
 		giftsList.setOnScrollListener(new EndlessScrollListener(this));
 
-		// adapter is assigned only in c(Bundle), which must have run before this point.
+		// adapter is assigned only in onCreate(Bundle), which must have run before this point.
 		if (adapter.getCount() == 0) {
 			showStatus(getText(2131689671).toString());
 			emptyLayout.setVisibility(View.GONE);

@@ -5,7 +5,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * On any request error, ends the GuestsFragment load, but only while E() passes and d() is
+ * On any request error, ends the GuestsFragment load, but only while isAdded() passes and getActivity() is
  * non-null.
  */
 class GuestsErrorListener implements Response.ErrorListener {

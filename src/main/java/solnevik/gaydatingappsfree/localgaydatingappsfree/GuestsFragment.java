@@ -93,7 +93,7 @@ public class GuestsFragment extends Fragment implements ActionCallbacks, SwipeRe
         this.guestsList.setLayoutManager(layoutManager);
         this.guestsList.setHasFixedSize(true);
         this.guestsList.setItemAnimator(new DefaultItemAnimator());
-        // guestsAdapter is built in c(...), so it has to exist before this line runs.
+        // guestsAdapter is built in onCreate, so it has to exist before this line runs.
         this.guestsList.setAdapter(this.guestsAdapter);
         this.guestsList.addOnScrollListener(new GuestsScrollListener(this, layoutManager));
         this.guestsAdapter.setItemClickCallback(new UserProfileClickListener(this));
@@ -171,7 +171,7 @@ public class GuestsFragment extends Fragment implements ActionCallbacks, SwipeRe
         this.serverUrl = SecretKeyProvider.getPackageKey(getActivity());
         createProgressDialog();
         boolean complete = false;
-        // These keys must match those written in e(...). Without saved state, loadingComplete
+        // These keys must match those written in onSaveInstanceState. Without saved state, loadingComplete
         // stays false.
         if (savedInstanceState != null) {
             this.guests = savedInstanceState.getParcelableArrayList("State Adapter Data");

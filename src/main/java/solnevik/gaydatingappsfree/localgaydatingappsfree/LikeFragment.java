@@ -66,7 +66,7 @@ public class LikeFragment extends Fragment implements ActionCallbacks, SwipeRefr
 
 		scrollView = (NestedScrollView) view.findViewById(R.id.scroller);
 		recyclerView = (RecyclerView) view.findViewById(R.id.recycler);
-		// Falls back to 2 columns unless E() is true.
+		// Falls back to 2 columns unless isAdded() is true.
 		int count = 2;
 		if (isAdded()) {
 			count = InputValidator.getSpanCount(getActivity());

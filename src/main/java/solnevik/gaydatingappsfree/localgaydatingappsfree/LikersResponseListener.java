@@ -19,7 +19,7 @@ class LikersResponseListener
 
     @Override
     public void onResponse(JSONObject response) {
-        // When E() is false or d() is null the response is dropped, and onDataLoaded is not called
+        // When isAdded() is false or getActivity() is null the response is dropped, and onDataLoaded is not called
         // either.
         if ((!this.owner.isAdded()) || (this.owner.getActivity() == null)) {
             Log.e("ERROR", "LikersFragment Not Added to Activity");
