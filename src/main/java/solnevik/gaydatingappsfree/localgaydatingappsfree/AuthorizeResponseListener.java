@@ -20,7 +20,7 @@ class AuthorizeResponseListener
         // and shows the content, as does a failed authorization.
         if (Kernel.getInstance().authorize(object)) {
             if (Kernel.getInstance().getAccountState() == 0) {
-                Kernel.getInstance().onLoginSuccess();
+                Kernel.getInstance().saveData();
                 Intent homeIntent = new Intent(this.activity, HomeActivity.class);
                 homeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 this.activity.startActivity(homeIntent);

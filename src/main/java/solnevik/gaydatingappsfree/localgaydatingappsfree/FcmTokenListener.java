@@ -19,7 +19,7 @@ class FcmTokenListener implements com.google.android.gms.tasks.OnSuccessListener
 		// Get new Instance ID token
 		String newToken = instanceIdResult.getToken();
 		// Store token
-		Kernel.getInstance().setFcmToken(newToken);
+		Kernel.getInstance().setGcmToken(newToken);
 		// Log
 		Log.d("FCM Token", newToken);
 	}

@@ -207,20 +207,12 @@ public class Kernel extends Application {
         currentChatId = 0;
     }
 
-    public void onLoginSuccess() {
-        saveData();
-    }
-
     // network
 
     public boolean isConnected() {
         ConnectivityManager manager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         NetworkInfo info = manager.getActiveNetworkInfo();
         return info != null && info.isConnected();
-    }
-
-    public boolean isNetworkAvailable() {
-        return isConnected();
     }
 
     public boolean isOnline() {
@@ -236,10 +228,6 @@ public class Kernel extends Application {
 
     public void addToRequestQueue(Request<?> request) {
         getRequestQueue().add(request);
-    }
-
-    public void addRequest(Request<?> request) {
-        addToRequestQueue(request);
     }
 
     public ImageLoader getImageLoader() {
@@ -429,10 +417,6 @@ public class Kernel extends Application {
 
     public void setModeratePhotoUrl(String moderatePhotoUrl) {
         this.moderatePhotoUrl = moderatePhotoUrl;
-    }
-
-    public void setModerateImgUrl(String moderateImgUrl) {
-        this.moderatePhotoUrl = moderateImgUrl;
     }
 
     public String getBackgroundUrl() {
@@ -651,10 +635,6 @@ public class Kernel extends Application {
             addToRequestQueue(new GcmRegistrationRequest(this, Request.Method.POST, methodUrl("account.setGcmToken"), null,
                     new GcmTokenResponseListener(this), new GcmTokenErrorListener(this), token));
         }
-    }
-
-    public void setFcmToken(String token) {
-        setGcmToken(token);
     }
 
     // location

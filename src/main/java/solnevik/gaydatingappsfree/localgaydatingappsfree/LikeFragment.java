@@ -106,7 +106,7 @@ public class LikeFragment extends Fragment implements ActionCallbacks, SwipeRefr
 
 	@Override
 	public void onRefresh() {
-		if (Kernel.getInstance().isNetworkAvailable()) {
+		if (Kernel.getInstance().isConnected()) {
 			//Trigger the loading
 			likeId = 0;
 			loadLikers();
@@ -159,7 +159,7 @@ public class LikeFragment extends Fragment implements ActionCallbacks, SwipeRefr
 		refreshLayout.setRefreshing(true);
 		// params is passed as null; the parameters come from LikersRequest.getParams.
 		LikersRequest request = new LikersRequest(LikeFragment.this, 1, apiUrl + "api/v2/method/images.likes.inc.php", null, new LikersResponseListener(this), new LikersErrorListener(this));
-		Kernel.getInstance().addRequest(request);
+		Kernel.getInstance().addToRequestQueue(request);
 	}
 
 	public void hideMessage() {

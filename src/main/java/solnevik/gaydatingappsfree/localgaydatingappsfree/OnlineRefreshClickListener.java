@@ -12,7 +12,7 @@ class OnlineRefreshClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		//Trigger the loading
-		if (Kernel.getInstance().isNetworkAvailable()) {
+		if (Kernel.getInstance().isConnected()) {
 			fragment.clearResults();
 			fragment.loadResults();
 		}

@@ -41,7 +41,7 @@ class PhotoUploadCallback3
                     Kernel.getInstance().setLowPhotoUrl(photo.getString("lowPhotoUrl"));
                 }
                 if (photo.has("moderateImgUrl")) {
-                    Kernel.getInstance().setModerateImgUrl(photo.getString("moderateImgUrl"));
+                    Kernel.getInstance().setModeratePhotoUrl(photo.getString("moderateImgUrl"));
                 }
             }
             Log.d("My App", response.toString());
