@@ -5,8 +5,8 @@ import android.support.v4.content.ContextCompat;
 import android.view.View;
 
 /**
- * Toggles one search filter. The selection state, the icon tint and the shared selected-filter
- * count change together, then the results reload.
+ * Toggles the like on the post. The like state, the icon tint and the likes count change
+ * together, then the server is told.
  */
 class LikeToggleClickListener implements View.OnClickListener{
 
@@ -19,8 +19,8 @@ class LikeToggleClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         int n;
-        // A selected filter means this click turns it off, so the count drops by one to stay in
-        // step with the selection.
+        // A liked post means this click takes the like back, so the count drops by one to stay in
+        // step with the like.
         if(fragment.counter.isSelected()){
             fragment.icon.setColorFilter(ContextCompat.getColor(fragment.getActivity(), R.color.Gray), PorterDuff.Mode.SRC_IN);
             fragment.counter.setSelected(false);
