@@ -155,7 +155,7 @@ public class NotificationSettingsFragment extends PreferenceFragment implements 
     public void updateMatchesGcm() {
         this.loading = true;
         this.showProgress();
-        MatchesSettingRequest request = new MatchesSettingRequest(this, 1, this.baseUrl + "api/v2/method/account.setAllowMatchesGCM.inc.php", null, new MatchesSettingListener(this), new ErrorToastListener(this));
+        MatchesSettingRequest request = new MatchesSettingRequest(this, 1, this.baseUrl + "api/v2/method/account.setAllowMatchesGCM.inc.php", null, new MatchesSettingListener(this), new MatchesSettingErrorListener(this));
         Kernel.getInstance().addToRequestQueue(request);
     }
 
@@ -198,7 +198,7 @@ public class NotificationSettingsFragment extends PreferenceFragment implements 
     public void updateGiftsGcm() {
         this.loading = true;
         this.showProgress();
-        GiftSettingsRequest request = new GiftSettingsRequest(this, 1, this.baseUrl + "api/v2/method/account.setAllowGiftsGCM.inc.php", null, new GiftsSettingListener(this), new GiftToastErrorListener(this));
+        GiftSettingsRequest request = new GiftSettingsRequest(this, 1, this.baseUrl + "api/v2/method/account.setAllowGiftsGCM.inc.php", null, new GiftsSettingListener(this), new GiftsSettingErrorListener(this));
         Kernel.getInstance().addToRequestQueue(request);
     }
 

@@ -4,10 +4,10 @@ import android.widget.Toast;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-class ErrorToastListener implements Response.ErrorListener {
+class MatchesSettingErrorListener implements Response.ErrorListener {
     final NotificationSettingsFragment fragment;
 
-    ErrorToastListener(NotificationSettingsFragment nsf) {
+    MatchesSettingErrorListener(NotificationSettingsFragment nsf) {
         fragment = nsf;
     }
 

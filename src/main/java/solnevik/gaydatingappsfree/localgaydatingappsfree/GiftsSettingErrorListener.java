@@ -4,10 +4,10 @@ import android.widget.Toast;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-class GiftToastErrorListener implements Response.ErrorListener {
+class GiftsSettingErrorListener implements Response.ErrorListener {
     final NotificationSettingsFragment fragment;
 
-    GiftToastErrorListener(NotificationSettingsFragment notificationSettingsFragment) {
+    GiftsSettingErrorListener(NotificationSettingsFragment notificationSettingsFragment) {
         this.fragment = notificationSettingsFragment;
     }
 
