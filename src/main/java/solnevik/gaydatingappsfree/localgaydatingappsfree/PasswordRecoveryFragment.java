@@ -104,7 +104,7 @@ public class PasswordRecoveryFragment extends Fragment implements ActionCallback
     public void requestRecovery() {
         this.progressPending = true;
         showProgress();
-        Request<JSONObject> putRequest = new EmailRequest(this, 1, serverUrl + "api/v2/method/account.recovery.inc.php", null, new FinishOnSuccessListener(this), new RecoveryErrorListener(this));
+        Request<JSONObject> putRequest = new RecoveryRequest(this, 1, serverUrl + "api/v2/method/account.recovery.inc.php", null, new RecoveryResponseListener(this), new RecoveryErrorListener(this));
         // A single attempt: 15 s becomes 15000 ms, with 0 retries and backoff multiplier 1.0.
         putRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(15), 0, 1.0f));
         Kernel.getInstance().addToRequestQueue(putRequest);

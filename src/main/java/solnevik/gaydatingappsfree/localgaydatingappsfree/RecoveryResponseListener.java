@@ -6,10 +6,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import com.android.volley.Response;
 
-class FinishOnSuccessListener implements Response.Listener<JSONObject>{
+class RecoveryResponseListener implements Response.Listener<JSONObject>{
     final PasswordRecoveryFragment host;
 
-    FinishOnSuccessListener(PasswordRecoveryFragment host) {
+    RecoveryResponseListener(PasswordRecoveryFragment host) {
         this.host = host;
     }
 

@@ -4,10 +4,10 @@ import java.util.HashMap;
 import java.util.Map;
 import com.android.volley.Response;
 
-class EmailRequest extends app.social.requests.ApiRequest{
+class RecoveryRequest extends app.social.requests.ApiRequest{
     final PasswordRecoveryFragment host;
 
-    EmailRequest(PasswordRecoveryFragment host, int method, String url, Map map, Response.Listener successListener, Response.ErrorListener errorListener) {
+    RecoveryRequest(PasswordRecoveryFragment host, int method, String url, Map map, Response.Listener successListener, Response.ErrorListener errorListener) {
         super(method, url, map, successListener, errorListener);
         this.host = host;
     }
