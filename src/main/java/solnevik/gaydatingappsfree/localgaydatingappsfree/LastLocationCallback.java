@@ -22,8 +22,8 @@ class LastLocationCallback implements OnCompleteListener<Location> {
         if (task.isSuccessful() && task.getResult() != null) {
             fragment.lastLocation = task.getResult();
 
-            Kernel.getInstance().setLat(Double.valueOf(fragment.lastLocation.getLatitude()));
-            Kernel.getInstance().setLng(Double.valueOf(fragment.lastLocation.getLongitude()));
+            Kernel.getInstance().setLat(fragment.lastLocation.getLatitude());
+            Kernel.getInstance().setLng(fragment.lastLocation.getLongitude());
 
 
         } else {
