@@ -80,7 +80,7 @@ public class GiftsFragment extends Fragment implements ActionCallbacks,
 		giftsList = (ListView) view.findViewById(R.id.lvwList);
 
 		giftsList.setAdapter(adapter);
-		giftsList.setOnScrollListener(new EndlessScrollListener(this));
+		giftsList.setOnScrollListener(new GiftsScrollListener(this));
 
 		// adapter is assigned only in onCreate(Bundle), which must have run before this point.
 		if (adapter.getCount() == 0) {

@@ -89,7 +89,7 @@ public class RefillHistoryFragment extends Fragment implements ActionCallbacks, 
         } else {
             hideEmptyMessage();
         }
-        listView.setOnScrollListener(new InfiniteScrollListener(this));
+        listView.setOnScrollListener(new RefillHistoryScrollListener(this));
 
         // A fresh instance shows the loading text and requests data. A restored one only redraws
         // the saved items.
@@ -173,7 +173,7 @@ public class RefillHistoryFragment extends Fragment implements ActionCallbacks, 
         swipeRefresh.setRefreshing(true);
 
         RefillHistoryRequest stickerRequest = new RefillHistoryRequest(this, 1, this.baseUrl + "api/v2/method/refillHistory.get.inc.php", null,
-                new ItemsListResponseListener(this),
+                new RefillHistoryResponseListener(this),
                 new RefillListCallback(this));
         Kernel.getInstance().addToRequestQueue(stickerRequest);
     }

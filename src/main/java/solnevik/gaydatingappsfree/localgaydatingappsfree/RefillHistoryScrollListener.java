@@ -5,11 +5,11 @@ import android.widget.AbsListView;
 /**
  * Loads the next page of the refill history when the last row comes into view.
  */
-class InfiniteScrollListener implements AbsListView.OnScrollListener {
+class RefillHistoryScrollListener implements AbsListView.OnScrollListener {
 
     final RefillHistoryFragment fragment;
 
-    InfiniteScrollListener(RefillHistoryFragment fragment) {
+    RefillHistoryScrollListener(RefillHistoryFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -17,7 +17,7 @@ class InfiniteScrollListener implements AbsListView.OnScrollListener {
     public void onScroll(AbsListView view, int firstVisible, int visible, int total) {
         if (firstVisible + visible == total && !fragment.isLoading && fragment.hasMore
                 && !fragment.swipeRefresh.isRefreshing() && Kernel.getInstance().isConnected()) {
-            // isLoading makes ItemsListResponseListener append the page instead of replacing the list.
+            // isLoading makes RefillHistoryResponseListener append the page instead of replacing the list.
             fragment.isLoading = true;
             fragment.loadHistory();
         }

@@ -14,11 +14,11 @@ import Models.Item;
  * A page of the refill history: a refresh replaces the list, a scroll page (isLoading) is
  * appended.
  */
-class ItemsListResponseListener implements Response.Listener<JSONObject> {
+class RefillHistoryResponseListener implements Response.Listener<JSONObject> {
 
     final RefillHistoryFragment fragment;
 
-    ItemsListResponseListener(RefillHistoryFragment fragment) {
+    RefillHistoryResponseListener(RefillHistoryFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -3,11 +3,11 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 import android.widget.AbsListView;
 
 // Listener for 'EndLess scrolling'
-class EndlessScrollListener implements AbsListView.OnScrollListener {
+class GiftsScrollListener implements AbsListView.OnScrollListener {
 
     final GiftsFragment fragment;
 
-    EndlessScrollListener(GiftsFragment fragment) {
+    GiftsScrollListener(GiftsFragment fragment) {
         super();
         this.fragment = fragment;
     }
