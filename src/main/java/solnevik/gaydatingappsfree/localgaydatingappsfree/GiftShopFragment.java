@@ -94,7 +94,7 @@ public class GiftShopFragment extends Fragment implements app.social.requests.Ac
       recyclerView.addItemDecoration(decoration);
       recyclerView.setItemAnimator(new DefaultItemAnimator());
       recyclerView.setAdapter(adapter);
-      recyclerView.addOnScrollListener(new InfiniteScrollListener3(this, layoutManager));
+      recyclerView.addOnScrollListener(new GiftShopScrollListener(this, layoutManager));
 
       recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), recyclerView, new GiftClickListener(this)));
 
@@ -126,7 +126,7 @@ public class GiftShopFragment extends Fragment implements app.social.requests.Ac
          case 1:
             // Finishes the host activity only for an OK result that carries data. Any other result
             // leaves it open.
-            if (resultCode == getActivity().RESULT_OK) {
+            if (resultCode == Activity.RESULT_OK) {
                if (data != null) {
                   getActivity().finish();
                }
@@ -214,9 +214,9 @@ public class GiftShopFragment extends Fragment implements app.social.requests.Ac
       swipeRefresh.setRefreshing(true);
       String url = baseUrl+"api/v2/method/gifts.select.inc.php";
       // Success and failure go to the two listeners passed here.
-      GiftRequest2 request = new GiftRequest2(this, 1, url, null,
-          new GiftsResponseListener(this),
-          new GiftErrorListener(this));
+      GiftShopRequest request = new GiftShopRequest(this, 1, url, null,
+          new GiftShopResponseListener(this),
+          new GiftShopErrorListener(this));
       Kernel.getInstance().addToRequestQueue(request);
    }
 

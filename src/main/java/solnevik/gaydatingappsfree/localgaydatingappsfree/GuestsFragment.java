@@ -93,15 +93,14 @@ public class GuestsFragment extends Fragment implements ActionCallbacks, SwipeRe
         this.guestsList.setLayoutManager(layoutManager);
         this.guestsList.setHasFixedSize(true);
         this.guestsList.setItemAnimator(new DefaultItemAnimator());
-        // guestsAdapter is built in c(...), so it has to exist before this line runs.
+        // guestsAdapter is built in onCreate, so it has to exist before this line runs.
         this.guestsList.setAdapter(this.guestsAdapter);
-        this.guestsList.addOnScrollListener(new EndlessScrollListener2(this, layoutManager));
+        this.guestsList.addOnScrollListener(new GuestsScrollListener(this, layoutManager));
         this.guestsAdapter.setItemClickCallback(new UserProfileClickListener(this));
-        // Visibility 8 is GONE and 0 is VISIBLE. An empty list shows its text with the container
-        // hidden.
+        // An empty list shows its text with the container hidden.
         if (this.guestsAdapter.getItemCount() == 0) {
             showMessage(getText(R.string.text_empty_list).toString());
-            this.emptyContainer.setVisibility(8);
+            this.emptyContainer.setVisibility(View.GONE);
         } else {
             hideMessage();
         }
@@ -109,7 +108,7 @@ public class GuestsFragment extends Fragment implements ActionCallbacks, SwipeRe
         // always saved as true. The loading text replaces any empty-list text set just above.
         if (!this.restoring) {
             showMessage(getText(R.string.text_loading).toString());
-            this.emptyContainer.setVisibility(0);
+            this.emptyContainer.setVisibility(View.VISIBLE);
             loadGuests();
         }
         return view;
@@ -152,7 +151,7 @@ public class GuestsFragment extends Fragment implements ActionCallbacks, SwipeRe
 
     public void showMessage(String text) {
         this.emptyText.setText(text);
-        this.emptyText.setVisibility(0);
+        this.emptyText.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -172,7 +171,7 @@ public class GuestsFragment extends Fragment implements ActionCallbacks, SwipeRe
         this.serverUrl = SecretKeyProvider.getPackageKey(getActivity());
         createProgressDialog();
         boolean complete = false;
-        // These keys must match those written in e(...). Without saved state, loadingComplete
+        // These keys must match those written in onSaveInstanceState. Without saved state, loadingComplete
         // stays false.
         if (savedInstanceState != null) {
             this.guests = savedInstanceState.getParcelableArrayList("State Adapter Data");
@@ -204,21 +203,21 @@ public class GuestsFragment extends Fragment implements ActionCallbacks, SwipeRe
         showProgress();
         // Unlike loadGuests, this request keeps Volley's default retry policy and shows the
         // blocking progress dialog.
-        GuestsRequest clearRequest = new GuestsRequest(this, 1, this.serverUrl + "api/v2/method/guests.clear.inc.php", null, new GuestsClearResponseListener(this), new GuestsClearErrorListener(this));
+        GuestsClearRequest clearRequest = new GuestsClearRequest(this, 1, this.serverUrl + "api/v2/method/guests.clear.inc.php", null, new GuestsClearResponseListener(this), new GuestsClearErrorListener(this));
         Kernel.getInstance().addToRequestQueue(clearRequest);
     }
 
     public void loadGuests() {
         this.refreshLayout.setRefreshing(true);
-        Request<JSONObject> getRequest = new ItemRequest4(this, 1, this.serverUrl + "api/v2/method/guests.get.inc.php", null, new GuestsResponseListener(this), new GuestsErrorListener(this));
+        Request<JSONObject> getRequest = new GuestsRequest(this, 1, this.serverUrl + "api/v2/method/guests.get.inc.php", null, new GuestsResponseListener(this), new GuestsErrorListener(this));
         // A single attempt: 15000 ms timeout, 0 retries, backoff multiplier 1.0.
         getRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(15), 0, 1.0f));
         Kernel.getInstance().addToRequestQueue(getRequest);
     }
 
     public void hideMessage() {
-        this.emptyText.setVisibility(8);
-        this.emptyContainer.setVisibility(8);
+        this.emptyText.setVisibility(View.GONE);
+        this.emptyContainer.setVisibility(View.GONE);
     }
 
     protected void hideProgress() {
@@ -247,7 +246,7 @@ public class GuestsFragment extends Fragment implements ActionCallbacks, SwipeRe
         this.guestsAdapter.notifyDataSetChanged();
         if (this.guestsAdapter.getItemCount() == 0) {
             showMessage(getText(R.string.text_empty_list).toString());
-            this.emptyContainer.setVisibility(8);
+            this.emptyContainer.setVisibility(View.GONE);
         } else {
             hideMessage();
         }

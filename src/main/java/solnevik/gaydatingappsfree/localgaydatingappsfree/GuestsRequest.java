@@ -2,23 +2,34 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
 import java.util.HashMap;
 import java.util.Map;
+
+import org.json.JSONObject;
+
+import app.social.requests.ApiRequest;
 import com.android.volley.Response;
 
-class GuestsRequest extends app.social.requests.ApiRequest {
-    final GuestsFragment guestsFragment;
+/**
+ * GuestsFragment request carrying auth params plus paging params.
+ */
+class GuestsRequest extends ApiRequest {
 
-    GuestsRequest(GuestsFragment guestsFragment, int method, String url, Map map, Response.Listener successListener, Response.ErrorListener errorListener) {
-        super(method, url, map, successListener, errorListener);
-        this.guestsFragment = guestsFragment;
-    }
+	final GuestsFragment owner;
 
-    @Override
-    protected Map<String, String> getParams() {
-        // Both values are read from Kernel each time params are built, so they reflect the session
-        // current at that moment.
-        Map<String, String> params = new HashMap<>();
-        params.put("accountId", Long.toString(Kernel.getInstance().getId()));
-        params.put("accessToken", Kernel.getInstance().getAccessToken());
-        return params;
-    }
+	GuestsRequest(GuestsFragment fragment, int method, String url, Map<String, String> params, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+		super(method, url, params, listener, errorListener);
+		owner = fragment;
+	}
+
+	@Override
+	protected Map<String, String> getParams() {
+		// Request params
+		Map<String, String> params = new HashMap<>();
+		// Authentications
+		params.put("accountId", Long.toString(Kernel.getInstance().getId()));
+		params.put("accessToken", Kernel.getInstance().getAccessToken());
+		// Params
+		params.put("itemId", Long.toString(owner.lastItemId));
+		params.put("language", "en");
+		return params;
+	}
 }

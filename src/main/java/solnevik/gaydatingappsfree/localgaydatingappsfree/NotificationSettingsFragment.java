@@ -141,7 +141,7 @@ public class NotificationSettingsFragment extends PreferenceFragment implements 
      * Each switch gets its own listener instance bound to this fragment.
      */
     private void bindPreferenceListeners() {
-        this.matchesPreference.setOnPreferenceChangeListener(new GiftsPreferenceListener(this));
+        this.matchesPreference.setOnPreferenceChangeListener(new MatchesPreferenceListener(this));
         this.likesPreference.setOnPreferenceChangeListener(new LikesPushToggleListener(this));
         this.followersPreference.setOnPreferenceChangeListener(new FollowersPushToggleListener(this));
         this.messagesPreference.setOnPreferenceChangeListener(new SettingsNotificationToggleListener(this));
@@ -155,7 +155,7 @@ public class NotificationSettingsFragment extends PreferenceFragment implements 
     public void updateMatchesGcm() {
         this.loading = true;
         this.showProgress();
-        MatchesSettingRequest request = new MatchesSettingRequest(this, 1, this.baseUrl + "api/v2/method/account.setAllowMatchesGCM.inc.php", null, new MatchesSettingListener(this), new ErrorToastListener(this));
+        MatchesSettingRequest request = new MatchesSettingRequest(this, 1, this.baseUrl + "api/v2/method/account.setAllowMatchesGCM.inc.php", null, new MatchesSettingListener(this), new MatchesSettingErrorListener(this));
         Kernel.getInstance().addToRequestQueue(request);
     }
 
@@ -165,7 +165,7 @@ public class NotificationSettingsFragment extends PreferenceFragment implements 
     public void updateLikesGcm() {
         this.loading = true;
         this.showProgress();
-        NotificationSettingRequest request = new NotificationSettingRequest(this, 1, this.baseUrl + "api/v2/method/account.setAllowLikesGCM.inc.php", null, new LikesSettingListener(this), new FragmentErrorListener(this));
+        NotificationSettingRequest request = new NotificationSettingRequest(this, 1, this.baseUrl + "api/v2/method/account.setAllowLikesGCM.inc.php", null, new LikesSettingListener(this), new LikesSettingErrorListener(this));
         Kernel.getInstance().addToRequestQueue(request);
     }
 
@@ -176,7 +176,7 @@ public class NotificationSettingsFragment extends PreferenceFragment implements 
     public void updateFollowersGcm() {
         this.loading = true;
         this.showProgress();
-        AllowFollowersGcmRequest request = new AllowFollowersGcmRequest(this, 1, this.baseUrl + "api/v2/method/account.setAllowFollowersGCM.inc.php", null, new FollowersSettingListener(this), new FragmentErrorListener2(this));
+        AllowFollowersGcmRequest request = new AllowFollowersGcmRequest(this, 1, this.baseUrl + "api/v2/method/account.setAllowFollowersGCM.inc.php", null, new FollowersSettingListener(this), new FollowersSettingErrorListener(this));
         Kernel.getInstance().addToRequestQueue(request);
     }
 
@@ -187,7 +187,7 @@ public class NotificationSettingsFragment extends PreferenceFragment implements 
     public void updateMessagesGcm() {
         this.loading = true;
         this.showProgress();
-        GcmRegistrationRequest2 request = new GcmRegistrationRequest2(this, 1, this.baseUrl + "api/v2/method/account.setAllowMessagesGCM.inc.php", null, new MessagesGcmSettingListener(this), new ToastErrorListener(this));
+        AllowMessagesGcmRequest request = new AllowMessagesGcmRequest(this, 1, this.baseUrl + "api/v2/method/account.setAllowMessagesGCM.inc.php", null, new MessagesGcmSettingListener(this), new ToastErrorListener(this));
         Kernel.getInstance().addToRequestQueue(request);
     }
 
@@ -198,7 +198,7 @@ public class NotificationSettingsFragment extends PreferenceFragment implements 
     public void updateGiftsGcm() {
         this.loading = true;
         this.showProgress();
-        GiftSettingsRequest request = new GiftSettingsRequest(this, 1, this.baseUrl + "api/v2/method/account.setAllowGiftsGCM.inc.php", null, new GiftsSettingListener(this), new GiftToastErrorListener(this));
+        GiftSettingsRequest request = new GiftSettingsRequest(this, 1, this.baseUrl + "api/v2/method/account.setAllowGiftsGCM.inc.php", null, new GiftsSettingListener(this), new GiftsSettingErrorListener(this));
         Kernel.getInstance().addToRequestQueue(request);
     }
 

@@ -1,0 +1,33 @@
+package solnevik.gaydatingappsfree.localgaydatingappsfree;
+
+import android.preference.Preference;
+import android.widget.Toast;
+
+class GalleryToggleListener implements Preference.OnPreferenceChangeListener {
+   final SettingsFragment host;
+
+   GalleryToggleListener(SettingsFragment fragment) {
+      this.host = fragment;
+   }
+
+   public boolean onPreferenceChange(Preference preference, Object newValue) {
+      // Non-Boolean values are ignored, but returning true still lets the preference accept them.
+      if(newValue instanceof Boolean) {
+         if(((Boolean)newValue).booleanValue()) {
+            this.host.galleryValue = 1;
+         } else {
+            this.host.galleryValue = 0;
+         }
+
+         // Offline, galleryValue still changes and only savePrivacy is skipped, with a short
+         // toast.
+         if(Kernel.getInstance().isConnected()) {
+            this.host.savePrivacy();
+         } else {
+            Toast.makeText(this.host.getActivity().getApplicationContext(), this.host.getText(2131689826), Toast.LENGTH_SHORT).show();
+         }
+      }
+
+      return true;
+   }
+}
