@@ -17,16 +17,16 @@ import com.bumptech.glide.Glide;
 
 import solnevik.gaydatingappsfree.localgaydatingappsfree.R;
 
-import Models.Counter;
+import Models.Post;
 
 import java.util.List;
 
 public class ThumbnailListAdapter extends
 		RecyclerView.Adapter<ThumbnailListAdapter.ThumbnailViewHolder> {
 	private Context context;
-	private List<Counter> items;
+	private List<Post> items;
 
-	public ThumbnailListAdapter(Context context, List<Counter> items) {
+	public ThumbnailListAdapter(Context context, List<Post> items) {
 		this.context = context;
 		this.items = items;
 	}
@@ -38,7 +38,7 @@ public class ThumbnailListAdapter extends
 
 	@Override
 	public void onBindViewHolder(ThumbnailViewHolder holder, int position) {
-		Counter item = items.get(position);
+		Post item = items.get(position);
 
 		// Reset on every bind because holders are reused. The thumbnail view stays hidden unless a
 		// type-1 load ends.

@@ -14,7 +14,7 @@ class CommentRefreshRunnable implements Runnable {
     @Override
     public void run() {
         listener.fragment.scrollView.fullScroll(130);
-        Models.Counter counter = listener.fragment.commentsCounter;
+        Models.Post counter = listener.fragment.commentsCounter;
         counter.setCommentsCount(counter.getCommentsCount() + 1);
         listener.fragment.updateCounters();
     }

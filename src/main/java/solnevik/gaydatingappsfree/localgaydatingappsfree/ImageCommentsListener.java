@@ -38,7 +38,7 @@ class ImageCommentsListener implements Response.Listener<JSONObject> {
                         // updateItem runs once per entry.
                         for (int i = 0; i < img_data_array.length(); i++) {
                             img_data = (JSONObject) img_data_array.get(i);
-                            fragment.item = new Models.Counter(img_data);
+                            fragment.item = new Models.Post(img_data);
                             fragment.updateItem();
                         }
                     }

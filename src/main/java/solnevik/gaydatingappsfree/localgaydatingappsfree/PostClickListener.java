@@ -3,7 +3,7 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 import android.content.Intent;
 import android.view.View;
 
-import Models.Counter;
+import Models.Post;
 
 class PostClickListener implements PostItemListener {
     final ProfileFragment owner;
@@ -14,9 +14,9 @@ class PostClickListener implements PostItemListener {
 
     @Override
     public void onItemClick(View view, int position) {
-        // Every entry in items at a clickable position must be a Counter, or this cast throws.
+        // Every entry in items at a clickable position must be a Post, or this cast throws.
         // Long clicks are ignored.
-        Counter counter = (Counter) owner.items.get(position);
+        Post counter = (Post) owner.items.get(position);
         Intent intent = new Intent(owner.getActivity(), PostImageActivity.class);
         intent.putExtra("itemId", counter.getId());
         owner.startActivity(intent);

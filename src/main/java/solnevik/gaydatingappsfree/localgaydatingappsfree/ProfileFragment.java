@@ -37,7 +37,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import Models.Counter;
+import Models.Post;
 import Models.ProfileItem;
 import Models.UserItem;
 import Models.UserJsonItem;
@@ -65,7 +65,7 @@ public class ProfileFragment extends Fragment implements ActionCallbacks, SwipeR
     // the shown profile, under the names its listeners use
     ProfileItem profile, user, profileModel, likes;
     JSONObject profileJson;
-    ArrayList<Counter> items = new ArrayList<>();
+    ArrayList<Post> items = new ArrayList<>();
     ArrayList<UserJsonItem> friends = new ArrayList<>();
     ArrayList<UserItem> fans = new ArrayList<>();
     int itemId = 0;

@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 import com.android.volley.Response;
 
-import Models.Counter;
+import Models.Post;
 
 /**
  * A page of the profile's posts, added to the grid; a full page (20) means there may be more.
@@ -33,7 +33,7 @@ class ProfilePostsListener implements Response.Listener<JSONObject> {
                 fragment.itemId = response.getInt("itemId");
                 JSONArray items = response.getJSONArray("items");
                 for (int i = 0; i < items.length(); i++) {
-                    fragment.items.add(new Counter(items.getJSONObject(i)));
+                    fragment.items.add(new Post(items.getJSONObject(i)));
                 }
                 fragment.hasMore = items.length() == 20;
             }

@@ -48,7 +48,7 @@ public class SearchFragment extends Fragment implements ActionCallbacks {
     long replyToUserId;
     boolean loading;
     // The shown post; the listeners read it under each of these names.
-    Models.Counter item, image, counter, commentsCounter, selectedItem;
+    Models.Post item, image, counter, commentsCounter, selectedItem;
     ArrayList<Comment> comments;
     ConversationAdapter commentsAdapter;
     ImageLoader imageLoader;

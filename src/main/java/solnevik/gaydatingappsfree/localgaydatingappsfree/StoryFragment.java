@@ -25,7 +25,7 @@ import app.social.requests.ActionCallbacks;
 import app.ui.ThumbnailListAdapter;
 import app.dialog.SecretKeyProvider;
 import com.android.volley.toolbox.ImageLoader;
-import Models.Counter;
+import Models.Post;
 import com.android.volley.Request;
 import com.android.volley.DefaultRetryPolicy;
 
@@ -42,7 +42,7 @@ public class StoryFragment extends android.support.v4.app.Fragment
     int lastId;
     Boolean loading;
     Boolean viewMore;
-    ArrayList<Counter> items;
+    ArrayList<Post> items;
     ImageLoader imageLoader;
     private ThumbnailListAdapter adapter;
     LinearLayout emptyLayout;

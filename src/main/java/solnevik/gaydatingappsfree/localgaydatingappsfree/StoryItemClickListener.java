@@ -13,8 +13,8 @@ class StoryItemClickListener implements app.ui.ThumbnailListAdapter.OnItemTouchC
     @Override
     public void onItemClick(View view, int position) {
         // position indexes storyFragment.items directly, and every entry there must be a
-        // Models.Counter or this cast throws.
-        Models.Counter obj = (Models.Counter) storyFragment.items.get(position);
+        // Models.Post or this cast throws.
+        Models.Post obj = (Models.Post) storyFragment.items.get(position);
         Intent intent = new Intent(storyFragment.getActivity(), PostImageActivity.class);
         intent.putExtra("itemId", obj.getId());
         storyFragment.startActivity(intent);

@@ -36,7 +36,7 @@ class StoryResponseListener implements Response.Listener<JSONObject>{
                         if (storyFragment.lastId > 0) {
                             for (int i = 0; i < items.length(); i++) {
                                 JSONObject stickerObj = (JSONObject) items.get(i);
-                                Models.Counter counter = new Models.Counter(stickerObj);
+                                Models.Post counter = new Models.Post(stickerObj);
                                 storyFragment.items.add(counter);
                             }
                         }

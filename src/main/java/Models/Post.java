@@ -8,13 +8,13 @@ import org.json.JSONObject;
 /**
  * A post of the story feed, with its counts.
  */
-public class Counter implements Parcelable {
+public class Post implements Parcelable {
 
     private long id;
     private String title, fromUserPhotoUrl, imgUrl;
     private int likesCount, viewsCount, commentsCount, badge, photoType;
 
-    public Counter(JSONObject json) {
+    public Post(JSONObject json) {
         id = json.optLong("id");
         title = json.optString("title");
         fromUserPhotoUrl = json.optString("fromUserPhotoUrl");
@@ -71,7 +71,7 @@ public class Counter implements Parcelable {
         return photoType;
     }
 
-    protected Counter(Parcel in) {
+    protected Post(Parcel in) {
         id = in.readLong();
         title = in.readString();
         fromUserPhotoUrl = in.readString();
@@ -101,15 +101,15 @@ public class Counter implements Parcelable {
         return 0;
     }
 
-    public static final Creator<Counter> CREATOR = new Creator<Counter>() {
+    public static final Creator<Post> CREATOR = new Creator<Post>() {
         @Override
-        public Counter createFromParcel(Parcel in) {
-            return new Counter(in);
+        public Post createFromParcel(Parcel in) {
+            return new Post(in);
         }
 
         @Override
-        public Counter[] newArray(int size) {
-            return new Counter[size];
+        public Post[] newArray(int size) {
+            return new Post[size];
         }
     };
     // The post viewer (SearchFragment) reads these from the same post: its author, kind and
