@@ -124,7 +124,7 @@ public class ChatMessage {
     /**
      * Non-zero once the other side has seen the message.
      */
-    public int getBadgeCount() {
+    public int getSeen() {
         return seen;
     }
 }

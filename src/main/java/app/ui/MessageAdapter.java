@@ -187,7 +187,7 @@ public class MessageAdapter extends BaseAdapter implements ActionCallbacks {
             holder.messageText.setText(messageModel.getText().replaceAll("<br>", "\n"));
 
             // The badge is shown only for a positive count.
-            if (messageModel.getBadgeCount() > 0) {
+            if (messageModel.getSeen() > 0) {
                 holder.badge.setVisibility(View.VISIBLE);
             } else {
                 holder.badge.setVisibility(View.GONE);

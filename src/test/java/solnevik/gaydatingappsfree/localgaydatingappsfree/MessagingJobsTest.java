@@ -244,7 +244,7 @@ public class MessagingJobsTest extends AppTest {
         app.sendBroadcast(new Intent("ru.ifsoft.chat.seen"));
         shadowOf(Looper.getMainLooper()).idle();
         settle();
-        assertEquals(1, f.messages.get(0).getBadgeCount());
+        assertEquals(1, f.messages.get(0).getSeen());
         assertEquals(View.VISIBLE, row(f, 0).findViewById(R.id.badge).getVisibility());
     }
 
