@@ -94,10 +94,6 @@ public class UserItem implements Parcelable {
         return location;
     }
 
-    public String getDistanceText() {
-        return location;
-    }
-
     public void setLocation(String location) {
         this.location = location;
     }
@@ -141,24 +137,12 @@ public class UserItem implements Parcelable {
         return firstBadge == 1;
     }
 
-    public boolean hasFirstFlag() {
-        return hasFirstBadge();
-    }
-
     public boolean hasSecondBadge() {
         return secondBadge == 1;
     }
 
-    public boolean hasSecondFlag() {
-        return hasSecondBadge();
-    }
-
     public boolean hasThirdBadge() {
         return thirdBadge == 1;
-    }
-
-    public boolean hasThirdFlag() {
-        return hasThirdBadge();
     }
 
     protected UserItem(Parcel in) {

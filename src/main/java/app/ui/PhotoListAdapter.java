@@ -117,11 +117,11 @@ public class PhotoListAdapter extends RecyclerView.Adapter<PhotoListAdapter.Phot
 		if (item.getDistance() > 0.0D) {
 			holder.distanceText.setVisibility(View.VISIBLE);
 			holder.distanceText.setText(String.format("%.1f km", Double.valueOf(item.getDistance())));
-		} else if (item.getDistanceText().length() <= 0) {
+		} else if (item.getLocation().length() <= 0) {
 			holder.distanceText.setVisibility(View.GONE);
 		} else {
 			holder.distanceText.setVisibility(View.VISIBLE);
-			holder.distanceText.setText(item.getDistanceText());
+			holder.distanceText.setText(item.getLocation());
 		}
 
 		// Each badge is set both ways so a reused row drops the previous item's badges.

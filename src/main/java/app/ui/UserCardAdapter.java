@@ -155,17 +155,17 @@ public class UserCardAdapter extends RecyclerView.Adapter<UserCardAdapter.UserCa
             userCardHolder.distanceText.setVisibility(0);
             userCardHolder.distanceText.setText(userItem.getLocation());
         }
-        if (userItem.hasFirstFlag()) {
+        if (userItem.hasFirstBadge()) {
             userCardHolder.firstFlag.setVisibility(0);
         } else {
             userCardHolder.firstFlag.setVisibility(8);
         }
-        if (userItem.hasSecondFlag()) {
+        if (userItem.hasSecondBadge()) {
             userCardHolder.secondFlag.setVisibility(0);
         } else {
             userCardHolder.secondFlag.setVisibility(8);
         }
-        if (userItem.hasThirdFlag()) {
+        if (userItem.hasThirdBadge()) {
             userCardHolder.thirdFlag.setVisibility(0);
         } else {
             userCardHolder.thirdFlag.setVisibility(8);
