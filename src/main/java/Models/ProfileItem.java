@@ -4,8 +4,6 @@ import org.json.JSONObject;
 
 /**
  * A whole profile as the profile screen shows it (profile.get), with the viewer's relation to it.
- * The like state has two pairs of names (setLikesCount/setMyLike and setLikeCount/setLiked); each
- * pair writes one field.
  */
 public class ProfileItem {
 
@@ -149,16 +147,12 @@ public class ProfileItem {
         return blocked;
     }
 
-    public int getLikeCount() {
+    public int getLikesCount() {
         return likesCount;
     }
 
     public void setLikesCount(int likesCount) {
         this.likesCount = likesCount;
-    }
-
-    public void setLikeCount(int likeCount) {
-        this.likesCount = likeCount;
     }
 
     public boolean isMyLike() {
@@ -167,9 +161,5 @@ public class ProfileItem {
 
     public void setMyLike(boolean myLike) {
         this.myLike = myLike;
-    }
-
-    public void setLiked(boolean liked) {
-        this.myLike = liked;
     }
 }

@@ -246,7 +246,7 @@ public class ProfileFragment extends Fragment implements ActionCallbacks, SwipeR
     }
 
     public void updateLikes() {
-        likesText.setText(getString(R.string.likes_title) + ": " + profile.getLikeCount());
+        likesText.setText(getString(R.string.likes_title) + ": " + profile.getLikesCount());
         likeButton.setSelected(profile.isMyLike());
         likeButton.setText(profile.isMyLike() ? R.string.profile_unlike : R.string.profile_like);
     }

@@ -29,8 +29,8 @@ class ProfileResponseListener implements Response.Listener<JSONObject> {
         } else {
             try {
                     if (!jsonobject.getBoolean("error")) {
-                        fragment.likes.setLiked(false);
-                        fragment.likes.setLikeCount(fragment.likes.getLikeCount() - 1);
+                        fragment.likes.setMyLike(false);
+                        fragment.likes.setLikesCount(fragment.likes.getLikesCount() - 1);
                         fragment.refreshLikeView();
                     }
                 } catch (JSONException jsonexception2) {
