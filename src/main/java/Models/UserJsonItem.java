@@ -41,15 +41,7 @@ public class UserJsonItem {
         return fullname;
     }
 
-    public String getText() {
-        return fullname;
-    }
-
     public String getPhotoUrl() {
-        return lowPhotoUrl;
-    }
-
-    public String getImageUrl() {
         return lowPhotoUrl;
     }
 

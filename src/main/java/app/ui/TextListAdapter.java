@@ -44,11 +44,11 @@ public class TextListAdapter extends RecyclerView.Adapter<TextListAdapter.TextVi
 		holder.text.setVisibility(View.GONE);
 		holder.image.setVisibility(View.VISIBLE);
 		holder.progressBar.setVisibility(View.VISIBLE);
-		holder.text.setText(item.getText());
+		holder.text.setText(item.getFullname());
 
 		// With no URL no load runs, so this branch does the listener's work itself: hides the
 		// spinner, sets the no-photo image and shows the text.
-		if ((item.getImageUrl() == null) || (item.getImageUrl().length() <= 0)) {
+		if ((item.getPhotoUrl() == null) || (item.getPhotoUrl().length() <= 0)) {
 			holder.progressBar.setVisibility(View.GONE);
 			holder.image.setImageResource(R.drawable.no_user_photo);
 			holder.text.setVisibility(View.VISIBLE);
@@ -57,7 +57,7 @@ public class TextListAdapter extends RecyclerView.Adapter<TextListAdapter.TextVi
 			ImageView iv = holder.image;
 			TextView text = holder.text;
 
-			DrawableTypeRequest<String> request = Glide.with(this.context).load(item.getImageUrl());
+			DrawableTypeRequest<String> request = Glide.with(this.context).load(item.getPhotoUrl());
 			// The listener gets the label, spinner and image it must update when the load ends.
 			request.listener(new TextImageLoadListener(this, text, pb, iv));
 			request.into(holder.image);
