@@ -21,7 +21,7 @@ public class SignInAccountStore {
 
 	private SignInAccountStore(Context context) {
 		this.prefs = context.getSharedPreferences(
-				"com.google.android.gms.signin", 0);
+				"com.google.android.gms.signin", Context.MODE_PRIVATE);
 	}
 
 	/**
@@ -71,8 +71,7 @@ public class SignInAccountStore {
 	private final String readString(String key) {
 		this.prefsLock.lock();
 		try {
-			String str = this.prefs.getString(key, null);
-			return str;
+			return this.prefs.getString(key, null);
 		} finally {
 			this.prefsLock.unlock();
 		}
