@@ -53,8 +53,7 @@ class StateListDrawable extends DrawableContainer {
 		}
 		// Cuts the array down to the j entries written. For example, three attributes with one
 		// skipped give a length-2 spec such as {pressed, -enabled}.
-		stateSet = StateSet.trimStateSet(stateSet, j);
-		return stateSet;
+		return StateSet.trimStateSet(stateSet, j);
 	}
 
 	@Override
@@ -140,7 +139,7 @@ class StateListDrawable extends DrawableContainer {
 			// sharing the old state. Null slots stay null.
 			int[][] nss = new int[stateSets.length][];
 			for (int i = stateSets.length - 1; i >= 0; i--) {
-				nss[i] = (stateSets[i] != null ? (int[]) stateSets[i].clone()
+				nss[i] = (stateSets[i] != null ? stateSets[i].clone()
 						: null);
 			}
 			stateSets = nss;
