@@ -113,7 +113,7 @@ public class Post implements Parcelable {
         }
     };
     // The post viewer (SearchFragment) reads these from the same post: its author, kind and
-    // media, whether comments are open, and the viewer's like (selected) with the likes count.
+    // media, whether comments are open, and the viewer's like with the likes count.
     private long fromUserId;
     private String fromUserFullname, videoUrl;
     private int type, allowComments;
@@ -156,24 +156,12 @@ public class Post implements Parcelable {
         return allowComments;
     }
 
-    public int getCount() {
-        return likesCount;
-    }
-
-    public void setCount(int likesCount) {
-        this.likesCount = likesCount;
-    }
-
     public void setLikesCount(int likesCount) {
         this.likesCount = likesCount;
     }
 
-    public boolean isSelected() {
+    public boolean isMyLike() {
         return myLike;
-    }
-
-    public void setSelected(boolean myLike) {
-        this.myLike = myLike;
     }
 
     public void setMyLike(boolean myLike) {

@@ -21,16 +21,16 @@ class LikeToggleClickListener implements View.OnClickListener{
         int n;
         // A selected filter means this click turns it off, so the count drops by one to stay in
         // step with the selection.
-        if(fragment.counter.isSelected()){
+        if(fragment.counter.isMyLike()){
             fragment.icon.setColorFilter(ContextCompat.getColor(fragment.getActivity(), R.color.Gray), PorterDuff.Mode.SRC_IN);
-            fragment.counter.setSelected(false);
-            n = fragment.counter.getCount();
-            fragment.counter.setCount(n - 1);
+            fragment.counter.setMyLike(false);
+            n = fragment.counter.getLikes();
+            fragment.counter.setLikesCount(n - 1);
         }else{
             fragment.icon.setColorFilter(ContextCompat.getColor(fragment.getActivity(), R.color.colorPrimary), PorterDuff.Mode.SRC_IN);
-            fragment.counter.setSelected(true);
-            n = fragment.counter.getCount();
-            fragment.counter.setCount(n + 1);
+            fragment.counter.setMyLike(true);
+            n = fragment.counter.getLikes();
+            fragment.counter.setLikesCount(n + 1);
         }
         // Runs after either branch has updated the count.
         fragment.refresh();

@@ -191,8 +191,8 @@ public class SearchFragment extends Fragment implements ActionCallbacks {
     }
 
     public void updateLikes() {
-        likesCount.setText(getString(R.string.label_likes, image.getCount()));
-        icon.setColorFilter(ContextCompat.getColor(getActivity(), image.isSelected() ? R.color.colorPrimary : R.color.Gray), PorterDuff.Mode.SRC_IN);
+        likesCount.setText(getString(R.string.label_likes, image.getLikes()));
+        icon.setColorFilter(ContextCompat.getColor(getActivity(), image.isMyLike() ? R.color.colorPrimary : R.color.Gray), PorterDuff.Mode.SRC_IN);
     }
 
     public void updateCounters() {
