@@ -39,20 +39,12 @@ public class Post implements Parcelable {
         return fromUserPhotoUrl;
     }
 
-    public String getPhotoUrl() {
-        return imgUrl;
-    }
-
     public int getLikes() {
         return likesCount;
     }
 
     public int getViews() {
         return viewsCount;
-    }
-
-    public int getComments() {
-        return commentsCount;
     }
 
     public int getCommentsCount() {

@@ -51,7 +51,7 @@ public class ThumbnailListAdapter extends
 		// resource.
 		holder.likesText.setText("" + item.getLikes());
 		holder.viewsText.setText("" + item.getViews());
-		holder.commentsText.setText("" + item.getComments());
+		holder.commentsText.setText("" + item.getCommentsCount());
 
 		// The avatar loads with no listener and does not touch the spinner.
 		Glide.with(this.context).load(item.getAvatarUrl())
@@ -73,10 +73,10 @@ public class ThumbnailListAdapter extends
 		// Both branches load the same URL into holder.photo. Only the listener differs, and only
 		// type 1 reveals the thumbnail view.
 		if (item.getPhotoType() == 1) {
-			request = Glide.with(this.context).load(item.getPhotoUrl());
+			request = Glide.with(this.context).load(item.getImgUrl());
 			request.listener(new ImageProgressListener(this, progressBar, imageView));
 		} else {
-			request = Glide.with(this.context).load(item.getPhotoUrl());
+			request = Glide.with(this.context).load(item.getImgUrl());
 			request.listener(new ProgressListener(this, progressBar));
 		}
 		request.into(holder.photo);
