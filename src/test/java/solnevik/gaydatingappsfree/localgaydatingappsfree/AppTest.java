@@ -30,7 +30,7 @@ import server.ApiServer;
 import server.State;
 
 /**
- * Base of the job tests: the server replacement runs in the test JVM with a fresh state for each
+ * Base of the screen tests: the server replacement runs in the test JVM with a fresh state for each
  * test, and settle() waits for the app's Volley requests, whose replies arrive on the main looper.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -38,8 +38,8 @@ import java.util.Scanner;
 
 import server.State;
 
-/** Jobs A1-A7: start screen, log in / sign up choice, terms, sign in, recovery, sign up, location. */
-public class AccountJobsTest extends AppTest {
+/** Start screen, log in / sign up choice, terms, sign in, recovery, sign up, location. */
+public class AccountTest extends AppTest {
 
     private BaseAppActivity start() {
         BaseAppActivity activity = Robolectric.buildActivity(BaseAppActivity.class).setup().get();
@@ -75,7 +75,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void a1StoredSessionOpensHomeAndARefusedOneShowsTheButtons() {
+    public void storedSessionOpensHomeAndARefusedOneShowsTheButtons() {
         signedIn("ann");
         BaseAppActivity activity = start();
         assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -94,7 +94,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void a2TheDialogOpensSignInOrSignUpOrCloses() {
+    public void theDialogOpensSignInOrSignUpOrCloses() {
         BaseAppActivity activity = start();
         assertEquals("Sign in", ((TextView) activity.findViewById(R.id.start_button)).getText().toString());
         click(activity, R.id.start_button);
@@ -113,7 +113,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void a3TermsPageLoadsAndBackCloses() throws Exception {
+    public void termsPageLoadsAndBackCloses() throws Exception {
         BaseAppActivity startScreen = start();
         click(startScreen, R.id.register_link1_text);
         TermCondActivity terms = next(startScreen, TermCondActivity.class);
@@ -137,7 +137,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void a4SignInOpensHome() {
+    public void signInOpensHome() {
         State.Account ann = server.signUp("annie", "secret1");
         Activity signIn = choose(R.id.start_button, ExistingUserActivity.class);
         type(signIn, R.id.edit_text_username, "annie");
@@ -153,7 +153,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void a4SignInErrors() {
+    public void signInErrors() {
         State.Account ann = server.signUp("annie", "secret1");
         Activity signIn = choose(R.id.start_button, ExistingUserActivity.class);
         click(signIn, R.id.button_submit);
@@ -186,7 +186,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void a5RecoveryByEmail() {
+    public void recoveryByEmail() {
         server.signUp("annie", "secret1");
         Activity signIn = choose(R.id.start_button, ExistingUserActivity.class);
         click(signIn, R.id.textSignUp);
@@ -240,7 +240,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void a6SignUpWithCameraPhoto() throws Exception {
+    public void signUpWithCameraPhoto() throws Exception {
         NewUserActivity wizard = signUpForm("carl@example.com", "carl_1");
         click(wizard, R.id.image_male);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
@@ -273,7 +273,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void a6SignUpErrors() {
+    public void signUpErrors() {
         server.signUp("annie", "secret1");
         NewUserActivity wizard = signUpForm("annie@example.com", "annie");
         settle();
@@ -302,7 +302,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void a7LocationIsKeptAndSent() throws Exception {
+    public void locationIsKeptAndSent() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         // the wizard's location step, with the GPS off, opens the location screen

@@ -25,8 +25,8 @@ import java.util.Map;
 import server.State;
 import solnevik.gaydatingappsfree.localgaydatingappsfree.ca02p1.MessageListener;
 
-/** Push jobs N2 (one test per family of push types MessageListener tells apart) and N3 (the token). */
-public class PushJobsTest extends AppTest {
+/** Pushes (one test per family of push types MessageListener tells apart) and the push token. */
+public class PushTest extends AppTest {
 
     static void push(String type, long accountId, String... extra) {
         Map<String, String> data = new HashMap<>();

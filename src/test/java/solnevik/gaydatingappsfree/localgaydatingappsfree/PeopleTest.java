@@ -23,8 +23,8 @@ import server.ApiServer;
 import solnevik.gaydatingappsfree.localgaydatingappsfree.ca02p1.CouSeekBar;
 import server.State;
 
-/** People jobs U1-U8: search tab, cross list, guests, friends, friend requests, fans, "I liked". */
-public class PeopleJobsTest extends AppTest {
+/** People: search tab, cross list, guests, friends, friend requests, fans, "I liked". */
+public class PeopleTest extends AppTest {
 
     /** Row {@code position} of a list, bound as the adapter binds it. */
     @SuppressWarnings("unchecked")

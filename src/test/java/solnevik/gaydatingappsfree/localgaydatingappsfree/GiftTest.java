@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static solnevik.gaydatingappsfree.localgaydatingappsfree.SettingsJobsTest.classOf;
+import static solnevik.gaydatingappsfree.localgaydatingappsfree.SettingsTest.classOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -29,8 +29,8 @@ import org.robolectric.shadows.ShadowToast;
 import billing.IabHelper;
 import server.State;
 
-/** Jobs G1-G6: received gifts, sending a gift, credits, premium features, refill history, ads. */
-public class GiftJobsTest extends AppTest {
+/** Received gifts, sending a gift, credits, premium features, refill history. */
+public class GiftTest extends AppTest {
 
     @After
     public void unpaid() {

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static solnevik.gaydatingappsfree.localgaydatingappsfree.SettingsJobsTest.classOf;
+import static solnevik.gaydatingappsfree.localgaydatingappsfree.SettingsTest.classOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -21,10 +21,10 @@ import org.robolectric.shadows.ShadowToast;
 import server.State;
 
 /**
- * Jobs S1 (settings menu), S6 (deactivate), S7 (log out) and G6 (ads): their screens also need
+ * The settings menu, deactivation, log out and ads: their screens also need
  * other areas' classes (the start screen, the terms page, push settings, the cross list).
  */
-public class SettingsMenuJobsTest extends AppTest {
+public class SettingsMenuTest extends AppTest {
 
     private static String text(int id) {
         return Kernel.getInstance().getString(id);

@@ -16,8 +16,8 @@ import org.robolectric.Robolectric;
 
 import server.State;
 
-/** Jobs H1-H2: the home screen with its tabs and ads, the counters and the badges. */
-public class HomeJobsTest extends AppTest {
+/** The home screen with its tabs and ads, the counters and the badges. */
+public class HomeTest extends AppTest {
 
     /** Home as the app reaches it from its start with a stored session. */
     private HomeActivity home() {
@@ -35,7 +35,7 @@ public class HomeJobsTest extends AppTest {
     }
 
     @Test
-    public void h1HomeTabsMainListsAndAds() {
+    public void homeTabsMainListsAndAds() {
         State.Account ann = signedIn("ann");
         State.Account bob = server.signUp("bob", "secret1");
         State.Account cid = server.signUp("cid", "secret1");
@@ -69,7 +69,7 @@ public class HomeJobsTest extends AppTest {
     }
 
     @Test
-    public void h2CountersFromTheServerShowAsBadges() {
+    public void countersFromTheServerShowAsBadges() {
         State.Account ann = signedIn("ann");
         HomeActivity home = home();
         BottomNavigationItemView chats = home.findViewById(R.id.navigation_Communication);

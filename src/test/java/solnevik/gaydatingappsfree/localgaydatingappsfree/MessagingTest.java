@@ -39,9 +39,9 @@ import server.ApiServer;
 import server.State;
 
 /**
- * Messaging (M1-M6): the Communication tab in HomeActivity, and ConversationActivity with its chat.
+ * Messaging: the Communication tab in HomeActivity, and ConversationActivity with its chat.
  */
-public class MessagingJobsTest extends AppTest {
+public class MessagingTest extends AppTest {
 
     /** Signed in with this many free messages (authorize reads them). */
     private State.Account signedIn(String name, int freeMessages) throws Exception {
@@ -77,7 +77,7 @@ public class MessagingJobsTest extends AppTest {
     }
 
     @Test
-    public void m1_chatListShowsConversationsAndOpensThem() {
+    public void chatListShowsConversationsAndOpensThem() {
         State.Account me = signedIn("ann");
         State.Account bob = server.signUp("bob", "secret1");
         State.Message m = server.sendMessage(bob.id, me.id, "hi ann", "", 0, "");
@@ -107,7 +107,7 @@ public class MessagingJobsTest extends AppTest {
     }
 
     @Test
-    public void m2_chatShowsHistoryOlderMessagesAndStickers() {
+    public void chatShowsHistoryOlderMessagesAndStickers() {
         State.Account me = signedIn("ann");
         State.Account bob = server.signUp("bob", "secret1");
         long chatId = 0;
@@ -128,7 +128,7 @@ public class MessagingJobsTest extends AppTest {
     }
 
     @Test
-    public void m3_sendsTextEmojiStickerAndImage() throws Exception {
+    public void sendsTextEmojiStickerAndImage() throws Exception {
         State.Account me = signedIn("ann", 4);
         State.Account bob = server.signUp("bob", "secret1");
         Activity activity = chatWith(bob, 0);
@@ -175,7 +175,7 @@ public class MessagingJobsTest extends AppTest {
     }
 
     @Test
-    public void m3_sendingIsRefusedWithoutQuotaTextOrConnectionOrByTheServer() throws Exception {
+    public void sendingIsRefusedWithoutQuotaTextOrConnectionOrByTheServer() throws Exception {
         State.Account me = signedIn("ann", 0);
         State.Account bob = server.signUp("bob", "secret1");
         Activity activity = chatWith(bob, 0);
@@ -212,7 +212,7 @@ public class MessagingJobsTest extends AppTest {
     }
 
     @Test
-    public void m4_pushesForTheOpenChatReachIt() {
+    public void pushesForTheOpenChatReachIt() {
         State.Account me = signedIn("ann");
         State.Account bob = server.signUp("bob", "secret1");
         State.Message mine = server.sendMessage(me.id, bob.id, "hello bob", "", 0, "");
@@ -249,7 +249,7 @@ public class MessagingJobsTest extends AppTest {
     }
 
     @Test
-    public void m5_clearChatAndDeleteMessage() {
+    public void clearChatAndDeleteMessage() {
         State.Account me = signedIn("ann");
         State.Account bob = server.signUp("bob", "secret1");
         State.Message first = server.sendMessage(me.id, bob.id, "one", "", 0, "");
@@ -277,7 +277,7 @@ public class MessagingJobsTest extends AppTest {
     }
 
     @Test
-    public void m6_copyMessageOpenImageAndSender() {
+    public void copyMessageOpenImageAndSender() {
         State.Account me = signedIn("ann");
         State.Account bob = server.signUp("bob", "secret1");
         State.Message m = server.sendMessage(bob.id, me.id, "copy<br>me", "", 0, "");

@@ -32,8 +32,8 @@ import java.util.function.BooleanSupplier;
 
 import server.State;
 
-/** The posts jobs P1-P10 through their screens, against the server replacement. */
-public class PostJobsTest extends AppTest {
+/** Posts through their screens, against the server replacement. */
+public class PostTest extends AppTest {
 
     private static void tap(RecyclerView list, int position) {
         View row = list.getChildAt(position);
@@ -44,7 +44,7 @@ public class PostJobsTest extends AppTest {
     }
 
     @Test
-    public void p1StoryFeedPagesRefreshesAndOpensPosts() {
+    public void storyFeedPagesRefreshesAndOpensPosts() {
         signedIn("ann");
         State.Account bob = server.signUp("bob", "secret1");
         for (int i = 1; i <= 25; i++) server.addPost(bob.id, "post " + i, "", "");
@@ -77,7 +77,7 @@ public class PostJobsTest extends AppTest {
     }
 
     @Test
-    public void p1RefreshOffline() {
+    public void storyFeedRefreshOffline() {
         State.Account me = signedIn("ann");
         server.addPost(me.id, "first", "", "");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -119,7 +119,7 @@ public class PostJobsTest extends AppTest {
     }
 
     @Test
-    public void p2ViewAPostWithItsMediaAndComments() {
+    public void viewAPostWithItsMediaAndComments() {
         State.Account me = signedIn("ann");
         State.Account bob = server.signUp("bob", "secret1");
         State.Post post = server.addPost(bob.id, "hello", server.baseUrl + "files/1.png", "");
@@ -149,7 +149,7 @@ public class PostJobsTest extends AppTest {
     }
 
     @Test
-    public void p3LikeAndUnlikeAPost() {
+    public void likeAndUnlikeAPost() {
         State.Account me = signedIn("ann");
         State.Post post = server.addPost(server.signUp("bob", "secret1").id, "hello", "", "");
         PostImageActivity a = openPost(post.id);
@@ -164,7 +164,7 @@ public class PostJobsTest extends AppTest {
     }
 
     @Test
-    public void p4CommentAndReply() {
+    public void commentAndReply() {
         State.Account me = signedIn("ann");
         State.Account bob = server.signUp("bob", "secret1");
         State.Post post = server.addPost(bob.id, "hello", "", "");
@@ -192,7 +192,7 @@ public class PostJobsTest extends AppTest {
     }
 
     @Test
-    public void p4CommentErrors() {
+    public void commentErrors() {
         signedIn("ann");
         State.Post post = server.addPost(server.signUp("bob", "secret1").id, "hello", "", "");
         PostImageActivity a = openPost(post.id);
@@ -206,7 +206,7 @@ public class PostJobsTest extends AppTest {
     }
 
     @Test
-    public void p5DeleteOwnComment() {
+    public void deleteOwnComment() {
         State.Account me = signedIn("ann");
         State.Post post = server.addPost(server.signUp("bob", "secret1").id, "hello", "", "");
         server.addComment(me.id, post.id, "oops", 0);
@@ -220,7 +220,7 @@ public class PostJobsTest extends AppTest {
     }
 
     @Test
-    public void p6ReportAPhotoAndRemoveOwn() {
+    public void reportAPhotoAndRemoveOwn() {
         State.Account me = signedIn("ann");
         State.Post theirs = server.addPost(server.signUp("bob", "secret1").id, "hello", "", "");
         PostImageActivity a = openPost(theirs.id);
@@ -244,7 +244,7 @@ public class PostJobsTest extends AppTest {
     }
 
     @Test
-    public void p7Likers() {
+    public void likersOfAPost() {
         signedIn("ann");
         State.Account bob = server.signUp("bob", "secret1");
         State.Post post = server.addPost(bob.id, "hello", "", "");
@@ -269,7 +269,7 @@ public class PostJobsTest extends AppTest {
     }
 
     @Test
-    public void p8FullSizeImage() {
+    public void fullSizeImage() {
         signedIn("ann");
         String url = server.storeFile(android.util.Base64.decode(
                 "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==", 0), "png");
@@ -281,7 +281,7 @@ public class PostJobsTest extends AppTest {
     }
 
     @Test
-    public void p9PlayAVideo() {
+    public void playAVideo() {
         PostVideoActivity a = Robolectric.buildActivity(PostVideoActivity.class,
                 intent(PostVideoActivity.class, "videoUrl", "http://127.0.0.1:18080/files/clip.mp4")).setup().get();
         android.widget.VideoView video = a.findViewById(R.id.video_view);
@@ -316,7 +316,7 @@ public class PostJobsTest extends AppTest {
     }
 
     @Test
-    public void p10PostTextAndAPhoto() throws Exception {
+    public void postTextAndAPhoto() throws Exception {
         State.Account me = signedIn("ann");
         PostPhotoActivity a = Robolectric.buildActivity(PostPhotoActivity.class).setup().get();
         ((EditText) a.findViewById(R.id.post_text)).setText("My day");
@@ -330,7 +330,7 @@ public class PostJobsTest extends AppTest {
     }
 
     @Test
-    public void p10ChoiceDialogsPickTheMediaEditorAndTheOptions() throws Exception {
+    public void choiceDialogsPickTheMediaEditorAndTheOptions() throws Exception {
         signedIn("ann");
         PostPhotoActivity a = Robolectric.buildActivity(PostPhotoActivity.class).setup().get();
         assertTrue(shadowOf(a).clickMenuItem(R.id.action_send_mode));
@@ -357,7 +357,7 @@ public class PostJobsTest extends AppTest {
     }
 
     @Test
-    public void p10PostErrors() throws Exception {
+    public void postErrors() throws Exception {
         signedIn("ann");
         PostPhotoActivity a = Robolectric.buildActivity(PostPhotoActivity.class).setup().get();
         shadowOf(a).clickMenuItem(R.id.action_post);

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static solnevik.gaydatingappsfree.localgaydatingappsfree.PeopleJobsTest.row;
+import static solnevik.gaydatingappsfree.localgaydatingappsfree.PeopleTest.row;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -28,8 +28,8 @@ import org.robolectric.shadows.ShadowToast;
 import server.ApiServer;
 import server.State;
 
-/** Notification jobs N1, N4, N5: the notifications list, the push settings screens. */
-public class NotificationJobsTest extends AppTest {
+/** The notifications list and the push settings screens. */
+public class NotificationTest extends AppTest {
 
     static Intent opened(Activity activity, Class<?> screen) {
         Intent intent = shadowOf(activity).getNextStartedActivity();

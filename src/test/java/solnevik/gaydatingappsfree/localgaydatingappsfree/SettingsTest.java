@@ -27,8 +27,8 @@ import org.robolectric.shadows.ShadowToast;
 import server.ApiServer;
 import server.State;
 
-/** Jobs S1-S7: the settings menu and the screens its rows open. */
-public class SettingsJobsTest extends AppTest {
+/** The screens the settings menu's rows open: privacy, password, blocked users, support. */
+public class SettingsTest extends AppTest {
 
     private static String text(int id) {
         return Kernel.getInstance().getString(id);

@@ -38,9 +38,9 @@ import server.ApiServer;
 import server.State;
 
 /**
- * Jobs R1-R11: a profile, its actions, the own photo and cover, the editor, the My Account tab, sharing the app.
+ * A profile, its actions, the own photo and cover, the editor, the My Account tab, sharing the app.
  */
-public class ProfileJobsTest extends AppTest {
+public class ProfileTest extends AppTest {
 
     private State.Account me, bob;
 
@@ -85,7 +85,7 @@ public class ProfileJobsTest extends AppTest {
     }
 
     @Test
-    public void r1ViewProfileShowsItRecordsTheGuestAndOpensAPost() {
+    public void viewProfileShowsItRecordsTheGuestAndOpensAPost() {
         accounts();
         State.Post post = server.addPost(bob.id, "sunset", "", "");
         State.Account carl = server.signUp("carl", "secret1");
@@ -113,7 +113,7 @@ public class ProfileJobsTest extends AppTest {
     }
 
     @Test
-    public void r1ErrorReplyAndNoConnection() {
+    public void profileErrorReplyAndNoConnection() {
         accounts();
         Activity a = open(999);
         assertEquals("Error while loading", text(a, R.id.messageText));
@@ -127,7 +127,7 @@ public class ProfileJobsTest extends AppTest {
     }
 
     @Test
-    public void r2LikeAndUnlike() {
+    public void likeAndUnlike() {
         accounts();
         Activity a = open(bob.id);
         click(a, R.id.likeButton);
@@ -141,7 +141,7 @@ public class ProfileJobsTest extends AppTest {
     }
 
     @Test
-    public void r3FriendButtonSendsARequestAndRemovesAFriend() {
+    public void friendButtonSendsARequestAndRemovesAFriend() {
         accounts();
         Activity a = open(bob.id);
         assertEquals("Add friend", text(a, R.id.actionButton));
@@ -159,7 +159,7 @@ public class ProfileJobsTest extends AppTest {
     }
 
     @Test
-    public void r4StartChatOpensTheConversation() {
+    public void startChatOpensTheConversation() {
         accounts();
         Activity a = open(bob.id);
         click(a, R.id.messageButton);
@@ -171,7 +171,7 @@ public class ProfileJobsTest extends AppTest {
     }
 
     @Test
-    public void r4ChecksSignInQuotaMessagesAndBlock() {
+    public void startChatChecksSignInQuotaMessagesAndBlock() {
         accounts();
         bob.flags.put("allowMessages", 0);
         server.block(bob.id, me.id);
@@ -197,7 +197,7 @@ public class ProfileJobsTest extends AppTest {
     }
 
     @Test
-    public void r5ShareProfile() {
+    public void shareProfile() {
         accounts();
         Activity a = open(bob.id);
         click(a, R.id.shareButton);
@@ -208,7 +208,7 @@ public class ProfileJobsTest extends AppTest {
     }
 
     @Test
-    public void r6ReportAndBlock() {
+    public void reportAndBlock() {
         accounts();
         Activity a = open(bob.id);
         click(a, R.id.moreButton);
@@ -245,7 +245,7 @@ public class ProfileJobsTest extends AppTest {
     }
 
     @Test
-    public void r7UploadPhotoAndCover() throws Exception {
+    public void uploadPhotoAndCover() throws Exception {
         accounts();
         File file = File.createTempFile("photo", ".png");
         Files.write(file.toPath(), java.util.Base64.getDecoder().decode(
@@ -268,7 +268,7 @@ public class ProfileJobsTest extends AppTest {
     }
 
     @Test
-    public void r8RemovePhoto() {
+    public void removePhoto() {
         accounts();
         me.lowPhotoUrl = me.normalPhotoUrl = me.bigPhotoUrl = server.storeFile(new byte[]{1}, "jpg");
         signInAgain();
@@ -283,7 +283,7 @@ public class ProfileJobsTest extends AppTest {
     }
 
     @Test
-    public void r9EditOwnProfile() {
+    public void editOwnProfile() {
         accounts();
         Activity profile = open(me.id);
         assertEquals("Edit profile", text(profile, R.id.actionButton));
@@ -320,7 +320,7 @@ public class ProfileJobsTest extends AppTest {
     }
 
     @Test
-    public void r10MyAccountTabRowsOpenTheirScreens() {
+    public void myAccountTabRowsOpenTheirScreens() {
         accounts();
         Activity home = Robolectric.buildActivity(HomeActivity.class, new Intent().putExtra("pageId", 6)).setup().get();
         settle();
@@ -341,7 +341,7 @@ public class ProfileJobsTest extends AppTest {
     }
 
     @Test
-    public void r11ShareTheApp() {
+    public void shareTheApp() {
         Activity a = Robolectric.buildActivity(ShareActivity.class).setup().get();
         a.findViewById(R.id.shareButton).performClick();
         Intent send = shadowOf(a).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
