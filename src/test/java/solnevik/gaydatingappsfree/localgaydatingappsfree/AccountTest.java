@@ -146,7 +146,7 @@ public class AccountTest extends AppTest {
         settle();
         assertEquals(HomeActivity.class.getName(), shadowOf(signIn).getNextStartedActivity().getComponent().getClassName());
         assertEquals(ann.id, Kernel.getInstance().getAccountId());
-        assertEquals(ann.id, RuntimeEnvironment.getApplication().getSharedPreferences("session", 0).getLong("accountId", 0));
+        assertEquals(ann.id, RuntimeEnvironment.getApplication().getSharedPreferences("session", Context.MODE_PRIVATE).getLong("accountId", 0));
         // the push token the launcher kept while signed out reaches the account
         assertTrue(Kernel.getInstance().hasGcmId());
         assertEquals(Kernel.getInstance().getGcmToken(), ann.gcmRegId);
@@ -269,7 +269,7 @@ public class AccountTest extends AppTest {
         assertEquals(1, carl.sex);
         assertEquals(1, carl.sexOrientation);
         assertNotEquals("", carl.lowPhotoUrl);
-        assertEquals(carl.id, RuntimeEnvironment.getApplication().getSharedPreferences("session", 0).getLong("accountId", 0));
+        assertEquals(carl.id, RuntimeEnvironment.getApplication().getSharedPreferences("session", Context.MODE_PRIVATE).getLong("accountId", 0));
     }
 
     @Test

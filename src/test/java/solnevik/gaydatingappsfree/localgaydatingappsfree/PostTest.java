@@ -63,7 +63,7 @@ public class PostTest extends AppTest {
         story.onRefresh();
         settle();
         list.scrollToPosition(0);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(20, list.getAdapter().getItemCount());
         assertEquals("post 26", ((TextView) list.getChildAt(0).findViewById(R.id.thumbnail_name)).getText().toString());
 
@@ -272,7 +272,7 @@ public class PostTest extends AppTest {
     public void fullSizeImage() {
         signedIn("ann");
         String url = server.storeFile(android.util.Base64.decode(
-                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==", 0), "png");
+                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==", android.util.Base64.DEFAULT), "png");
         ImageViewActivity a = Robolectric.buildActivity(ImageViewActivity.class, intent(ImageViewActivity.class, "imgUrl", url)).setup().get();
         settle();
         assertTrue(((android.widget.ImageView) a.findViewById(R.id.image_view)).getDrawable() != null);
