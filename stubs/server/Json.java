@@ -1,5 +1,5 @@
 // Stands in for the app's remote HTTP JSON API (which can't be had here): a JSON object of the server
-// replacement, its writer, and the shared shapes the app's listeners read (api.md section 6).
+// replacement, its writer, and the shared shapes the app's listeners read.
 package server;
 
 import java.util.ArrayList;
