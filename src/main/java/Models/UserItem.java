@@ -42,10 +42,6 @@ public class UserItem implements Parcelable {
         return id;
     }
 
-    public long getUserId() {
-        return id;
-    }
-
     public void setId(long id) {
         this.id = id;
     }
@@ -111,10 +107,6 @@ public class UserItem implements Parcelable {
 
     public void setOnline(int online) {
         this.online = online;
-    }
-
-    public void setOnlineStatus(int onlineStatus) {
-        this.online = onlineStatus;
     }
 
     public void setState(int state) {

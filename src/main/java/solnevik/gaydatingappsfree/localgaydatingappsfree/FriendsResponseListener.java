@@ -60,7 +60,7 @@ class FriendsResponseListener
                             item.setNormalPhotoUrl(user.getPhotoUrl());
                             item.setFullname(user.getFullname());
                             item.setLocation(user.getLocation());
-                            item.setOnlineStatus(user.getOnlineStatus());
+                            item.setOnline(user.getOnlineStatus());
                             item.setDistance(0.0D);
                             this.owner.friends.add(item);
                         }

@@ -19,7 +19,7 @@ class UserCardItemClickListener implements UserCardAdapter.UserCardCallback{
         // Opens the tapped user's profile by user id. The clicked view and the position are not
         // used.
         Intent intent = new Intent(fragment.getActivity(), UserProfileActivity.class);
-        intent.putExtra("profileId", item.getUserId());
+        intent.putExtra("profileId", item.getId());
 
         fragment.startActivity(intent);
     }
