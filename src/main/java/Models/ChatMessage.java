@@ -73,10 +73,6 @@ public class ChatMessage {
         this.fromUserPhotoUrl = fromUserPhotoUrl;
     }
 
-    public String getMessage() {
-        return message;
-    }
-
     public String getText() {
         return message;
     }

@@ -63,7 +63,7 @@ class IncomingMessageReceiver extends BroadcastReceiver {
         messageModel.setCreateAt(messageCreateAt);
         messageModel.setDate(messageDate);
         messageModel.setTimeAgo(messageTimeAgo);
-        Log.e("myLogs", "onReceive: task = " + taskCode + ", status = " + resultCode + " " + messageModel.getMessage() + " " + Integer.toString(messageModel.getId()));
+        Log.e("myLogs", "onReceive: task = " + taskCode + ", status = " + resultCode + " " + messageModel.getText() + " " + Integer.toString(messageModel.getId()));
         Models.ChatMessage lastMessageInList = (Models.ChatMessage) this.fragment.listView.getAdapter().getItem(this.fragment.listView.getAdapter().getCount() - 1);
         // itemsCount and messagesList grow together. The adapter is notified after both.
         this.fragment.itemsCount = this.fragment.itemsCount + 1;
