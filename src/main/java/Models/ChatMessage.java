@@ -73,10 +73,6 @@ public class ChatMessage {
         this.fromUserPhotoUrl = fromUserPhotoUrl;
     }
 
-    public String getMessage() {
-        return message;
-    }
-
     public String getText() {
         return message;
     }
@@ -124,7 +120,7 @@ public class ChatMessage {
     /**
      * Non-zero once the other side has seen the message.
      */
-    public int getBadgeCount() {
+    public int getSeen() {
         return seen;
     }
 }

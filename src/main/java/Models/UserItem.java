@@ -42,10 +42,6 @@ public class UserItem implements Parcelable {
         return id;
     }
 
-    public long getUserId() {
-        return id;
-    }
-
     public void setId(long id) {
         this.id = id;
     }
@@ -94,10 +90,6 @@ public class UserItem implements Parcelable {
         return location;
     }
 
-    public String getDistanceText() {
-        return location;
-    }
-
     public void setLocation(String location) {
         this.location = location;
     }
@@ -115,10 +107,6 @@ public class UserItem implements Parcelable {
 
     public void setOnline(int online) {
         this.online = online;
-    }
-
-    public void setOnlineStatus(int onlineStatus) {
-        this.online = onlineStatus;
     }
 
     public void setState(int state) {
@@ -141,24 +129,12 @@ public class UserItem implements Parcelable {
         return firstBadge == 1;
     }
 
-    public boolean hasFirstFlag() {
-        return hasFirstBadge();
-    }
-
     public boolean hasSecondBadge() {
         return secondBadge == 1;
     }
 
-    public boolean hasSecondFlag() {
-        return hasSecondBadge();
-    }
-
     public boolean hasThirdBadge() {
         return thirdBadge == 1;
-    }
-
-    public boolean hasThirdFlag() {
-        return hasThirdBadge();
     }
 
     protected UserItem(Parcel in) {

@@ -17,16 +17,16 @@ import com.bumptech.glide.Glide;
 
 import solnevik.gaydatingappsfree.localgaydatingappsfree.R;
 
-import Models.Counter;
+import Models.Post;
 
 import java.util.List;
 
 public class ThumbnailListAdapter extends
 		RecyclerView.Adapter<ThumbnailListAdapter.ThumbnailViewHolder> {
 	private Context context;
-	private List<Counter> items;
+	private List<Post> items;
 
-	public ThumbnailListAdapter(Context context, List<Counter> items) {
+	public ThumbnailListAdapter(Context context, List<Post> items) {
 		this.context = context;
 		this.items = items;
 	}
@@ -38,7 +38,7 @@ public class ThumbnailListAdapter extends
 
 	@Override
 	public void onBindViewHolder(ThumbnailViewHolder holder, int position) {
-		Counter item = items.get(position);
+		Post item = items.get(position);
 
 		// Reset on every bind because holders are reused. The thumbnail view stays hidden unless a
 		// type-1 load ends.
@@ -51,7 +51,7 @@ public class ThumbnailListAdapter extends
 		// resource.
 		holder.likesText.setText("" + item.getLikes());
 		holder.viewsText.setText("" + item.getViews());
-		holder.commentsText.setText("" + item.getComments());
+		holder.commentsText.setText("" + item.getCommentsCount());
 
 		// The avatar loads with no listener and does not touch the spinner.
 		Glide.with(this.context).load(item.getAvatarUrl())
@@ -73,10 +73,10 @@ public class ThumbnailListAdapter extends
 		// Both branches load the same URL into holder.photo. Only the listener differs, and only
 		// type 1 reveals the thumbnail view.
 		if (item.getPhotoType() == 1) {
-			request = Glide.with(this.context).load(item.getPhotoUrl());
+			request = Glide.with(this.context).load(item.getImgUrl());
 			request.listener(new ImageProgressListener(this, progressBar, imageView));
 		} else {
-			request = Glide.with(this.context).load(item.getPhotoUrl());
+			request = Glide.with(this.context).load(item.getImgUrl());
 			request.listener(new ProgressListener(this, progressBar));
 		}
 		request.into(holder.photo);

@@ -155,17 +155,17 @@ public class UserCardAdapter extends RecyclerView.Adapter<UserCardAdapter.UserCa
             userCardHolder.distanceText.setVisibility(View.VISIBLE);
             userCardHolder.distanceText.setText(userItem.getLocation());
         }
-        if (userItem.hasFirstFlag()) {
+        if (userItem.hasFirstBadge()) {
             userCardHolder.firstFlag.setVisibility(View.VISIBLE);
         } else {
             userCardHolder.firstFlag.setVisibility(View.GONE);
         }
-        if (userItem.hasSecondFlag()) {
+        if (userItem.hasSecondBadge()) {
             userCardHolder.secondFlag.setVisibility(View.VISIBLE);
         } else {
             userCardHolder.secondFlag.setVisibility(View.GONE);
         }
-        if (userItem.hasThirdFlag()) {
+        if (userItem.hasThirdBadge()) {
             userCardHolder.thirdFlag.setVisibility(View.VISIBLE);
         } else {
             userCardHolder.thirdFlag.setVisibility(View.GONE);

@@ -36,7 +36,7 @@ class StoryResponseListener implements Response.Listener<JSONObject>{
                         if (storyFragment.lastId > 0) {
                             for (int i = 0; i < items.length(); i++) {
                                 JSONObject itemObj = (JSONObject) items.get(i);
-                                Models.Counter counter = new Models.Counter(itemObj);
+                                Models.Post counter = new Models.Post(itemObj);
                                 storyFragment.items.add(counter);
                             }
                         }

@@ -48,7 +48,7 @@ public class ViewImageFragment extends Fragment implements ActionCallbacks {
     long replyToUserId;
     boolean loading;
     // The shown post; the listeners read it under each of these names.
-    Models.Counter item, image, counter, commentsCounter, selectedItem;
+    Models.Post item, image, counter, commentsCounter, selectedItem;
     ArrayList<Comment> comments;
     ConversationAdapter commentsAdapter;
     ImageLoader imageLoader;
@@ -190,8 +190,8 @@ public class ViewImageFragment extends Fragment implements ActionCallbacks {
     }
 
     public void updateLikes() {
-        likesCount.setText(getString(R.string.label_likes, image.getCount()));
-        icon.setColorFilter(ContextCompat.getColor(getActivity(), image.isSelected() ? R.color.colorPrimary : R.color.Gray), PorterDuff.Mode.SRC_IN);
+        likesCount.setText(getString(R.string.label_likes, image.getLikes()));
+        icon.setColorFilter(ContextCompat.getColor(getActivity(), image.isMyLike() ? R.color.colorPrimary : R.color.Gray), PorterDuff.Mode.SRC_IN);
     }
 
     public void updateCounters() {

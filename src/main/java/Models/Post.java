@@ -8,13 +8,13 @@ import org.json.JSONObject;
 /**
  * A post of the story feed, with its counts.
  */
-public class Counter implements Parcelable {
+public class Post implements Parcelable {
 
     private long id;
     private String title, fromUserPhotoUrl, imgUrl;
     private int likesCount, viewsCount, commentsCount, badge, photoType;
 
-    public Counter(JSONObject json) {
+    public Post(JSONObject json) {
         id = json.optLong("id");
         title = json.optString("title");
         fromUserPhotoUrl = json.optString("fromUserPhotoUrl");
@@ -39,20 +39,12 @@ public class Counter implements Parcelable {
         return fromUserPhotoUrl;
     }
 
-    public String getPhotoUrl() {
-        return imgUrl;
-    }
-
     public int getLikes() {
         return likesCount;
     }
 
     public int getViews() {
         return viewsCount;
-    }
-
-    public int getComments() {
-        return commentsCount;
     }
 
     public int getCommentsCount() {
@@ -71,7 +63,7 @@ public class Counter implements Parcelable {
         return photoType;
     }
 
-    protected Counter(Parcel in) {
+    protected Post(Parcel in) {
         id = in.readLong();
         title = in.readString();
         fromUserPhotoUrl = in.readString();
@@ -101,19 +93,19 @@ public class Counter implements Parcelable {
         return 0;
     }
 
-    public static final Creator<Counter> CREATOR = new Creator<Counter>() {
+    public static final Creator<Post> CREATOR = new Creator<Post>() {
         @Override
-        public Counter createFromParcel(Parcel in) {
-            return new Counter(in);
+        public Post createFromParcel(Parcel in) {
+            return new Post(in);
         }
 
         @Override
-        public Counter[] newArray(int size) {
-            return new Counter[size];
+        public Post[] newArray(int size) {
+            return new Post[size];
         }
     };
     // The post viewer (ViewImageFragment) reads these from the same post: its author, kind and
-    // media, whether comments are open, and the viewer's like (selected) with the likes count.
+    // media, whether comments are open, and the viewer's like with the likes count.
     private long fromUserId;
     private String fromUserFullname, videoUrl;
     private int type, allowComments;
@@ -156,24 +148,12 @@ public class Counter implements Parcelable {
         return allowComments;
     }
 
-    public int getCount() {
-        return likesCount;
-    }
-
-    public void setCount(int likesCount) {
-        this.likesCount = likesCount;
-    }
-
     public void setLikesCount(int likesCount) {
         this.likesCount = likesCount;
     }
 
-    public boolean isSelected() {
+    public boolean isMyLike() {
         return myLike;
-    }
-
-    public void setSelected(boolean myLike) {
-        this.myLike = myLike;
     }
 
     public void setMyLike(boolean myLike) {
