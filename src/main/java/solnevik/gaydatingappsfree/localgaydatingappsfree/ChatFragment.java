@@ -390,7 +390,7 @@ public class ChatFragment extends Fragment implements ActionCallbacks {
         emojiPopup.setSizeForSoftKeyboard();
         emojiPopup.setOnEmojiconClickedListener(new ChatMessageListener2(this));
         emojiPopup.setOnEmojiconBackspaceClickedListener(new BackspaceClickListener5(this));
-        emojiPopup.setOnSoftKeyboardOpenCloseListener(new ProgressDialogListener4(this));
+        emojiPopup.setOnSoftKeyboardOpenCloseListener(new ChatKeyboardCloseListener(this));
         emojiPopup.setOnDismissListener(new ChatPopupDismissListener(this));
     }
 

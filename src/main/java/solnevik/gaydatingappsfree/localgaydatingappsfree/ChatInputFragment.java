@@ -65,7 +65,7 @@ public class ChatInputFragment extends Fragment {
         popupWindow = new EmojiconsPopup(view, getActivity());
         popupWindow.setSizeForSoftKeyboard();
         popupWindow.setOnDismissListener(new PopupDismissListener(this));
-        popupWindow.setOnSoftKeyboardOpenCloseListener(new ProgressDialogListener(this));
+        popupWindow.setOnSoftKeyboardOpenCloseListener(new ChatInputKeyboardCloseListener(this));
         popupWindow.setOnEmojiconClickedListener(new TextAppendListener(this));
         popupWindow.setOnEmojiconBackspaceClickedListener(new BackspaceKeyListener(this));
         view.findViewById(R.id.emojiButton).setOnClickListener(new SendBoxEmojiClickListener(this));

@@ -71,8 +71,8 @@ public class PhotoEditFragment extends Fragment implements ActionCallbacks {
         popupWindow.setSizeForSoftKeyboard();
         popupWindow.setOnEmojiconClickedListener(new LogAppendListener(this));
         popupWindow.setOnEmojiconBackspaceClickedListener(new BackspaceClickListener3(this));
-        popupWindow.setOnSoftKeyboardOpenCloseListener(new ProgressDialogListener3(this));
-        popupWindow.setOnDismissListener(new PopupDismissListener3(this));
+        popupWindow.setOnSoftKeyboardOpenCloseListener(new PostKeyboardCloseListener(this));
+        popupWindow.setOnDismissListener(new PostPopupDismissListener(this));
         emojiButton.setOnClickListener(new PostEmojiClickListener(this));
         return v;
     }

@@ -2,23 +2,23 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
 import bdatingapp.cdatingapp.imessagedatingapp.EmojiconsPopup;
 
-class ProgressDialogListener4
+class ChatKeyboardCloseListener
         implements EmojiconsPopup.OnSoftKeyboardOpenCloseListener {
     final ChatFragment owner;
 
-    ProgressDialogListener4(ChatFragment chatFragment) {
+    ChatKeyboardCloseListener(ChatFragment chatFragment) {
         this.owner = chatFragment;
     }
 
     @Override
     public void onKeyboardClose() {
-        // The check skips dismissing a popup that is already hidden. Progress updates are ignored.
+        // The check skips dismissing a popup that is already hidden. Height changes are ignored.
         if (this.owner.popup.isShowing()) {
             this.owner.popup.dismiss();
         }
     }
 
     @Override
-    public void onKeyboardOpen(int progress) {
+    public void onKeyboardOpen(int height) {
     }
 }

@@ -2,10 +2,10 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
 import bdatingapp.cdatingapp.imessagedatingapp.EmojiconsPopup;
 
-class ProgressDialogListener3 implements EmojiconsPopup.OnSoftKeyboardOpenCloseListener {
+class PostKeyboardCloseListener implements EmojiconsPopup.OnSoftKeyboardOpenCloseListener {
     final PhotoEditFragment host;
 
-    ProgressDialogListener3(PhotoEditFragment host) {
+    PostKeyboardCloseListener(PhotoEditFragment host) {
         this.host = host;
     }
 
@@ -18,7 +18,7 @@ class ProgressDialogListener3 implements EmojiconsPopup.OnSoftKeyboardOpenCloseL
     }
 
     @Override
-    public void onKeyboardOpen(int toProcess) {
+    public void onKeyboardOpen(int height) {
 
     }
 

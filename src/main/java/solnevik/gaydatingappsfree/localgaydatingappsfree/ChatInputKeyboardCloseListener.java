@@ -1,10 +1,10 @@
 package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
-class ProgressDialogListener
+class ChatInputKeyboardCloseListener
         implements bdatingapp.cdatingapp.imessagedatingapp.EmojiconsPopup.OnSoftKeyboardOpenCloseListener {
     final ChatInputFragment owner;
 
-    ProgressDialogListener(ChatInputFragment fragment) {
+    ChatInputKeyboardCloseListener(ChatInputFragment fragment) {
         this.owner = fragment;
     }
 

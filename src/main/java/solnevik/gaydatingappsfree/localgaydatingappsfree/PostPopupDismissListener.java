@@ -2,10 +2,10 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
 import android.widget.PopupWindow;
 
-class PopupDismissListener3 implements PopupWindow.OnDismissListener {
+class PostPopupDismissListener implements PopupWindow.OnDismissListener {
     final PhotoEditFragment host;
 
-    PopupDismissListener3(PhotoEditFragment host) {
+    PostPopupDismissListener(PhotoEditFragment host) {
         this.host = host;
     }
 
