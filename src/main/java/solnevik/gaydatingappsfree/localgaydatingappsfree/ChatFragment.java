@@ -308,7 +308,7 @@ public class ChatFragment extends Fragment implements ActionCallbacks {
         }
     }
 
-    /** Uploads the chosen picture; PhotoUploadCallback2 sets imgUrl and ends in onUploadComplete(). */
+    /** Uploads the chosen picture; ChatImageUploadCallback sets imgUrl and ends in onUploadComplete(). */
     void uploadPicture(Uri uri) {
         loading = true;
         imgUrl = "";
@@ -327,7 +327,7 @@ public class ChatFragment extends Fragment implements ActionCallbacks {
             builder.post(multibody.build());
             OkHttpClient client = new OkHttpClient();
             client.setProtocols(Arrays.asList(Protocol.HTTP_1_1));
-            client.newCall(builder.build()).enqueue(new PhotoUploadCallback2(this));
+            client.newCall(builder.build()).enqueue(new ChatImageUploadCallback(this));
         } catch (Exception e) {
             loading = false;
             onUploadFailed();

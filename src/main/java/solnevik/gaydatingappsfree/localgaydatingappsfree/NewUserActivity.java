@@ -293,7 +293,7 @@ public class NewUserActivity extends BaseActivity {
         fullName = name;
         showLoading();
         Kernel.getInstance().addToRequestQueue(new NewUserRequest(this, 1, apiUrl + "api/v2/method/account.signUp.inc.php", null,
-                new ProfileResponseListener2(this), new SignupErrorListener(this)));
+                new SignupResponseListener(this), new SignupErrorListener(this)));
     }
 
     void showLoading() {

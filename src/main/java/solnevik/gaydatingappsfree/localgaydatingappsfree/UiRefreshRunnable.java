@@ -1,14 +1,14 @@
 package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
 /**
- * Posted through runOnUiThread by PhotoUploadCallback2 to call the chat fragment's
+ * Posted through runOnUiThread by ChatImageUploadCallback to call the chat fragment's
  * onUploadComplete.
  */
 class UiRefreshRunnable implements Runnable {
 
-	final PhotoUploadCallback2 owner;
+	final ChatImageUploadCallback owner;
 
-	UiRefreshRunnable(PhotoUploadCallback2 hostingActivity) {
+	UiRefreshRunnable(ChatImageUploadCallback hostingActivity) {
 		owner = hostingActivity;
 	}
 

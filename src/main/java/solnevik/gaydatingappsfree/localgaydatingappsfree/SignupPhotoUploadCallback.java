@@ -14,12 +14,12 @@ import com.squareup.okhttp.Response;
  * Handles the upload result. onUploadFinished runs on a network failure and, through finally,
  * after every response, including a body that fails to parse.
  */
-class PhotoUploadCallback3
+class SignupPhotoUploadCallback
         implements Callback {
-    final ProfileResponseListener2 owner;
+    final SignupResponseListener owner;
 
-    PhotoUploadCallback3(ProfileResponseListener2 profileResponseListener2) {
-        this.owner = profileResponseListener2;
+    SignupPhotoUploadCallback(SignupResponseListener responseListener) {
+        this.owner = responseListener;
     }
 
     @Override

@@ -21,11 +21,11 @@ import com.squareup.okhttp.Request;
  * Once the sign-up response authorizes, uploads the saved photo as the profile image. Otherwise it
  * maps the error code to a message.
  */
-class ProfileResponseListener2
+class SignupResponseListener
         implements Response.Listener<JSONObject> {
     final NewUserActivity activity;
 
-    ProfileResponseListener2(NewUserActivity newUserActivity) {
+    SignupResponseListener(NewUserActivity newUserActivity) {
         this.activity = newUserActivity;
     }
 
@@ -55,8 +55,8 @@ class ProfileResponseListener2
                 builder.url(this.activity.apiUrl + "api/v2/method/profile.uploadImg.inc.php");
                 builder.addHeader("Accept", "application/json;");
                 builder.post(requestBody);
-                // The upload is asynchronous, and PhotoUploadCallback3 ends the upload state.
-                client.newCall(builder.build()).enqueue(new PhotoUploadCallback3(this));
+                // The upload is asynchronous, and SignupPhotoUploadCallback ends the upload state.
+                client.newCall(builder.build()).enqueue(new SignupPhotoUploadCallback(this));
 
             } catch (Exception ex) {
                 // Any exception while building or enqueueing ends the upload state at once, since

@@ -13,11 +13,11 @@ import com.squareup.okhttp.Response;
 /**
  * Upload callback for ChatFragment. It sets imgUrl from the response.
  */
-class PhotoUploadCallback2 implements Callback {
+class ChatImageUploadCallback implements Callback {
 
     final ChatFragment owner;
 
-    PhotoUploadCallback2(ChatFragment fragment) {
+    ChatImageUploadCallback(ChatFragment fragment) {
         owner = fragment;
     }
 
