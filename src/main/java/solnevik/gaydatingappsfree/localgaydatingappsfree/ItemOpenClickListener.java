@@ -13,6 +13,6 @@ class ItemOpenClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // profile must be non-null by the time of the click, because getId is called on it
         // directly.
-        this.fragment.openItem(this.fragment.profile.getId());
+        this.fragment.openGifts(this.fragment.profile.getId());
     }
 }

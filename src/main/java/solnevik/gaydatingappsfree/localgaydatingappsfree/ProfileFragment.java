@@ -141,7 +141,7 @@ public class ProfileFragment extends Fragment implements ActionCallbacks, SwipeR
         likeButton.setOnClickListener(new ProfileLikeClickListener(this));
         v.findViewById(R.id.shareButton).setOnClickListener(new ProfileShareClickListener(this));
         moreButton.setOnClickListener(new ProfileMoreClickListener(this));
-        friendsText.setOnClickListener(new ProfileClickListener(this));
+        friendsText.setOnClickListener(new OpenFriendsClickListener(this));
         giftsText.setOnClickListener(new ItemOpenClickListener(this));
 
         RecyclerView friendsList = (RecyclerView) v.findViewById(R.id.friendsList);
@@ -152,13 +152,13 @@ public class ProfileFragment extends Fragment implements ActionCallbacks, SwipeR
         RecyclerView fansList = (RecyclerView) v.findViewById(R.id.fansList);
         fansList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         fansList.setAdapter(fansAdapter);
-        fansAdapter.setItemClickCallback(new ProfileClickListener2(this));
+        fansAdapter.setItemClickCallback(new FanClickListener(this));
 
         RecyclerView postsList = (RecyclerView) v.findViewById(R.id.postsList);
         postsList.setLayoutManager(new GridLayoutManager(getActivity(), InputValidator.getColumnCount(getActivity())));
         postsList.setNestedScrollingEnabled(false);
         postsList.setAdapter(adapter);
-        postsList.addOnItemTouchListener(new WebsiteItemClickListener(getActivity(), postsList, new PostClickListener(this)));
+        postsList.addOnItemTouchListener(new PostsTouchListener(getActivity(), postsList, new PostClickListener(this)));
 
         loadProfile();
         return v;
@@ -180,7 +180,7 @@ public class ProfileFragment extends Fragment implements ActionCallbacks, SwipeR
         loading = true;
         refreshLayout.setRefreshing(true);
         Kernel.getInstance().addToRequestQueue(new ProfileParamsRequest(this, 1, baseUrl + "api/v2/method/profile.get.inc.php", null,
-                new ProfileLoadListener(this), new ProfileErrorListener5(this)));
+                new ProfileLoadListener(this), new ProfileLoadErrorListener(this)));
         itemId = 0;
         items.clear();
         adapter.notifyDataSetChanged();
@@ -263,15 +263,15 @@ public class ProfileFragment extends Fragment implements ActionCallbacks, SwipeR
         loading = true;
         progressBar.setVisibility(View.VISIBLE);
         progressOverlay.setVisibility(View.VISIBLE);
-        Kernel.getInstance().addToRequestQueue(new ProfileRequest2(this, 1, baseUrl + "api/v2/method/profile.like.inc.php", null,
-                new ProfileLikesCallback(this), new ProfileErrorListener5(this), profile.getId()));
+        Kernel.getInstance().addToRequestQueue(new ProfileActionRequest(this, 1, baseUrl + "api/v2/method/profile.like.inc.php", null,
+                new ProfileLikesCallback(this), new ProfileLoadErrorListener(this), profile.getId()));
     }
 
     public void unlike() {
         likeRequestPending = true;
         updateLikeState();
-        Kernel.getInstance().addToRequestQueue(new ProfileRequest2(this, 1, baseUrl + "api/v2/method/profile.unlike.inc.php", null,
-                new ProfileResponseListener(this), new ProfileRequestErrorListener(this), profile.getId()));
+        Kernel.getInstance().addToRequestQueue(new ProfileActionRequest(this, 1, baseUrl + "api/v2/method/profile.unlike.inc.php", null,
+                new UnlikeResponseListener(this), new ProfileRequestErrorListener(this), profile.getId()));
     }
 
     public void sendFriendRequest() {
@@ -294,7 +294,7 @@ public class ProfileFragment extends Fragment implements ActionCallbacks, SwipeR
         isSaving = true;
         toggle.setSelected(true);
         progressBar.setVisibility(View.VISIBLE);
-        Kernel.getInstance().addToRequestQueue(new ProfileRequest2(this, 1, baseUrl + "api/v2/method/" + method + ".inc.php", null,
+        Kernel.getInstance().addToRequestQueue(new ProfileActionRequest(this, 1, baseUrl + "api/v2/method/" + method + ".inc.php", null,
                 new ProfileSuccessListener(this), new ProfileErrorListener(this), profile.getId()));
     }
 
@@ -328,7 +328,7 @@ public class ProfileFragment extends Fragment implements ActionCallbacks, SwipeR
     /**
      * The profile's friends.
      */
-    public void openProfile(long id) {
+    public void openFriends(long id) {
         Intent intent = new Intent(getActivity(), FollowersActivity.class);
         intent.putExtra("profileId", id);
         intent.putExtra("Fullname", profile.getFullname());
@@ -338,7 +338,7 @@ public class ProfileFragment extends Fragment implements ActionCallbacks, SwipeR
     /**
      * The gifts the profile received.
      */
-    public void openItem(long id) {
+    public void openGifts(long id) {
         Intent intent = new Intent(getActivity(), UserBoxActivity.class);
         intent.putExtra("profileId", id);
         startActivity(intent);
@@ -394,7 +394,7 @@ public class ProfileFragment extends Fragment implements ActionCallbacks, SwipeR
         photoId = 0;
         progressBar.setVisibility(View.VISIBLE);
         Kernel.getInstance().addToRequestQueue(new PhotoDeleteRequest(this, 1, baseUrl + "api/v2/method/profile.deletePhoto.inc.php", null,
-                new PhotoRemoveListener(this), new ProfileErrorListener2(this)));
+                new PhotoRemoveListener(this), new PhotoDeleteErrorListener(this)));
     }
 
     @Override
@@ -443,11 +443,11 @@ public class ProfileFragment extends Fragment implements ActionCallbacks, SwipeR
     /**
      * Taps and long presses on the posts grid, passed to a PostItemListener.
      */
-    static class WebsiteItemClickListener implements RecyclerView.OnItemTouchListener {
+    static class PostsTouchListener implements RecyclerView.OnItemTouchListener {
         PostItemListener clickListener;
         private final GestureDetector detector;
 
-        WebsiteItemClickListener(Context context, RecyclerView view, PostItemListener listener) {
+        PostsTouchListener(Context context, RecyclerView view, PostItemListener listener) {
             clickListener = listener;
             detector = new GestureDetector(context, new RecyclerLongPressDetector(this, view));
         }

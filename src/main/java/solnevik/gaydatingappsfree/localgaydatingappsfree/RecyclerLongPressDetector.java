@@ -9,10 +9,10 @@ import android.view.View;
  * Long press on the website list reports the child under the finger and its adapter position.
  */
 class RecyclerLongPressDetector extends GestureDetector.SimpleOnGestureListener {
-    final ProfileFragment.WebsiteItemClickListener listener;
+    final ProfileFragment.PostsTouchListener listener;
     final RecyclerView recyclerView;
 
-    RecyclerLongPressDetector(ProfileFragment.WebsiteItemClickListener touchListener, RecyclerView view) {
+    RecyclerLongPressDetector(ProfileFragment.PostsTouchListener touchListener, RecyclerView view) {
         super();
         this.listener = touchListener;
         this.recyclerView = view;

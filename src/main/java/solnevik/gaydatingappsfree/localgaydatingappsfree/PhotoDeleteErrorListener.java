@@ -6,11 +6,11 @@ import android.widget.Toast;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-class ProfileErrorListener2 implements Response.ErrorListener {
+class PhotoDeleteErrorListener implements Response.ErrorListener {
 
     final ProfileFragment profileFragment;
 
-    ProfileErrorListener2(ProfileFragment profileFragment) {
+    PhotoDeleteErrorListener(ProfileFragment profileFragment) {
         this.profileFragment = profileFragment;
     }
 

@@ -5,11 +5,11 @@ import java.util.Map;
 
 import com.android.volley.Response;
 
-class ProfileRequest2 extends app.social.requests.ApiRequest {
+class ProfileActionRequest extends app.social.requests.ApiRequest {
     final ProfileFragment owner;
     final long profileId;
 
-    ProfileRequest2(ProfileFragment owner, int method, String url, Map map, Response.Listener successListener, Response.ErrorListener errorListener, long profileId) {
+    ProfileActionRequest(ProfileFragment owner, int method, String url, Map map, Response.Listener successListener, Response.ErrorListener errorListener, long profileId) {
         super(method, url, map, successListener, errorListener);
         this.owner = owner;
         this.profileId = profileId;

@@ -11,11 +11,11 @@ import com.android.volley.Response;
  * On a successful response with error=false, it marks the profile as not liked and lowers the like
  * count by one.
  */
-class ProfileResponseListener implements Response.Listener<JSONObject> {
+class UnlikeResponseListener implements Response.Listener<JSONObject> {
 
     final ProfileFragment fragment;
 
-    ProfileResponseListener(ProfileFragment profilefragment) {
+    UnlikeResponseListener(ProfileFragment profilefragment) {
         super();
         fragment = profilefragment;
     }

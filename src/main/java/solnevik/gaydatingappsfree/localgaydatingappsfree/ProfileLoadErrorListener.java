@@ -9,11 +9,11 @@ import com.android.volley.VolleyError;
  * On any request error, clears ProfileFragment.loading and calls loadingComplete, but only while
  * the fragment check passes.
  */
-class ProfileErrorListener5 implements Response.ErrorListener {
+class ProfileLoadErrorListener implements Response.ErrorListener {
 
 	final ProfileFragment hostingFragment;
 
-	ProfileErrorListener5(ProfileFragment fragment) {
+	ProfileLoadErrorListener(ProfileFragment fragment) {
 		hostingFragment = fragment;
 	}
 

@@ -3,10 +3,10 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 import android.content.Intent;
 import android.view.View;
 
-class ProfileClickListener2 implements app.ui.SimpleUserAdapter.SimpleUserCallback{
+class FanClickListener implements app.ui.SimpleUserAdapter.SimpleUserCallback{
     final ProfileFragment host;
 
-    ProfileClickListener2(ProfileFragment host) {
+    FanClickListener(ProfileFragment host) {
         this.host = host;
     }
 
