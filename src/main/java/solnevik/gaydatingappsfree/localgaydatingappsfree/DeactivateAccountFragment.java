@@ -119,7 +119,7 @@ public class DeactivateAccountFragment extends FormFragment implements ActionCal
 		showProgress();
 		DeactivateRequest request = new DeactivateRequest(this, 1,
 				baseUrl + "api/v2/method/account.deactivate.inc.php", null,
-				new SubmitResponseHandler(this), new ProfileErrorListener3(
+				new SubmitResponseHandler(this), new DeactivateErrorListener(
 						this));
 		Kernel.getInstance().addToRequestQueue(request);
 	}

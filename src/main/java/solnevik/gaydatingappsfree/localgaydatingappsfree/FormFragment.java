@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 /**
  * A one-field form that is checked, sent and answered (ValidateAndSubmitClickListener,
- * DeactivateRequest, SubmitResponseHandler, ProfileErrorListener3). DeactivateAccountFragment is
+ * DeactivateRequest, SubmitResponseHandler, DeactivateErrorListener). DeactivateAccountFragment is
  * the form DiscontinueActivity shows.
  */
 public abstract class FormFragment extends Fragment {

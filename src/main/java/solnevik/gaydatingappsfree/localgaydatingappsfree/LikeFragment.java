@@ -79,7 +79,7 @@ public class LikeFragment extends Fragment implements ActionCallbacks, SwipeRefr
 		recyclerView.setItemAnimator(new DefaultItemAnimator());
 		// adapter is created in onCreate(Bundle); this relies on that having run first.
 		recyclerView.setAdapter(adapter);
-		adapter.setItemClickCallback(new ProfileOpenListener2(this));
+		adapter.setItemClickCallback(new LikerClickListener(this));
 		// Scrolling is left to the NestedScrollView, which also carries the paging listener.
 		recyclerView.setNestedScrollingEnabled(false);
 

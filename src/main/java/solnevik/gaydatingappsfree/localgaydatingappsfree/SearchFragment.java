@@ -107,8 +107,8 @@ public class SearchFragment extends Fragment implements ActionCallbacks {
         commentsAdapter.setItemClickCallback(new CommentClickListener(this));
 
         v.findViewById(R.id.close_button).setOnClickListener(new FinishActivityClickListener(this));
-        authorPhoto.setOnClickListener(new ProfileClickListener3(this));
-        authorName.setOnClickListener(new ProfileClickListener4(this));
+        authorPhoto.setOnClickListener(new AuthorPhotoClickListener(this));
+        authorName.setOnClickListener(new AuthorNameClickListener(this));
         postImage.setOnClickListener(new MediaOpenClickListener(this));
         playButton.setOnClickListener(new PostVideoClickListener(this));
         icon.setOnClickListener(new LikeToggleClickListener(this));

@@ -98,7 +98,7 @@ public class SearchResultsFragment extends Fragment implements ActionCallbacks {
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.addOnScrollListener(new SearchScrollListener(this, layoutManager));
         recyclerView.setAdapter(adapter);
-        adapter.setItemClickCallback(new ProfileOpenListener3(this));
+        adapter.setItemClickCallback(new SearchResultClickListener(this));
         loadResults();
         return view;
     }

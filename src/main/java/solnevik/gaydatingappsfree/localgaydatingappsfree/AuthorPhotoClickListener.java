@@ -3,10 +3,10 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 import android.content.Intent;
 import android.view.View;
 
-class ProfileClickListener3 implements View.OnClickListener {
+class AuthorPhotoClickListener implements View.OnClickListener {
     final SearchFragment fragment;
 
-    ProfileClickListener3(SearchFragment searchFragment) {
+    AuthorPhotoClickListener(SearchFragment searchFragment) {
         this.fragment = searchFragment;
     }
 

@@ -7,11 +7,11 @@ import android.view.View;
  * Opens the profile of the fragment's current item. The item is read at click time, so it must be
  * set before the view can be clicked.
  */
-class ProfileClickListener4 implements View.OnClickListener {
+class AuthorNameClickListener implements View.OnClickListener {
 
     private final SearchFragment fragment;
 
-    ProfileClickListener4(SearchFragment fragment) {
+    AuthorNameClickListener(SearchFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -3,11 +3,11 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-class ProfileErrorListener3 implements Response.ErrorListener {
+class DeactivateErrorListener implements Response.ErrorListener {
 
     final FormFragment fragment;
 
-    ProfileErrorListener3(FormFragment fragment) {
+    DeactivateErrorListener(FormFragment fragment) {
         super();
         this.fragment = fragment;
     }

@@ -10,10 +10,10 @@ import Models.UserItem;
  * Opens UserProfileActivity for a tapped search result. The item's own id is passed under the
  * "profileId" extra.
  */
-class ProfileOpenListener3 implements UserCardAdapter.UserCardCallback {
+class SearchResultClickListener implements UserCardAdapter.UserCardCallback {
     final SearchResultsFragment fragment;
 
-    ProfileOpenListener3(SearchResultsFragment searchResultsFragment) {
+    SearchResultClickListener(SearchResultsFragment searchResultsFragment) {
         this.fragment = searchResultsFragment;
     }
 

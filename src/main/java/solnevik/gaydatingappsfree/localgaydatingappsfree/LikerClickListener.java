@@ -6,10 +6,10 @@ import android.view.View;
 import app.ui.UserCardAdapter;
 import Models.UserItem;
 
-class ProfileOpenListener2 implements UserCardAdapter.UserCardCallback {
+class LikerClickListener implements UserCardAdapter.UserCardCallback {
     final LikeFragment owner;
 
-    ProfileOpenListener2(LikeFragment owner) {
+    LikerClickListener(LikeFragment owner) {
         this.owner = owner;
     }
 
