@@ -23,7 +23,7 @@ public class AppSettingActivity extends android.support.v7.app.AppCompatActivity
 
     private void bindListeners() {
         giftsSwitch.setOnCheckedChangeListener(new GiftsSwitchListener(this));
-        followersSwitch.setOnCheckedChangeListener(new OnlineToggleListener(this));
+        followersSwitch.setOnCheckedChangeListener(new FollowersSwitchListener(this));
         messagesSwitch.setOnCheckedChangeListener(new MessagesSettingListener(this));
         matchesSwitch.setOnCheckedChangeListener(new MatchesSwitchListener(this));
         likesSwitch.setOnCheckedChangeListener(new LikesSwitchListener(this));

@@ -165,7 +165,7 @@ public class NotificationSettingsFragment extends PreferenceFragment implements 
     public void updateLikesGcm() {
         this.loading = true;
         this.showProgress();
-        NotificationSettingRequest request = new NotificationSettingRequest(this, 1, this.baseUrl + "api/v2/method/account.setAllowLikesGCM.inc.php", null, new LikesSettingListener(this), new FragmentErrorListener(this));
+        LikesSettingRequest request = new LikesSettingRequest(this, 1, this.baseUrl + "api/v2/method/account.setAllowLikesGCM.inc.php", null, new LikesSettingListener(this), new FragmentErrorListener(this));
         Kernel.getInstance().addToRequestQueue(request);
     }
 

@@ -50,17 +50,17 @@ public class SettingsFragment extends PreferenceFragment implements ActionCallba
 		likesPreference = (SwitchPreference) getPreferenceManager().findPreference("allowLikes");
 		likesPreference.setOnPreferenceChangeListener(new LikesToggleListener(this));
 		friendsPreference = (SwitchPreference) getPreferenceManager().findPreference("allowFriends");
-		friendsPreference.setOnPreferenceChangeListener(new NotificationToggleListener(this));
+		friendsPreference.setOnPreferenceChangeListener(new FriendsToggleListener(this));
 		galleryPreference = (SwitchPreference) getPreferenceManager().findPreference("allowGallery");
 		galleryPreference.setOnPreferenceChangeListener(new EmailToggleListener(this));
 		giftsPreference = (SwitchPreference) getPreferenceManager().findPreference("allowGifts");
-		giftsPreference.setOnPreferenceChangeListener(new MatchToggleListener(this));
+		giftsPreference.setOnPreferenceChangeListener(new GiftsToggleListener(this));
 		infoPreference = (SwitchPreference) getPreferenceManager().findPreference("allowInfo");
-		infoPreference.setOnPreferenceChangeListener(new MessageToggleListener(this));
+		infoPreference.setOnPreferenceChangeListener(new InfoToggleListener(this));
 		messagesPreference = (SwitchPreference) getPreferenceManager().findPreference("allowMessages");
-		messagesPreference.setOnPreferenceChangeListener(new NotificationPreferenceListener(this));
+		messagesPreference.setOnPreferenceChangeListener(new MessagesToggleListener(this));
 		photosCommentsPreference = (SwitchPreference) getPreferenceManager().findPreference("allowPhotosComments");
-		photosCommentsPreference.setOnPreferenceChangeListener(new MessagePreferenceListener( this));
+		photosCommentsPreference.setOnPreferenceChangeListener(new PhotosCommentsToggleListener( this));
 		
 		// Initial states come from the values held by Kernel. Any value other than 1 shows the
 		// switch as off.

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.preference.Preference;
 import android.widget.Toast;
 
-class NotificationPreferenceListener implements Preference.OnPreferenceChangeListener {
+class MessagesToggleListener implements Preference.OnPreferenceChangeListener {
 
     final SettingsFragment fragment;
 
-    NotificationPreferenceListener(SettingsFragment fragment) {
+    MessagesToggleListener(SettingsFragment fragment) {
         super();
         this.fragment = fragment;
     }

@@ -4,10 +4,10 @@ import java.util.HashMap;
 import java.util.Map;
 import com.android.volley.Response;
 
-class NotificationSettingRequest extends app.social.requests.ApiRequest {
+class LikesSettingRequest extends app.social.requests.ApiRequest {
     final NotificationSettingsFragment settingsFragment;
 
-    NotificationSettingRequest(NotificationSettingsFragment settingsFragment, int method, String url, Map map, Response.Listener successListener, Response.ErrorListener errorListener) {
+    LikesSettingRequest(NotificationSettingsFragment settingsFragment, int method, String url, Map map, Response.Listener successListener, Response.ErrorListener errorListener) {
         super(method, url, map, successListener, errorListener);
         this.settingsFragment = settingsFragment;
     }

@@ -3,10 +3,10 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 import android.preference.Preference;
 import android.widget.Toast;
 
-class MessageToggleListener implements Preference.OnPreferenceChangeListener {
+class InfoToggleListener implements Preference.OnPreferenceChangeListener {
    final SettingsFragment host;
 
-   MessageToggleListener(SettingsFragment fragment) {
+   InfoToggleListener(SettingsFragment fragment) {
       this.host = fragment;
    }
 

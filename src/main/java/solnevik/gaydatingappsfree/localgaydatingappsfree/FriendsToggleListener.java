@@ -3,24 +3,27 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 import android.preference.Preference;
 import android.widget.Toast;
 
-class MatchToggleListener implements Preference.OnPreferenceChangeListener {
+class FriendsToggleListener implements Preference.OnPreferenceChangeListener {
    final SettingsFragment host;
 
-   MatchToggleListener(SettingsFragment fragment) {
+   FriendsToggleListener(SettingsFragment fragment) {
       this.host = fragment;
    }
 
+   /**
+    * Non-Boolean values change nothing, yet returning true still lets the preference store the new
+    * value.
+    */
    public boolean onPreferenceChange(Preference preference, Object newValue) {
-      // Non-Boolean values are ignored, but returning true still lets the preference accept them.
       if(newValue instanceof Boolean) {
          if(((Boolean)newValue).booleanValue()) {
-            this.host.giftsValue = 1;
+            this.host.friendsValue = 1;
          } else {
-            this.host.giftsValue = 0;
+            this.host.friendsValue = 0;
          }
 
-         // Offline, giftsValue still changes and only savePrivacy is skipped, with a short
-         // toast.
+         // Offline, friendsValue keeps the new value and only the save is skipped, with a
+         // short toast.
          if(Kernel.getInstance().isConnected()) {
             this.host.savePrivacy();
          } else {

@@ -3,27 +3,24 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 import android.preference.Preference;
 import android.widget.Toast;
 
-class NotificationToggleListener implements Preference.OnPreferenceChangeListener {
+class GiftsToggleListener implements Preference.OnPreferenceChangeListener {
    final SettingsFragment host;
 
-   NotificationToggleListener(SettingsFragment fragment) {
+   GiftsToggleListener(SettingsFragment fragment) {
       this.host = fragment;
    }
 
-   /**
-    * Non-Boolean values change nothing, yet returning true still lets the preference store the new
-    * value.
-    */
    public boolean onPreferenceChange(Preference preference, Object newValue) {
+      // Non-Boolean values are ignored, but returning true still lets the preference accept them.
       if(newValue instanceof Boolean) {
          if(((Boolean)newValue).booleanValue()) {
-            this.host.friendsValue = 1;
+            this.host.giftsValue = 1;
          } else {
-            this.host.friendsValue = 0;
+            this.host.giftsValue = 0;
          }
 
-         // Offline, friendsValue keeps the new value and only the save is skipped, with a
-         // short toast.
+         // Offline, giftsValue still changes and only savePrivacy is skipped, with a short
+         // toast.
          if(Kernel.getInstance().isConnected()) {
             this.host.savePrivacy();
          } else {

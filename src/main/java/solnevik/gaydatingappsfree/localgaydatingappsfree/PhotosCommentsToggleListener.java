@@ -4,11 +4,11 @@ import android.content.Context;
 import android.preference.Preference;
 import android.widget.Toast;
 
-class MessagePreferenceListener implements Preference.OnPreferenceChangeListener {
+class PhotosCommentsToggleListener implements Preference.OnPreferenceChangeListener {
 
     final SettingsFragment preferenceFragment;
 
-    MessagePreferenceListener(SettingsFragment preferenceFragment) {
+    PhotosCommentsToggleListener(SettingsFragment preferenceFragment) {
         super();
         this.preferenceFragment = preferenceFragment;
     }

@@ -3,19 +3,19 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 import android.widget.CompoundButton;
 import android.widget.Toast;
 
-class OnlineToggleListener implements CompoundButton.OnCheckedChangeListener {
+class FollowersSwitchListener implements CompoundButton.OnCheckedChangeListener {
 
     final AppSettingActivity appSettingActivity;
 
-    OnlineToggleListener(AppSettingActivity appSettingActivity) {
+    FollowersSwitchListener(AppSettingActivity appSettingActivity) {
         this.appSettingActivity = appSettingActivity;
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // The choice is stored as 1 or 0 before the network check. It stays set even when offline
         // and nothing is sent.
-        if (b) {
+        if (isChecked) {
             appSettingActivity.followersSetting = 1;
         } else {
             appSettingActivity.followersSetting = 0;
