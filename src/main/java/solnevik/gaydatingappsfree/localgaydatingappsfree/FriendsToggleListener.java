@@ -27,7 +27,7 @@ class FriendsToggleListener implements Preference.OnPreferenceChangeListener {
          if(Kernel.getInstance().isConnected()) {
             this.host.savePrivacy();
          } else {
-            Toast.makeText(this.host.getActivity().getApplicationContext(), this.host.getText(2131689826), 0).show();
+            Toast.makeText(this.host.getActivity().getApplicationContext(), this.host.getText(2131689826), Toast.LENGTH_SHORT).show();
          }
       }
 

@@ -24,7 +24,7 @@ class GiftsToggleListener implements Preference.OnPreferenceChangeListener {
          if(Kernel.getInstance().isConnected()) {
             this.host.savePrivacy();
          } else {
-            Toast.makeText(this.host.getActivity().getApplicationContext(), this.host.getText(2131689826), 0).show();
+            Toast.makeText(this.host.getActivity().getApplicationContext(), this.host.getText(2131689826), Toast.LENGTH_SHORT).show();
          }
       }
 

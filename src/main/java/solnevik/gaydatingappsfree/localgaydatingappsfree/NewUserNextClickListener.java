@@ -24,24 +24,24 @@ class NewUserNextClickListener implements View.OnClickListener {
                     if (currentItem != 3 || this.activity.sexOrientation != 0) {
                         this.activity.pager.setCurrentItem(currentItem + 1);
                     } else {
-                        Toast.makeText(this.activity, this.activity.getString(2131689887), 0).show();
+                        Toast.makeText(this.activity, this.activity.getString(2131689887), Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     obj = this.activity.ageField.getText().toString();
                     if (obj.equals("")) {
-                        Toast.makeText(this.activity, "please enter age", 0).show();
+                        Toast.makeText(this.activity, "please enter age", Toast.LENGTH_SHORT).show();
                     } else {
                         this.activity.age = Integer.parseInt(obj);
                         // The age must be at least 18: 17 is rejected and 18 advances.
                         if (this.activity.age > 17) {
                             this.activity.pager.setCurrentItem(currentItem + 1);
                         } else {
-                            Toast.makeText(this.activity, this.activity.getString(2131689885), 0).show();
+                            Toast.makeText(this.activity, this.activity.getString(2131689885), Toast.LENGTH_SHORT).show();
                         }
                     }
                 }
             } else if (this.activity.name.length() == 0) {
-                Toast.makeText(this.activity, this.activity.getString(2131689884), 0).show();
+                Toast.makeText(this.activity, this.activity.getString(2131689884), Toast.LENGTH_SHORT).show();
                 this.activity.focus(this.activity.nameField);
             } else {
                 this.activity.pager.setCurrentItem(currentItem + 1);

@@ -33,18 +33,18 @@ class PhotoSourceClickListener implements DialogInterface.OnClickListener {
                 // call throws and the toast below is shown. The URI is kept on the activity so the
                 // code handling request 21 can find the file.
                 this.activity.photoUri = FileProvider.getUriForFile(this.activity, "solnevik.gaydatingappsfree.localgaydatingappsfree.provider", file);
-                Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
-                intent.putExtra("output", this.activity.photoUri);
+                Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+                intent.putExtra(MediaStore.EXTRA_OUTPUT, this.activity.photoUri);
                 // Flag 1 grants the camera app read access to the URI.
-                intent.addFlags(1);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 this.activity.startActivityForResult(intent, 21);
             } catch (Exception e) {
                 // Any failure while preparing the capture ends in this short toast (duration 0),
                 // and no intent is started.
-                Toast.makeText(this.activity, "Error occured. Please try again later.", 0).show();
+                Toast.makeText(this.activity, "Error occured. Please try again later.", Toast.LENGTH_SHORT).show();
             }
         } else {
-            Intent selectImageIntent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+            Intent selectImageIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
             this.activity.startActivityForResult(Intent.createChooser(selectImageIntent, this.activity.getText(R.string.text_select_photo)), 20);
         }
     }

@@ -27,7 +27,7 @@ public class PrivacyChangeActivity extends InAppUpdateActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
-        if (id == 16908332) {
+        if (id == android.R.id.home) {
             finish();
             return true;
         }

@@ -78,18 +78,18 @@ class SignupResponseListener
                         return;
 
                     } else {
-                        Toast.makeText(this.activity, this.activity.getString(R.string.error), 0).show();
+                        Toast.makeText(this.activity, this.activity.getString(R.string.error), Toast.LENGTH_SHORT).show();
                     }
 
                 } else {
                     this.activity.viewPager.setCurrentItem(0);
 
-                    Toast.makeText(this.activity, this.activity.getString(R.string.nickname_exists), 0).show();
+                    Toast.makeText(this.activity, this.activity.getString(R.string.nickname_exists), Toast.LENGTH_SHORT).show();
                 }
             } else {
                 this.activity.viewPager.setCurrentItem(0);
 
-                Toast.makeText(this.activity, this.activity.getString(R.string.login_used), 0).show();
+                Toast.makeText(this.activity, this.activity.getString(R.string.login_used), Toast.LENGTH_SHORT).show();
 
             }
         }
