@@ -7,7 +7,7 @@ import app.social.requests.ApiRequest;
 import com.android.volley.Response;
 
 /**
- * Registration request whose parameters are read from the NewUserActivity fields each time r()
+ * Registration request whose parameters are read from the NewUserActivity fields each time getParams()
  * runs, so later changes on the activity are included.
  */
 class NewUserRequest extends ApiRequest {

@@ -13,7 +13,7 @@ class PagedScrollListener implements NestedScrollView.OnScrollChangeListener {
     @Override
     public void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         int difference = nestedScrollView.getChildAt(0).getMeasuredHeight() - nestedScrollView.getMeasuredHeight();
-        // Fires only at the exact bottom, with hasMore false, lastPage true and refreshLayout.b()
+        // Fires only at the exact bottom, with hasMore false, lastPage true and refreshLayout.isRefreshing()
         // false.
         if (scrollY != difference || owner.hasMore || !owner.lastPage || owner.refreshLayout.isRefreshing()) {
             return;

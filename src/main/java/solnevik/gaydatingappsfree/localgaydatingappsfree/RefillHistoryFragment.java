@@ -81,7 +81,7 @@ public class RefillHistoryFragment extends Fragment implements ActionCallbacks, 
 
         emptyView = v.findViewById(R.id.emptyList);
         listView = v.findViewById(R.id.rv_items);
-        // The adapter is built in c(Bundle) on the same items list that e(Bundle) saves.
+        // The adapter is built in onCreate on the same items list that onSaveInstanceState saves.
         listView.setAdapter(adapter);
 
         if (adapter.getCount() == 0) {
@@ -172,10 +172,10 @@ public class RefillHistoryFragment extends Fragment implements ActionCallbacks, 
         // The spinner starts before the request. onHistoryLoaded turns it off.
         swipeRefresh.setRefreshing(true);
 
-        ItemRequest3 stickerRequest = new ItemRequest3(this, 1, this.baseUrl + "api/v2/method/refillHistory.get.inc.php", null,
+        ItemRequest3 request = new ItemRequest3(this, 1, this.baseUrl + "api/v2/method/refillHistory.get.inc.php", null,
                 new ItemsListResponseListener(this),
                 new RefillListCallback(this));
-        Kernel.getInstance().addToRequestQueue(stickerRequest);
+        Kernel.getInstance().addToRequestQueue(request);
     }
 
     public void hideEmptyMessage() {

@@ -14,7 +14,7 @@ class ReportProfileRequest extends app.social.requests.ApiRequest {
    }
 
    /**
-    * Built from Kernel and the viewed profile when r() runs; profileModel must be non-null then,
+    * Built from Kernel and the viewed profile when getParams() runs; profileModel must be non-null then,
     * or getId() throws.
     */
    protected Map<String, String> getParams() {
