@@ -106,9 +106,9 @@ public class NewUserActivity extends BaseActivity {
         secondOption.setOnClickListener(new SecondOptionClickListener(optionHolder));
 
         maleImage = (ImageView) findViewById(R.id.image_male);
-        maleImage.setOnClickListener(new NewUserRetryClickListener(holder));
+        maleImage.setOnClickListener(new GenderClickListener(holder));
         femaleImage = (ImageView) findViewById(R.id.image_female);
-        femaleImage.setOnClickListener(new NewUserRetryClickListener(holder));
+        femaleImage.setOnClickListener(new GenderClickListener(holder));
         findViewById(R.id.text_gender_clear).setOnClickListener(new ClearTextClickListener(holder));
         avatarView = (ImageView) findViewById(R.id.image_avatar);
         avatarView.setOnClickListener(new AvatarMissingClickListener(this));
@@ -116,7 +116,7 @@ public class NewUserActivity extends BaseActivity {
         avatarGrayView.setOnClickListener(new AvatarSelectListener(holder));
         findViewById(R.id.text_location).setOnClickListener(new ShowToastClickListener(this));
         agreeView = (TextView) findViewById(R.id.text_agree);
-        agreeView.setOnClickListener(new NewUserNextListener(holder));
+        agreeView.setOnClickListener(new AgreeClickListener(holder));
         findViewById(R.id.text_terms).setOnClickListener(new OpenTermsClickListener(holder));
         findViewById(R.id.button_sign_up).setOnClickListener(new SubmitClickListener(holder));
 

@@ -117,7 +117,7 @@ public class SearchFragment extends Fragment implements ActionCallbacks {
 
         popup = new EmojiconsPopup(v, getActivity());
         popup.setSizeForSoftKeyboard();
-        popup.setOnEmojiconClickedListener(new MessageAppendListener(this));
+        popup.setOnEmojiconClickedListener(new CommentEmojiListener(this));
         popup.setOnEmojiconBackspaceClickedListener(new BackspaceClickListener(this));
         emojiButton.setOnClickListener(new SearchToggleListener(this));
         commentText.setOnTouchListener(new EditorTouchListener(this));

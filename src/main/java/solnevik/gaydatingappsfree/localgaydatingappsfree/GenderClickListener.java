@@ -2,11 +2,11 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
 import android.view.View;
 
-class NewUserRetryClickListener
+class GenderClickListener
         implements View.OnClickListener {
     final NewUserActivity.GenderPickerHolder newUserHost;
 
-    NewUserRetryClickListener(NewUserActivity.GenderPickerHolder holder) {
+    GenderClickListener(NewUserActivity.GenderPickerHolder holder) {
         this.newUserHost = holder;
     }
 

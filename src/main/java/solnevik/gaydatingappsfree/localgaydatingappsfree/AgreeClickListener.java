@@ -2,10 +2,10 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
 import android.view.View;
 
-class NewUserNextListener implements View.OnClickListener {
+class AgreeClickListener implements View.OnClickListener {
     final NewUserActivity.GenderPickerHolder holder;
 
-    NewUserNextListener(NewUserActivity.GenderPickerHolder holder) {
+    AgreeClickListener(NewUserActivity.GenderPickerHolder holder) {
         this.holder = holder;
     }
 

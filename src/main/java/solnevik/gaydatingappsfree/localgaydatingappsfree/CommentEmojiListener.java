@@ -1,0 +1,19 @@
+package solnevik.gaydatingappsfree.localgaydatingappsfree;
+
+/**
+ * Appends the tapped emoji to the post viewer's comment box.
+ */
+class CommentEmojiListener implements bdatingapp.cdatingapp.imessagedatingapp.EmojiconGridView.OnEmojiconClickedListener {
+
+	final SearchFragment fragment;
+
+	CommentEmojiListener(SearchFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onEmojiconClicked(bdatingapp.cdatingapp.imessagedatingapp.emoji.Emojicon emojicon) {
+		// Appends to the existing text rather than replacing it.
+		fragment.messageText.append(emojicon.getEmoji());
+	}
+}
