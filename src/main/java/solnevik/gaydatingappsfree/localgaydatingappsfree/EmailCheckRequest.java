@@ -24,7 +24,7 @@ class EmailCheckRequest extends ApiRequest {
         Map<String, String> map = new HashMap<>();
         // Reads the email at the moment parameters are built, which may be later than the edit
         // that queued the request.
-        map.put("email", watcher.holder.newUserActivity.email);
+        map.put("email", watcher.holder.activity.email);
         return map;
     }
 }

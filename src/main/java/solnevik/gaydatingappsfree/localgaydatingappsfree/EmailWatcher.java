@@ -15,8 +15,8 @@ class EmailWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         // Queues a check after any edit that leaves a valid address while online. Each further
         // valid edit queues another check.
-        if (Kernel.getInstance().isConnected() && holder.newUserActivity.isEmailValid()) {
-            EmailCheckRequest emailCheckRequest = new EmailCheckRequest(this, 1, holder.newUserActivity.apiUrl + "api/v2/method/app.checkEmail.inc.php",
+        if (Kernel.getInstance().isConnected() && holder.activity.isEmailValid()) {
+            EmailCheckRequest emailCheckRequest = new EmailCheckRequest(this, 1, holder.activity.apiUrl + "api/v2/method/app.checkEmail.inc.php",
                     null, new ErrorResponseListener(this),
                     new EmailErrorListener(this));
             Kernel.getInstance().addToRequestQueue(emailCheckRequest);

@@ -16,7 +16,7 @@ class ErrorResponseListener implements Response.Listener<JSONObject> {
 
     @Override
     public void onResponse(JSONObject response) {
-        NewUserActivity activity = watcher.holder.newUserActivity;
+        NewUserActivity activity = watcher.holder.activity;
         activity.emailField.setError(response.optBoolean("error") ? activity.getString(R.string.email_used_hint) : null);
     }
 }

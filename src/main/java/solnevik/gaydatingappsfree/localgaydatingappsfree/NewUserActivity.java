@@ -43,11 +43,9 @@ public class NewUserActivity extends BaseActivity {
      */
     static class GenderPickerHolder {
         final NewUserActivity activity;
-        final NewUserActivity newUserActivity;
 
         GenderPickerHolder(NewUserActivity activity) {
             this.activity = activity;
-            this.newUserActivity = activity;
         }
     }
 
@@ -60,7 +58,7 @@ public class NewUserActivity extends BaseActivity {
     }
 
     String[] pages;
-    ViewPager pager, viewPager;
+    ViewPager pager;
     Button nextButton, previousButton;
     TextView titleView, indicatorView, agreeView;
     EditText emailField, usernameField, passwordField, nameField, ageField;
@@ -69,7 +67,7 @@ public class NewUserActivity extends BaseActivity {
     ImageView maleImage, femaleImage, avatarView, avatarGrayView;
     private ProgressDialog progressDialog;
 
-    String apiUrl, baseUrl;
+    String apiUrl;
     String name = "", fullName = "", email = "", username = "", password = "", photo = "";
     String facebookId = "", referrer = "", language = Locale.getDefault().getLanguage();
     int gender, sex, age, sexOrientation, selectedAvatar, selectedItem;
@@ -80,7 +78,7 @@ public class NewUserActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_new_user);
-        apiUrl = baseUrl = SecretKeyProvider.getPackageKey(this);
+        apiUrl = SecretKeyProvider.getPackageKey(this);
         pages = getResources().getStringArray(R.array.signup_pages);
         GenderPickerHolder holder = new GenderPickerHolder(this);
         OptionHolder optionHolder = new OptionHolder(this);
@@ -125,7 +123,7 @@ public class NewUserActivity extends BaseActivity {
         nextButton = (Button) findViewById(R.id.button_next);
         nextButton.setOnClickListener(new NewUserNextClickListener(this));
 
-        pager = viewPager = (ViewPager) findViewById(R.id.pager);
+        pager = (ViewPager) findViewById(R.id.pager);
         pager.setAdapter(new NewUserPagerAdapter(this));
         pager.setOffscreenPageLimit(pages.length);
         pager.addOnPageChangeListener(new NewUserPageChangeListener(this));

@@ -14,8 +14,8 @@ class OpenTermsClickListener
     @Override
     public void onClick(View view) {
         Intent intent = new Intent(this.newUserHost.activity, TermCondActivity.class);
-        // term.php is appended directly, so baseUrl must already end with a slash.
-        intent.putExtra("url", this.newUserHost.activity.baseUrl + "term.php");
+        // term.php is appended directly, so apiUrl must already end with a slash.
+        intent.putExtra("url", this.newUserHost.activity.apiUrl + "term.php");
         // The title is passed as resource text, not as a resource id.
         intent.putExtra("title", this.newUserHost.activity.getText(2131689951));
         this.newUserHost.activity.startActivity(intent);

@@ -13,7 +13,7 @@ class PreviousPageClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		// ViewPager clamps an index below 0 to the first page. updateNavigation runs after the
 		// page change.
-		activity.viewPager.setCurrentItem(activity.viewPager.getCurrentItem() - 1);
+		activity.pager.setCurrentItem(activity.pager.getCurrentItem() - 1);
 		activity.updateNavigation();
 	}
 }

@@ -82,12 +82,12 @@ class SignupResponseListener
                     }
 
                 } else {
-                    this.activity.viewPager.setCurrentItem(0);
+                    this.activity.pager.setCurrentItem(0);
 
                     Toast.makeText(this.activity, this.activity.getString(R.string.nickname_exists), Toast.LENGTH_SHORT).show();
                 }
             } else {
-                this.activity.viewPager.setCurrentItem(0);
+                this.activity.pager.setCurrentItem(0);
 
                 Toast.makeText(this.activity, this.activity.getString(R.string.login_used), Toast.LENGTH_SHORT).show();
 

@@ -13,6 +13,6 @@ class SubmitClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The holder only forwards the click; all validation lives in submit.
-        holder.newUserActivity.submit();
+        holder.activity.submit();
     }
 }
