@@ -187,7 +187,7 @@ public class SettingsFragment extends PreferenceFragment implements ActionCallba
 				1, baseUrl
 						+ "api/v2/method/account.setAllowMessages.inc.php",
 				null,  new AllowMessagesResponseListener2(
-						this), new PrivacyErrorListener( this));
+						this), new MessagesPrivacyErrorListener( this));
 		Kernel.getInstance().addToRequestQueue(request);
 	}
 	
@@ -198,8 +198,8 @@ public void saveAllowPhotosComments() {
 		PhotoCommentsRequest request = new PhotoCommentsRequest(this,
 				1, baseUrl
 						+ "api/v2/method/account.setAllowPhotosComments.inc.php",
-				null,  new PrivacyResponseListener(
-						this), new PrivacyErrorToastListener( this));
+				null,  new PhotosCommentsResponseListener(
+						this), new PhotosCommentsErrorListener( this));
 		Kernel.getInstance().addToRequestQueue(request);
 	}
 

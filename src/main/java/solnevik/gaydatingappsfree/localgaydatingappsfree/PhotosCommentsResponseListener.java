@@ -8,11 +8,11 @@ import com.android.volley.Response;
 /**
  * Stores the allowPhotosComments value the server echoes back and shows it.
  */
-class PrivacyResponseListener implements Response.Listener<JSONObject> {
+class PhotosCommentsResponseListener implements Response.Listener<JSONObject> {
 
     final SettingsFragment settingsFragment;
 
-    PrivacyResponseListener(SettingsFragment settingsFragment) {
+    PhotosCommentsResponseListener(SettingsFragment settingsFragment) {
         this.settingsFragment = settingsFragment;
     }
 

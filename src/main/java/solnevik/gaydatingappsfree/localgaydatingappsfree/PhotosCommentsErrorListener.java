@@ -5,11 +5,11 @@ import android.widget.Toast;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-class PrivacyErrorListener implements Response.ErrorListener {
+class PhotosCommentsErrorListener implements Response.ErrorListener {
 
     final SettingsFragment settingsFragment;
 
-    PrivacyErrorListener(SettingsFragment settingsFragment) {
+    PhotosCommentsErrorListener(SettingsFragment settingsFragment) {
         this.settingsFragment = settingsFragment;
     }
 

@@ -5,11 +5,11 @@ import android.widget.Toast;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-class PrivacyErrorToastListener implements Response.ErrorListener {
+class MessagesPrivacyErrorListener implements Response.ErrorListener {
 
     final SettingsFragment settingsFragment;
 
-    PrivacyErrorToastListener(SettingsFragment settingsFragment) {
+    MessagesPrivacyErrorListener(SettingsFragment settingsFragment) {
         this.settingsFragment = settingsFragment;
     }
 
