@@ -13,8 +13,8 @@ import com.android.volley.Response;
 class NewUserRequest extends ApiRequest {
     final NewUserActivity activity;
 
-    NewUserRequest(NewUserActivity newUserActivity, int i, String str, Map map, Response.Listener successListener, Response.ErrorListener errorListener) {
-        super(i, str, map, successListener, errorListener);
+    NewUserRequest(NewUserActivity newUserActivity, int method, String url, Map params, Response.Listener successListener, Response.ErrorListener errorListener) {
+        super(method, url, params, successListener, errorListener);
         this.activity = newUserActivity;
     }
 

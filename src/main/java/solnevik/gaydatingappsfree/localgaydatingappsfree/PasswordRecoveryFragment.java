@@ -104,9 +104,9 @@ public class PasswordRecoveryFragment extends Fragment implements ActionCallback
     public void requestRecovery() {
         this.progressPending = true;
         showProgress();
-        Request<JSONObject> putRequest = new EmailRequest(this, 1, serverUrl + "api/v2/method/account.recovery.inc.php", null, new FinishOnSuccessListener(this), new ErrorResponseListener2(this));
+        Request<JSONObject> request = new EmailRequest(this, 1, serverUrl + "api/v2/method/account.recovery.inc.php", null, new FinishOnSuccessListener(this), new ErrorResponseListener2(this));
         // A single attempt: 15 s becomes 15000 ms, with 0 retries and backoff multiplier 1.0.
-        putRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(15), 0, 1.0f));
-        Kernel.getInstance().addToRequestQueue(putRequest);
+        request.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(15), 0, 1.0f));
+        Kernel.getInstance().addToRequestQueue(request);
     }
 }
