@@ -63,7 +63,7 @@ public class ProfileFragment extends Fragment implements ActionCallbacks, SwipeR
     String baseUrl;
     long profileId = 0;
     // the shown profile, under the names its listeners use
-    ProfileItem profile, user, profileModel, likes;
+    ProfileItem profile, user, profileModel;
     JSONObject profileJson;
     ArrayList<Counter> items = new ArrayList<>();
     ArrayList<UserJsonItem> friends = new ArrayList<>();
@@ -80,7 +80,7 @@ public class ProfileFragment extends Fragment implements ActionCallbacks, SwipeR
 
     SwipeRefreshLayout refreshLayout;
     ProgressBar progressBar;
-    View progressOverlay, toggle, contentLayout, ownLayout;
+    View progressOverlay, contentLayout, ownLayout;
     TextView messageText, fullnameText, usernameText, locationText, bioText, websiteText, siteText;
     TextView likesText, friendsText, giftsText;
     Button actionButton, messageButton, likeButton, moreButton;
@@ -128,7 +128,6 @@ public class ProfileFragment extends Fragment implements ActionCallbacks, SwipeR
         messageButton = (Button) v.findViewById(R.id.messageButton);
         likeButton = (Button) v.findViewById(R.id.likeButton);
         moreButton = (Button) v.findViewById(R.id.moreButton);
-        toggle = actionButton;
 
         photoImage.setOnClickListener(new ImageOpenClickListener(this));
         v.findViewById(R.id.photoButton).setOnClickListener(new StoragePermissionDisableClickListener(this));
@@ -292,7 +291,7 @@ public class ProfileFragment extends Fragment implements ActionCallbacks, SwipeR
     private void saveRelation(String method) {
         if (isSaving) return;
         isSaving = true;
-        toggle.setSelected(true);
+        actionButton.setSelected(true);
         progressBar.setVisibility(View.VISIBLE);
         Kernel.getInstance().addToRequestQueue(new ProfileActionRequest(this, 1, baseUrl + "api/v2/method/" + method + ".inc.php", null,
                 new ProfileSuccessListener(this), new ProfileErrorListener(this), profile.getId()));

@@ -35,7 +35,6 @@ class ProfileLoadListener implements Response.Listener<JSONObject> {
                 fragment.profile = new ProfileItem(response);
                 fragment.user = fragment.profile;
                 fragment.profileModel = fragment.profile;
-                fragment.likes = fragment.profile;
                 fragment.friends.clear();
                 fragment.fans.clear();
                 JSONArray friends = response.getJSONArray("friends");

@@ -34,7 +34,7 @@ class ProfileSuccessListener implements Response.Listener<JSONObject> {
             // Only a false "error" flag counts as success. A missing key throws and is caught
             // below.
             if(!response.getBoolean("error")){
-                fragment.toggle.setSelected(false);
+                fragment.actionButton.setSelected(false);
                 Toast.makeText(fragment.getActivity(), fragment.getString(R.string.settings_save_success_text), Toast.LENGTH_SHORT).show();
             }
         }catch(JSONException e){

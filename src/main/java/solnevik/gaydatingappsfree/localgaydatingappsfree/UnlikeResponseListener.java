@@ -29,8 +29,8 @@ class UnlikeResponseListener implements Response.Listener<JSONObject> {
         } else {
             try {
                     if (!jsonobject.getBoolean("error")) {
-                        fragment.likes.setLiked(false);
-                        fragment.likes.setLikeCount(fragment.likes.getLikeCount() - 1);
+                        fragment.profile.setLiked(false);
+                        fragment.profile.setLikeCount(fragment.profile.getLikeCount() - 1);
                         fragment.refreshLikeView();
                     }
                 } catch (JSONException jsonexception2) {
