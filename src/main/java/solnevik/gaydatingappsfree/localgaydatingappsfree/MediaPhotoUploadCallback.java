@@ -18,10 +18,10 @@ class MediaPhotoUploadCallback implements Callback {
     }
 
     @Override
-    public void onFailure(Request httpRequest, IOException iOException) {
+    public void onFailure(Request httpRequest, IOException e) {
         this.fragment.loading = false;
         this.fragment.hideProgress();
-        Log.e("failure", httpRequest.toString() + "|" + iOException.toString());
+        Log.e("failure", httpRequest.toString() + "|" + e.toString());
     }
 
     @Override
@@ -29,13 +29,13 @@ class MediaPhotoUploadCallback implements Callback {
         String responseBody = httpResponse.body().string();
         Log.e("response", responseBody);
         try {
-            JSONObject jSONObject = new JSONObject(responseBody);
+            JSONObject json = new JSONObject(responseBody);
             // The URLs are replaced only when "error" is false. Otherwise the previous values
             // stay.
-            if (!jSONObject.getBoolean("error")) {
-                this.fragment.originPhotoUrl = jSONObject.getString("originPhotoUrl");
-                this.fragment.normalPhotoUrl = jSONObject.getString("normalPhotoUrl");
-                this.fragment.previewPhotoUrl = jSONObject.getString("previewPhotoUrl");
+            if (!json.getBoolean("error")) {
+                this.fragment.originPhotoUrl = json.getString("originPhotoUrl");
+                this.fragment.normalPhotoUrl = json.getString("normalPhotoUrl");
+                this.fragment.previewPhotoUrl = json.getString("previewPhotoUrl");
             }
             Log.d("My App", httpResponse.toString());
         } catch (Throwable t) {

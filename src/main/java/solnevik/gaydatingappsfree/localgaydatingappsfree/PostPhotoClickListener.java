@@ -12,10 +12,10 @@ class PostPhotoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intent postPhotoActivity = new Intent(storyFragment.getActivity(), PostPhotoActivity.class);
+        Intent intent = new Intent(storyFragment.getActivity(), PostPhotoActivity.class);
         // The menu is hidden after the start call, and the host activity must be a HomeActivity or
         // the cast throws.
-        storyFragment.startActivity(postPhotoActivity);
+        storyFragment.startActivity(intent);
         ((HomeActivity) storyFragment.getActivity()).hideMenu();
     }
 }

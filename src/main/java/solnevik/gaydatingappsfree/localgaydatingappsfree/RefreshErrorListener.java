@@ -6,8 +6,8 @@ import com.android.volley.VolleyError;
 class RefreshErrorListener implements Response.ErrorListener {
     final ChatInputFragment activity;
 
-    RefreshErrorListener(ChatInputFragment c) {
-        activity = c;
+    RefreshErrorListener(ChatInputFragment fragment) {
+        activity = fragment;
     }
 
     @Override
