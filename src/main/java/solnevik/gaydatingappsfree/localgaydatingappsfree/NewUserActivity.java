@@ -43,11 +43,9 @@ public class NewUserActivity extends BaseActivity {
      */
     static class GenderPickerHolder {
         final NewUserActivity activity;
-        final NewUserActivity newUserActivity;
 
         GenderPickerHolder(NewUserActivity activity) {
             this.activity = activity;
-            this.newUserActivity = activity;
         }
     }
 
@@ -60,7 +58,7 @@ public class NewUserActivity extends BaseActivity {
     }
 
     String[] pages;
-    ViewPager pager, viewPager;
+    ViewPager pager;
     Button nextButton, previousButton;
     TextView titleView, indicatorView, agreeView;
     EditText emailField, usernameField, passwordField, nameField, ageField;
@@ -69,7 +67,7 @@ public class NewUserActivity extends BaseActivity {
     ImageView maleImage, femaleImage, avatarView, avatarGrayView;
     private ProgressDialog progressDialog;
 
-    String apiUrl, baseUrl;
+    String apiUrl;
     String name = "", fullName = "", email = "", username = "", password = "", photo = "";
     String facebookId = "", referrer = "", language = Locale.getDefault().getLanguage();
     int gender, sex, age, sexOrientation, selectedAvatar, selectedItem;
@@ -80,7 +78,7 @@ public class NewUserActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_new_user);
-        apiUrl = baseUrl = SecretKeyProvider.getPackageKey(this);
+        apiUrl = SecretKeyProvider.getPackageKey(this);
         pages = getResources().getStringArray(R.array.signup_pages);
         GenderPickerHolder holder = new GenderPickerHolder(this);
         OptionHolder optionHolder = new OptionHolder(this);
@@ -106,9 +104,9 @@ public class NewUserActivity extends BaseActivity {
         secondOption.setOnClickListener(new SecondOptionClickListener(optionHolder));
 
         maleImage = (ImageView) findViewById(R.id.image_male);
-        maleImage.setOnClickListener(new NewUserRetryClickListener(holder));
+        maleImage.setOnClickListener(new GenderClickListener(holder));
         femaleImage = (ImageView) findViewById(R.id.image_female);
-        femaleImage.setOnClickListener(new NewUserRetryClickListener(holder));
+        femaleImage.setOnClickListener(new GenderClickListener(holder));
         findViewById(R.id.text_gender_clear).setOnClickListener(new ClearTextClickListener(holder));
         avatarView = (ImageView) findViewById(R.id.image_avatar);
         avatarView.setOnClickListener(new AvatarMissingClickListener(this));
@@ -116,7 +114,7 @@ public class NewUserActivity extends BaseActivity {
         avatarGrayView.setOnClickListener(new AvatarSelectListener(holder));
         findViewById(R.id.text_location).setOnClickListener(new LocationAccessClickListener(this));
         agreeView = (TextView) findViewById(R.id.text_agree);
-        agreeView.setOnClickListener(new NewUserNextListener(holder));
+        agreeView.setOnClickListener(new AgreeClickListener(holder));
         findViewById(R.id.text_terms).setOnClickListener(new OpenTermsClickListener(holder));
         findViewById(R.id.button_sign_up).setOnClickListener(new SubmitClickListener(holder));
 
@@ -125,7 +123,7 @@ public class NewUserActivity extends BaseActivity {
         nextButton = (Button) findViewById(R.id.button_next);
         nextButton.setOnClickListener(new NewUserNextClickListener(this));
 
-        pager = viewPager = (ViewPager) findViewById(R.id.pager);
+        pager = (ViewPager) findViewById(R.id.pager);
         pager.setAdapter(new NewUserPagerAdapter(this));
         pager.setOffscreenPageLimit(pages.length);
         pager.addOnPageChangeListener(new NewUserPageChangeListener(this));
@@ -293,7 +291,7 @@ public class NewUserActivity extends BaseActivity {
         fullName = name;
         showLoading();
         Kernel.getInstance().addToRequestQueue(new NewUserRequest(this, 1, apiUrl + "api/v2/method/account.signUp.inc.php", null,
-                new ProfileResponseListener2(this), new SignupErrorListener(this)));
+                new SignupResponseListener(this), new SignupErrorListener(this)));
     }
 
     void showLoading() {

@@ -7,14 +7,14 @@ import app.social.requests.ApiRequest;
 import com.android.volley.Response;
 
 /**
- * Registration request whose parameters are read from the NewUserActivity fields each time r()
+ * Registration request whose parameters are read from the NewUserActivity fields each time getParams()
  * runs, so later changes on the activity are included.
  */
 class NewUserRequest extends ApiRequest {
     final NewUserActivity activity;
 
-    NewUserRequest(NewUserActivity newUserActivity, int i, String str, Map map, Response.Listener successListener, Response.ErrorListener errorListener) {
-        super(i, str, map, successListener, errorListener);
+    NewUserRequest(NewUserActivity newUserActivity, int method, String url, Map params, Response.Listener successListener, Response.ErrorListener errorListener) {
+        super(method, url, params, successListener, errorListener);
         this.activity = newUserActivity;
     }
 

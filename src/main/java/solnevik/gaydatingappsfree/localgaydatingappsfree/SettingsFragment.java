@@ -50,17 +50,17 @@ public class SettingsFragment extends PreferenceFragment implements ActionCallba
 		likesPreference = (SwitchPreference) getPreferenceManager().findPreference("allowLikes");
 		likesPreference.setOnPreferenceChangeListener(new LikesToggleListener(this));
 		friendsPreference = (SwitchPreference) getPreferenceManager().findPreference("allowFriends");
-		friendsPreference.setOnPreferenceChangeListener(new NotificationToggleListener(this));
+		friendsPreference.setOnPreferenceChangeListener(new FriendsToggleListener(this));
 		galleryPreference = (SwitchPreference) getPreferenceManager().findPreference("allowGallery");
 		galleryPreference.setOnPreferenceChangeListener(new GalleryToggleListener(this));
 		giftsPreference = (SwitchPreference) getPreferenceManager().findPreference("allowGifts");
-		giftsPreference.setOnPreferenceChangeListener(new MatchToggleListener(this));
+		giftsPreference.setOnPreferenceChangeListener(new GiftsToggleListener(this));
 		infoPreference = (SwitchPreference) getPreferenceManager().findPreference("allowInfo");
-		infoPreference.setOnPreferenceChangeListener(new MessageToggleListener(this));
+		infoPreference.setOnPreferenceChangeListener(new InfoToggleListener(this));
 		messagesPreference = (SwitchPreference) getPreferenceManager().findPreference("allowMessages");
-		messagesPreference.setOnPreferenceChangeListener(new NotificationPreferenceListener(this));
+		messagesPreference.setOnPreferenceChangeListener(new MessagesToggleListener(this));
 		photosCommentsPreference = (SwitchPreference) getPreferenceManager().findPreference("allowPhotosComments");
-		photosCommentsPreference.setOnPreferenceChangeListener(new MessagePreferenceListener( this));
+		photosCommentsPreference.setOnPreferenceChangeListener(new PhotosCommentsToggleListener( this));
 		
 		// Initial states come from the values held by Kernel. Any value other than 1 shows the
 		// switch as off.
@@ -187,7 +187,7 @@ public class SettingsFragment extends PreferenceFragment implements ActionCallba
 				1, baseUrl
 						+ "api/v2/method/account.setAllowMessages.inc.php",
 				null,  new PrivacyMessagesResponseListener(
-						this), new PrivacyErrorListener( this));
+						this), new MessagesPrivacyErrorListener( this));
 		Kernel.getInstance().addToRequestQueue(request);
 	}
 	
@@ -198,8 +198,8 @@ public void saveAllowPhotosComments() {
 		PhotoCommentsRequest request = new PhotoCommentsRequest(this,
 				1, baseUrl
 						+ "api/v2/method/account.setAllowPhotosComments.inc.php",
-				null,  new PrivacyResponseListener(
-						this), new PrivacyErrorToastListener( this));
+				null,  new PhotosCommentsResponseListener(
+						this), new PhotosCommentsErrorListener( this));
 		Kernel.getInstance().addToRequestQueue(request);
 	}
 

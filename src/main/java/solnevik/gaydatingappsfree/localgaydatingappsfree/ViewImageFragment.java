@@ -106,8 +106,8 @@ public class ViewImageFragment extends Fragment implements ActionCallbacks {
         commentsAdapter.setItemClickCallback(new CommentClickListener(this));
 
         v.findViewById(R.id.close_button).setOnClickListener(new FinishActivityClickListener(this));
-        authorPhoto.setOnClickListener(new ProfileClickListener3(this));
-        authorName.setOnClickListener(new ProfileClickListener4(this));
+        authorPhoto.setOnClickListener(new AuthorPhotoClickListener(this));
+        authorName.setOnClickListener(new AuthorNameClickListener(this));
         postImage.setOnClickListener(new MediaOpenClickListener(this));
         playButton.setOnClickListener(new PostVideoClickListener(this));
         icon.setOnClickListener(new LikeToggleClickListener(this));
@@ -116,7 +116,7 @@ public class ViewImageFragment extends Fragment implements ActionCallbacks {
 
         popup = new EmojiconsPopup(v, getActivity());
         popup.setSizeForSoftKeyboard();
-        popup.setOnEmojiconClickedListener(new MessageAppendListener(this));
+        popup.setOnEmojiconClickedListener(new CommentEmojiListener(this));
         popup.setOnEmojiconBackspaceClickedListener(new BackspaceClickListener(this));
         emojiButton.setOnClickListener(new CommentEmojiClickListener(this));
         commentText.setOnTouchListener(new EditorTouchListener(this));

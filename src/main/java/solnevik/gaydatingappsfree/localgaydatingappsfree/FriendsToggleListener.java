@@ -3,10 +3,10 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 import android.preference.Preference;
 import android.widget.Toast;
 
-class NotificationToggleListener implements Preference.OnPreferenceChangeListener {
+class FriendsToggleListener implements Preference.OnPreferenceChangeListener {
    final SettingsFragment host;
 
-   NotificationToggleListener(SettingsFragment fragment) {
+   FriendsToggleListener(SettingsFragment fragment) {
       this.host = fragment;
    }
 
@@ -27,7 +27,7 @@ class NotificationToggleListener implements Preference.OnPreferenceChangeListene
          if(Kernel.getInstance().isConnected()) {
             this.host.savePrivacy();
          } else {
-            Toast.makeText(this.host.getActivity().getApplicationContext(), this.host.getText(2131689826), 0).show();
+            Toast.makeText(this.host.getActivity().getApplicationContext(), this.host.getText(2131689826), Toast.LENGTH_SHORT).show();
          }
       }
 

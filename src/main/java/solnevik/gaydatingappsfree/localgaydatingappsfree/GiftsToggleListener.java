@@ -3,10 +3,10 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 import android.preference.Preference;
 import android.widget.Toast;
 
-class MessageToggleListener implements Preference.OnPreferenceChangeListener {
+class GiftsToggleListener implements Preference.OnPreferenceChangeListener {
    final SettingsFragment host;
 
-   MessageToggleListener(SettingsFragment fragment) {
+   GiftsToggleListener(SettingsFragment fragment) {
       this.host = fragment;
    }
 
@@ -14,17 +14,17 @@ class MessageToggleListener implements Preference.OnPreferenceChangeListener {
       // Non-Boolean values are ignored, but returning true still lets the preference accept them.
       if(newValue instanceof Boolean) {
          if(((Boolean)newValue).booleanValue()) {
-            this.host.infoValue = 1;
+            this.host.giftsValue = 1;
          } else {
-            this.host.infoValue = 0;
+            this.host.giftsValue = 0;
          }
 
-         // Offline, infoValue still changes and only savePrivacy is skipped, with a short
+         // Offline, giftsValue still changes and only savePrivacy is skipped, with a short
          // toast.
          if(Kernel.getInstance().isConnected()) {
             this.host.savePrivacy();
          } else {
-            Toast.makeText(this.host.getActivity().getApplicationContext(), this.host.getText(2131689826), 0).show();
+            Toast.makeText(this.host.getActivity().getApplicationContext(), this.host.getText(2131689826), Toast.LENGTH_SHORT).show();
          }
       }
 

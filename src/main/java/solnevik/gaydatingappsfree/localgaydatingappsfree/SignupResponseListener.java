@@ -21,11 +21,11 @@ import com.squareup.okhttp.Request;
  * Once the sign-up response authorizes, uploads the saved photo as the profile image. Otherwise it
  * maps the error code to a message.
  */
-class ProfileResponseListener2
+class SignupResponseListener
         implements Response.Listener<JSONObject> {
     final NewUserActivity activity;
 
-    ProfileResponseListener2(NewUserActivity newUserActivity) {
+    SignupResponseListener(NewUserActivity newUserActivity) {
         this.activity = newUserActivity;
     }
 
@@ -55,8 +55,8 @@ class ProfileResponseListener2
                 builder.url(this.activity.apiUrl + "api/v2/method/profile.uploadImg.inc.php");
                 builder.addHeader("Accept", "application/json;");
                 builder.post(requestBody);
-                // The upload is asynchronous, and PhotoUploadCallback3 ends the upload state.
-                client.newCall(builder.build()).enqueue(new PhotoUploadCallback3(this));
+                // The upload is asynchronous, and SignupPhotoUploadCallback ends the upload state.
+                client.newCall(builder.build()).enqueue(new SignupPhotoUploadCallback(this));
 
             } catch (Exception ex) {
                 // Any exception while building or enqueueing ends the upload state at once, since
@@ -78,18 +78,18 @@ class ProfileResponseListener2
                         return;
 
                     } else {
-                        Toast.makeText(this.activity, this.activity.getString(R.string.error), 0).show();
+                        Toast.makeText(this.activity, this.activity.getString(R.string.error), Toast.LENGTH_SHORT).show();
                     }
 
                 } else {
-                    this.activity.viewPager.setCurrentItem(0);
+                    this.activity.pager.setCurrentItem(0);
 
-                    Toast.makeText(this.activity, this.activity.getString(R.string.nickname_exists), 0).show();
+                    Toast.makeText(this.activity, this.activity.getString(R.string.nickname_exists), Toast.LENGTH_SHORT).show();
                 }
             } else {
-                this.activity.viewPager.setCurrentItem(0);
+                this.activity.pager.setCurrentItem(0);
 
-                Toast.makeText(this.activity, this.activity.getString(R.string.login_used), 0).show();
+                Toast.makeText(this.activity, this.activity.getString(R.string.login_used), Toast.LENGTH_SHORT).show();
 
             }
         }

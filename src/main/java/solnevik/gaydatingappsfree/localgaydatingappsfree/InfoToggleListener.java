@@ -3,10 +3,10 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 import android.preference.Preference;
 import android.widget.Toast;
 
-class MatchToggleListener implements Preference.OnPreferenceChangeListener {
+class InfoToggleListener implements Preference.OnPreferenceChangeListener {
    final SettingsFragment host;
 
-   MatchToggleListener(SettingsFragment fragment) {
+   InfoToggleListener(SettingsFragment fragment) {
       this.host = fragment;
    }
 
@@ -14,17 +14,17 @@ class MatchToggleListener implements Preference.OnPreferenceChangeListener {
       // Non-Boolean values are ignored, but returning true still lets the preference accept them.
       if(newValue instanceof Boolean) {
          if(((Boolean)newValue).booleanValue()) {
-            this.host.giftsValue = 1;
+            this.host.infoValue = 1;
          } else {
-            this.host.giftsValue = 0;
+            this.host.infoValue = 0;
          }
 
-         // Offline, giftsValue still changes and only savePrivacy is skipped, with a short
+         // Offline, infoValue still changes and only savePrivacy is skipped, with a short
          // toast.
          if(Kernel.getInstance().isConnected()) {
             this.host.savePrivacy();
          } else {
-            Toast.makeText(this.host.getActivity().getApplicationContext(), this.host.getText(2131689826), 0).show();
+            Toast.makeText(this.host.getActivity().getApplicationContext(), this.host.getText(2131689826), Toast.LENGTH_SHORT).show();
          }
       }
 
