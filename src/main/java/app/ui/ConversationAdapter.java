@@ -91,39 +91,39 @@ public class ConversationAdapter extends RecyclerView.Adapter<ConversationAdapte
         StringBuilder stringBuilder;
         String string;
         Comment comment = this.conversations.get(i);
-        // 8 is GONE and 0 is VISIBLE. These views are reset on every bind, because a recycled
-        // holder keeps the previous comment's state.
-        conversationHolder.smallAvatar.setVisibility(8);
-        conversationHolder.verifiedIcon.setVisibility(8);
-        conversationHolder.avatar.setVisibility(0);
+        // These views are reset on every bind, because a recycled holder keeps the previous
+        // comment's state.
+        conversationHolder.smallAvatar.setVisibility(View.GONE);
+        conversationHolder.verifiedIcon.setVisibility(View.GONE);
+        conversationHolder.avatar.setVisibility(View.VISIBLE);
         conversationHolder.avatar.setOnClickListener(new ProfileOpenListener(this, comment));
         // getAuthorPhotoUrl() must not be null. An empty URL shows the placeholder without
         // loading.
         if (comment.getAuthorPhotoUrl().length() != 0) {
             this.imageLoader.get(comment.getAuthorPhotoUrl(), ImageLoader.getImageListener(conversationHolder.avatar, R.drawable.ic_49, R.drawable.ic_49));
         } else {
-            conversationHolder.avatar.setVisibility(0);
+            conversationHolder.avatar.setVisibility(View.VISIBLE);
             conversationHolder.avatar.setImageResource(R.drawable.ic_49);
         }
-        conversationHolder.nameText.setVisibility(0);
+        conversationHolder.nameText.setVisibility(View.VISIBLE);
         conversationHolder.nameText.setText(comment.getAuthorName());
         // Like shows on every comment. Delete shows only when the author id equals Kernel's id.
         if (comment.getAuthorId() == Kernel.getInstance().getId()) {
-            conversationHolder.likeButton.setVisibility(0);
-            conversationHolder.deleteButton.setVisibility(0);
+            conversationHolder.likeButton.setVisibility(View.VISIBLE);
+            conversationHolder.deleteButton.setVisibility(View.VISIBLE);
         } else {
-            conversationHolder.likeButton.setVisibility(0);
-            conversationHolder.deleteButton.setVisibility(8);
+            conversationHolder.likeButton.setVisibility(View.VISIBLE);
+            conversationHolder.deleteButton.setVisibility(View.GONE);
         }
         conversationHolder.nameText.setOnClickListener(new ProfileOpenAltListener(this, comment));
         // Empty text hides the message view. Each "<br>" becomes a line break.
         if (comment.getText().length() != 0) {
-            conversationHolder.messageText.setVisibility(0);
+            conversationHolder.messageText.setVisibility(View.VISIBLE);
             conversationHolder.messageText.setText(comment.getText().replaceAll("<br>", "\n"));
         } else {
-            conversationHolder.messageText.setVisibility(8);
+            conversationHolder.messageText.setVisibility(View.GONE);
         }
-        conversationHolder.timeText.setVisibility(0);
+        conversationHolder.timeText.setVisibility(View.VISIBLE);
         String j = comment.getTimeAgo();
         // A nonzero reply-to id appends a mention: "<time> <mention string> <name>". If the name
         // is empty it uses "<time> <mention string> @<username>" instead.
