@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.android.volley.Request;
 import android.view.View;
 import android.widget.Toast;
 
@@ -27,7 +28,7 @@ class BlacklistClickListener implements View.OnClickListener {
         if (Kernel.getInstance().isConnected()) {
             BlacklistRequest req = new BlacklistRequest(
                     this,
-                    1,
+                    Request.Method.POST,
                     adapter.baseUrl + "api/v2/method/blacklist.remove.inc.php",
                     null,
                     new BlacklistResponseListener(this),

@@ -1,5 +1,6 @@
 package app.social.requests;
 
+import com.android.volley.Request;
 import android.app.Application;
 import android.content.Context;
 
@@ -31,7 +32,7 @@ public class SocialApiClient extends Application implements ActionCallbacks {
 		// prefix must already end with one.
 		baseUrl = SecretKeyProvider.getPackageKey(context);
 		// params is null because each request class fills in its own fields in getParams.
-		FriendAcceptRequest friendAcceptRequest =  new FriendAcceptRequest(this, 1, baseUrl+"api/v2/method/friends.acceptRequest.inc.php",
+		FriendAcceptRequest friendAcceptRequest =  new FriendAcceptRequest(this, Request.Method.POST, baseUrl+"api/v2/method/friends.acceptRequest.inc.php",
                 null, new FriendAcceptResponseListener(this), new FriendAcceptErrorListener(this), friendId);
     	Kernel.getInstance().addToRequestQueue(friendAcceptRequest);
 	}
@@ -40,7 +41,7 @@ public class SocialApiClient extends Application implements ActionCallbacks {
     {
 		baseUrl = SecretKeyProvider.getPackageKey(context);
     	// abuseType reaches the server as the "abuseId" field.
-    	PhotoReportRequest photoReportRequest = new PhotoReportRequest(this, 1, baseUrl+"api/v2/method/photos.report.inc.php", null,
+    	PhotoReportRequest photoReportRequest = new PhotoReportRequest(this, Request.Method.POST, baseUrl+"api/v2/method/photos.report.inc.php", null,
                 new PhotoReportResponseListener(this), new PhotoReportErrorListener(this), photoId, abuseType);
         Kernel.getInstance().addToRequestQueue(photoReportRequest);
     }
@@ -48,7 +49,7 @@ public class SocialApiClient extends Application implements ActionCallbacks {
     public void removeGift(long giftId)
     {
 		baseUrl = SecretKeyProvider.getPackageKey(context);
-    	GiftRemoveRequest giftRemoveRequest = new GiftRemoveRequest(this, 1, baseUrl+"api/v2/method/gifts.remove.inc.php", null,
+    	GiftRemoveRequest giftRemoveRequest = new GiftRemoveRequest(this, Request.Method.POST, baseUrl+"api/v2/method/gifts.remove.inc.php", null,
                 new GiftRemoveResponseListener(this), new GiftRemoveErrorListener(this), giftId);
         Kernel.getInstance().addToRequestQueue(giftRemoveRequest);
     }
@@ -57,7 +58,7 @@ public class SocialApiClient extends Application implements ActionCallbacks {
     {
 		baseUrl = SecretKeyProvider.getPackageKey(context);
     	// reason is passed through unchanged as the "reason" field.
-    	ProfileReportRequest profileReportRequest = new ProfileReportRequest(this, 1, baseUrl+"api/v2/method/profile.report.inc.php", null,
+    	ProfileReportRequest profileReportRequest = new ProfileReportRequest(this, Request.Method.POST, baseUrl+"api/v2/method/profile.report.inc.php", null,
                 new ProfileReportResponseListener(this), new ProfileReportErrorListener(this), profileId, reason);
         Kernel.getInstance().addToRequestQueue(profileReportRequest);
     }
@@ -66,7 +67,7 @@ public class SocialApiClient extends Application implements ActionCallbacks {
     {
 		baseUrl = SecretKeyProvider.getPackageKey(context);
     	// Comment removal uses the images endpoint path.
-    	CommentRemoveRequest commentRemoveRequest = new CommentRemoveRequest(this, 1, baseUrl+"api/v2/method/images.commentRemove.inc.php",
+    	CommentRemoveRequest commentRemoveRequest = new CommentRemoveRequest(this, Request.Method.POST, baseUrl+"api/v2/method/images.commentRemove.inc.php",
                 null, new CommentRemoveResponseListener(this), new CommentRemoveErrorListener(this), commentId);
         Kernel.getInstance().addToRequestQueue(commentRemoveRequest);
     }
@@ -74,7 +75,7 @@ public class SocialApiClient extends Application implements ActionCallbacks {
     public void removePhoto(long photoId)
     {
 		baseUrl = SecretKeyProvider.getPackageKey(context);
-    	PhotoRemoveRequest photoRemoveRequest = new PhotoRemoveRequest(this, 1, baseUrl+"api/v2/method/photos.remove.inc.php",
+    	PhotoRemoveRequest photoRemoveRequest = new PhotoRemoveRequest(this, Request.Method.POST, baseUrl+"api/v2/method/photos.remove.inc.php",
                 null,new PhotoRemoveResponseListener(this), new PhotoRemoveErrorListener(this), photoId);
         Kernel.getInstance().addToRequestQueue(photoRemoveRequest);
     }
@@ -82,7 +83,7 @@ public class SocialApiClient extends Application implements ActionCallbacks {
     public void rejectFriendRequest(long friendId)
     {
 		baseUrl = SecretKeyProvider.getPackageKey(context);
-    	FriendRejectRequest friendRejectRequest = new FriendRejectRequest(this, 1, baseUrl+"api/v2/method/friends.rejectRequest.inc.php",
+    	FriendRejectRequest friendRejectRequest = new FriendRejectRequest(this, Request.Method.POST, baseUrl+"api/v2/method/friends.rejectRequest.inc.php",
                 null, new FriendRejectResponseListener(this), new FriendRejectErrorListener(this), friendId);
         Kernel.getInstance().addToRequestQueue(friendRejectRequest);
     }

@@ -1,5 +1,6 @@
 package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
+import com.android.volley.Request;
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.widget.Switch;
@@ -37,7 +38,7 @@ public class AppSettingActivity extends android.support.v7.app.AppCompatActivity
         showProgress();
         AllowGiftsRequest req = new AllowGiftsRequest(
                 this,
-                1,
+                Request.Method.POST,
                 baseUrl + "api/v2/method/account.setAllowGiftsGCM.inc.php",
                 null,
                 new AllowGiftsResponseListener(this),
@@ -51,7 +52,7 @@ public class AppSettingActivity extends android.support.v7.app.AppCompatActivity
         showProgress();
         AllowLikesRequest req = new AllowLikesRequest(
                 this,
-                1,
+                Request.Method.POST,
                 baseUrl + "api/v2/method/account.setAllowLikesGCM.inc.php",
                 null,
                 new AllowLikesResponseHandler(this),
@@ -65,7 +66,7 @@ public class AppSettingActivity extends android.support.v7.app.AppCompatActivity
         showProgress();
         AllowMatchesRequest req = new AllowMatchesRequest(
                 this,
-                1,
+                Request.Method.POST,
                 baseUrl + "api/v2/method/account.setAllowMatchesGCM.inc.php",
                 null,
                 new AllowMatchesResponseListener(this),
@@ -79,7 +80,7 @@ public class AppSettingActivity extends android.support.v7.app.AppCompatActivity
         showProgress();
         AllowMessagesRequest req = new AllowMessagesRequest(
                 this,
-                1,
+                Request.Method.POST,
                 baseUrl + "api/v2/method/account.setAllowMessagesGCM.inc.php",
                 null,
                 new AllowMessagesResponseListener(this),
@@ -192,7 +193,7 @@ public class AppSettingActivity extends android.support.v7.app.AppCompatActivity
         showProgress();
         AllowFollowersRequest req = new AllowFollowersRequest(
                 this,
-                1,
+                Request.Method.POST,
                 baseUrl + "api/v2/method/account.setAllowFollowersGCM.inc.php",
                 null,
                 new FollowersGcmResponseListener(this),

@@ -1,5 +1,6 @@
 package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
+import com.android.volley.Request;
 import android.app.Dialog;
 import android.content.pm.PackageManager;
 import android.location.Location;
@@ -127,7 +128,7 @@ public class BaseAppActivity extends BaseActivity {
 
             com.android.volley.Request<JSONObject> req = new AuthorizeRequest(
                     this,
-                    1,
+                    Request.Method.POST,
                     baseUrl + "api/v2/method/account.authorize.inc.php",
                     null,
                     new AuthorizeResponseListener(this),

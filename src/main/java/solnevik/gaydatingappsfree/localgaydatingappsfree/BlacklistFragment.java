@@ -1,5 +1,6 @@
 package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
+import com.android.volley.Request;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -222,7 +223,7 @@ public class BlacklistFragment extends Fragment implements ActionCallbacks, Swip
 
         String requestUrl = baseUrl + "api/v2/method/blacklist.get.inc.php";
 
-        BlacklistRequest req = new BlacklistRequest(this, 1, requestUrl, null, new BlacklistLoadCallback(this), new BlacklistErrorCallback(this));
+        BlacklistRequest req = new BlacklistRequest(this, Request.Method.POST, requestUrl, null, new BlacklistLoadCallback(this), new BlacklistErrorCallback(this));
 
         Kernel.getInstance().addToRequestQueue(req);
 

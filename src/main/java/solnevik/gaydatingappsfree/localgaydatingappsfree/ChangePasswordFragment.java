@@ -1,5 +1,6 @@
 package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
+import com.android.volley.Request;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -104,7 +105,7 @@ public class ChangePasswordFragment extends android.support.v4.app.Fragment impl
 		// listeners.
 		PasswordChangeRequest passwordChangeRequest = new PasswordChangeRequest(
 				this,
-				1,
+				Request.Method.POST,
 				baseUrl + "api/v2/method/account.setPassword.inc.php",
 				null,
 				new SubmitResponseListener(this),

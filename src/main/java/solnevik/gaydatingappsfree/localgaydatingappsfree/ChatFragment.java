@@ -25,6 +25,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import com.android.volley.toolbox.ImageLoader;
+import com.android.volley.Request.Method;
 import com.squareup.okhttp.MediaType;
 import com.squareup.okhttp.MultipartBuilder;
 import com.squareup.okhttp.OkHttpClient;
@@ -210,7 +211,7 @@ public class ChatFragment extends Fragment implements ActionCallbacks {
         if (loading) return;
         loading = true;
         updateLoadState();
-        ChatParamsRequest request = new ChatParamsRequest(this, 1, baseUrl + "api/v2/method/chat.get.inc.php", null,
+        ChatParamsRequest request = new ChatParamsRequest(this, Method.POST, baseUrl + "api/v2/method/chat.get.inc.php", null,
                 new ChatMessagesLoadCallback(this), new ChatErrorCallback(this));
         request.setRetryPolicy(new TimeoutRetryPolicy(this));
         Kernel.getInstance().addToRequestQueue(request);
@@ -280,7 +281,7 @@ public class ChatFragment extends Fragment implements ActionCallbacks {
         params.put("stickerId", Long.toString(stickerId));
         params.put("stickerImgUrl", stickerImgUrl);
         params.put("listId", Integer.toString(messages.size()));
-        Kernel.getInstance().addToRequestQueue(new ApiRequest(1, baseUrl + "api/v2/method/msg.new.inc.php", params,
+        Kernel.getInstance().addToRequestQueue(new ApiRequest(Method.POST, baseUrl + "api/v2/method/msg.new.inc.php", params,
                 new MessageSendResponseListener(this), new ChatMessagesErrorListener(this)));
     }
 
@@ -353,7 +354,7 @@ public class ChatFragment extends Fragment implements ActionCallbacks {
     // ---- stickers ----
 
     void loadStickers() {
-        Kernel.getInstance().addToRequestQueue(new StickersRequest(this, 1, baseUrl + "api/v2/method/stickers.get.inc.php", null,
+        Kernel.getInstance().addToRequestQueue(new StickersRequest(this, Method.POST, baseUrl + "api/v2/method/stickers.get.inc.php", null,
                 new StickersResponseListener(this), new StickersErrorListener(this)));
     }
 
@@ -405,7 +406,7 @@ public class ChatFragment extends Fragment implements ActionCallbacks {
     // ---- clear, delete ----
 
     public void clearChat() {
-        Kernel.getInstance().addToRequestQueue(new ChatByProfileRequest(this, 1, baseUrl + "api/v2/method/chat.remove.inc.php", null,
+        Kernel.getInstance().addToRequestQueue(new ChatByProfileRequest(this, Method.POST, baseUrl + "api/v2/method/chat.remove.inc.php", null,
                 new ChatResponseListener(this), new ChatErrorListener(this)));
         messages.clear();
         messageCount = 0;
@@ -420,7 +421,7 @@ public class ChatFragment extends Fragment implements ActionCallbacks {
         params.put("accessToken", Kernel.getInstance().getAccessToken());
         params.put("chatId", Integer.toString(chatId));
         params.put("msgId", Integer.toString(messages.get(position).getId()));
-        Kernel.getInstance().addToRequestQueue(new ApiRequest(1, baseUrl + "api/v2/method/msg.remove.inc.php", params,
+        Kernel.getInstance().addToRequestQueue(new ApiRequest(Method.POST, baseUrl + "api/v2/method/msg.remove.inc.php", params,
                 new ChatResponseListener(this), new ChatErrorListener(this)));
         messages.remove(position);
         adapter.notifyDataSetChanged();
@@ -449,7 +450,7 @@ public class ChatFragment extends Fragment implements ActionCallbacks {
     }
 
     void markSeen() {
-        Kernel.getInstance().addToRequestQueue(new ChatRequest(this, 1, baseUrl + "api/v2/method/chat.update.inc.php", null,
+        Kernel.getInstance().addToRequestQueue(new ChatRequest(this, Method.POST, baseUrl + "api/v2/method/chat.update.inc.php", null,
                 new ChatResponseListener(this), new ChatErrorListener(this)));
     }
 

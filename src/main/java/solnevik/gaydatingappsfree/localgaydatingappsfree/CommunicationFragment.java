@@ -1,5 +1,6 @@
 package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
+import com.android.volley.Request;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -88,7 +89,7 @@ public class CommunicationFragment extends Fragment implements ActionCallbacks, 
 
     public void loadChats() {
         refreshLayout.setRefreshing(true);
-        MessagesRequest request = new MessagesRequest(this, 1, baseUrl + "api/v2/method/dialogs.get.inc.php", null,
+        MessagesRequest request = new MessagesRequest(this, Request.Method.POST, baseUrl + "api/v2/method/dialogs.get.inc.php", null,
                 new ChatListResponseListener(this), new CommunicationErrorListener(this));
         Kernel.getInstance().addToRequestQueue(request);
     }

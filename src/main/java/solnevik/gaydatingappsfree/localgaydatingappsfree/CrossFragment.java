@@ -1,5 +1,6 @@
 package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
+import com.android.volley.Request;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -74,7 +75,7 @@ public class CrossFragment extends Fragment implements ActionCallbacks, SwipeRef
 
     public void getItems() {
         swipeRefresh.setRefreshing(true);
-        MatchesRequest request = new MatchesRequest(this, 1, baseUrl + "api/v2/method/profile.getMatches.inc.php", null,
+        MatchesRequest request = new MatchesRequest(this, Request.Method.POST, baseUrl + "api/v2/method/profile.getMatches.inc.php", null,
                 new MatchesSuccessListener(this), new MatchesErrorListener(this));
         Kernel.getInstance().addToRequestQueue(request);
     }

@@ -1,5 +1,6 @@
 package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
+import com.android.volley.Request;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -117,7 +118,7 @@ public class DeactivateAccountFragment extends FormFragment implements ActionCal
 	public void deactivateAccount() {
 		inProgress = true;
 		showProgress();
-		DeactivateRequest request = new DeactivateRequest(this, 1,
+		DeactivateRequest request = new DeactivateRequest(this, Request.Method.POST,
 				baseUrl + "api/v2/method/account.deactivate.inc.php", null,
 				new SubmitResponseHandler(this), new DeactivateErrorListener(
 						this));
@@ -145,7 +146,7 @@ public class DeactivateAccountFragment extends FormFragment implements ActionCal
 				&& Kernel.getInstance().getId() != 0) {
 			inProgress = true;
 			showProgress();
-			AuthenticatedRequest request = new AuthenticatedRequest(this, 1, baseUrl
+			AuthenticatedRequest request = new AuthenticatedRequest(this, Request.Method.POST, baseUrl
 					+ "api/v2/method/account.logOut.inc.php", null,
 					new LaunchAppResponseListener(this),
 					new DeactivateLogOutErrorListener(this));

@@ -1,5 +1,6 @@
 package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
+import com.android.volley.Request;
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -16,7 +17,7 @@ class EmailWatcher implements TextWatcher {
         // Queues a check after any edit that leaves a valid address while online. Each further
         // valid edit queues another check.
         if (Kernel.getInstance().isConnected() && holder.activity.isEmailValid()) {
-            EmailCheckRequest emailCheckRequest = new EmailCheckRequest(this, 1, holder.activity.apiUrl + "api/v2/method/app.checkEmail.inc.php",
+            EmailCheckRequest emailCheckRequest = new EmailCheckRequest(this, Request.Method.POST, holder.activity.apiUrl + "api/v2/method/app.checkEmail.inc.php",
                     null, new EmailCheckResponseListener(this),
                     new EmailCheckErrorListener(this));
             Kernel.getInstance().addToRequestQueue(emailCheckRequest);

@@ -1,5 +1,6 @@
 package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
+import com.android.volley.Request;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -168,7 +169,7 @@ public class FansFragment extends Fragment implements app.social.requests.Action
       // refreshList turns the spinner off again.
       swipeRefresh.setRefreshing(true);
       String url = baseUrl+"api/v2/method/profile.getFans.inc.php";
-      FansRequest request = new FansRequest(this, 1, url, null,
+      FansRequest request = new FansRequest(this, Request.Method.POST, url, null,
           new LikesResponseListener(this),
           new LikesErrorListener(this));
       Kernel.getInstance().addToRequestQueue(request);

@@ -1,5 +1,6 @@
 package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
+import com.android.volley.Request;
 import android.app.Activity;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -151,7 +152,7 @@ public class FeedFragment extends Fragment implements app.social.requests.Action
     public void loadItems() {
         refreshLayout.setRefreshing(true);
         // The map is null because FeedRequest builds its own params in getParams.
-        FeedRequest request = new FeedRequest(this, 1,
+        FeedRequest request = new FeedRequest(this, Request.Method.POST,
                 baseUrl + "api/v2/method/profile.getILiked.inc.php", null,
                 new FeedResponseListener(this), new FeedErrorListener(this));
         Kernel.getInstance().addToRequestQueue(request);

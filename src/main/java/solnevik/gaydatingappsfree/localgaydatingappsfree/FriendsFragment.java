@@ -1,5 +1,6 @@
 package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
+import com.android.volley.Request;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -160,7 +161,7 @@ public class FriendsFragment extends Fragment implements ActionCallbacks, SwipeR
         this.swipeRefresh.setRefreshing(true);
         // ProfileItemRequest builds its parameters from this fragment. The endpoint path is
         // appended to baseUrl.
-        ProfileItemRequest profileItemRequest = new ProfileItemRequest(this, 1, this.baseUrl + "api/v2/method/friends.get.inc.php", null, new FriendsResponseListener(this), new FriendsErrorListener(this));
+        ProfileItemRequest profileItemRequest = new ProfileItemRequest(this, Request.Method.POST, this.baseUrl + "api/v2/method/friends.get.inc.php", null, new FriendsResponseListener(this), new FriendsErrorListener(this));
         Kernel.getInstance().addToRequestQueue(profileItemRequest);
     }
 

@@ -1,5 +1,6 @@
 package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
+import com.android.volley.Request;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -214,7 +215,7 @@ public class GiftShopFragment extends Fragment implements app.social.requests.Ac
       swipeRefresh.setRefreshing(true);
       String url = baseUrl+"api/v2/method/gifts.select.inc.php";
       // Success and failure go to the two listeners passed here.
-      GiftShopRequest request = new GiftShopRequest(this, 1, url, null,
+      GiftShopRequest request = new GiftShopRequest(this, Request.Method.POST, url, null,
           new GiftShopResponseListener(this),
           new GiftShopErrorListener(this));
       Kernel.getInstance().addToRequestQueue(request);

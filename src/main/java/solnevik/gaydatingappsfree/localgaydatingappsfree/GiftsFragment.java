@@ -1,5 +1,6 @@
 package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
+import com.android.volley.Request;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -179,7 +180,7 @@ public class GiftsFragment extends Fragment implements ActionCallbacks,
 	public void loadGifts() {
 		
 		refreshLayout.setRefreshing(true);
-		GiftsRequest request = new GiftsRequest(this, 1, baseUrl
+		GiftsRequest request = new GiftsRequest(this, Request.Method.POST, baseUrl
 				+ "api/v2/method/gifts.get.inc.php", null,
 				new ReceivedGiftsListener(this), new GiftsErrorListener(this));
 		Kernel.getInstance().addToRequestQueue(request);

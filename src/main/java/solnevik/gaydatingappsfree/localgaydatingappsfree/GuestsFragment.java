@@ -203,13 +203,13 @@ public class GuestsFragment extends Fragment implements ActionCallbacks, SwipeRe
         showProgress();
         // Unlike loadGuests, this request keeps Volley's default retry policy and shows the
         // blocking progress dialog.
-        GuestsClearRequest clearRequest = new GuestsClearRequest(this, 1, this.serverUrl + "api/v2/method/guests.clear.inc.php", null, new GuestsClearResponseListener(this), new GuestsClearErrorListener(this));
+        GuestsClearRequest clearRequest = new GuestsClearRequest(this, Request.Method.POST, this.serverUrl + "api/v2/method/guests.clear.inc.php", null, new GuestsClearResponseListener(this), new GuestsClearErrorListener(this));
         Kernel.getInstance().addToRequestQueue(clearRequest);
     }
 
     public void loadGuests() {
         this.refreshLayout.setRefreshing(true);
-        Request<JSONObject> getRequest = new GuestsRequest(this, 1, this.serverUrl + "api/v2/method/guests.get.inc.php", null, new GuestsResponseListener(this), new GuestsErrorListener(this));
+        Request<JSONObject> getRequest = new GuestsRequest(this, Request.Method.POST, this.serverUrl + "api/v2/method/guests.get.inc.php", null, new GuestsResponseListener(this), new GuestsErrorListener(this));
         // A single attempt: 15000 ms timeout, 0 retries, backoff multiplier 1.0.
         getRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(15), 0, 1.0f));
         Kernel.getInstance().addToRequestQueue(getRequest);

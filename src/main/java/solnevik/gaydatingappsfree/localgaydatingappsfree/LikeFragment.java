@@ -1,5 +1,6 @@
 package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
+import com.android.volley.Request;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -158,7 +159,7 @@ public class LikeFragment extends Fragment implements ActionCallbacks, SwipeRefr
 	public void loadLikers() {
 		refreshLayout.setRefreshing(true);
 		// params is passed as null; the parameters come from LikersRequest.getParams.
-		LikersRequest request = new LikersRequest(LikeFragment.this, 1, apiUrl + "api/v2/method/images.likes.inc.php", null, new LikersResponseListener(this), new LikersErrorListener(this));
+		LikersRequest request = new LikersRequest(LikeFragment.this, Request.Method.POST, apiUrl + "api/v2/method/images.likes.inc.php", null, new LikersResponseListener(this), new LikersErrorListener(this));
 		Kernel.getInstance().addToRequestQueue(request);
 	}
 

@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 
 import java.util.concurrent.TimeUnit;
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 
 class LogOutDialogListener implements DialogInterface.OnClickListener {
 
@@ -16,7 +17,7 @@ class LogOutDialogListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         settingsActivity.showProgress();
-        LogOutRequest request = new LogOutRequest(this, 1, settingsActivity.baseUrl + "api/v2/method/account.logOut.inc.php",
+        LogOutRequest request = new LogOutRequest(this, Request.Method.POST, settingsActivity.baseUrl + "api/v2/method/account.logOut.inc.php",
                 null, new LogoutSuccessListener(this), new LogoutErrorListener(this));
 
         // A timeout of 15 seconds, which is 15000 ms, narrowed to int.

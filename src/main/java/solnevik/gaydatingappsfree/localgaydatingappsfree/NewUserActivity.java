@@ -1,5 +1,6 @@
 package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
+import com.android.volley.Request;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -290,7 +291,7 @@ public class NewUserActivity extends BaseActivity {
         }
         fullName = name;
         showLoading();
-        Kernel.getInstance().addToRequestQueue(new NewUserRequest(this, 1, apiUrl + "api/v2/method/account.signUp.inc.php", null,
+        Kernel.getInstance().addToRequestQueue(new NewUserRequest(this, Request.Method.POST, apiUrl + "api/v2/method/account.signUp.inc.php", null,
                 new SignupResponseListener(this), new SignupErrorListener(this)));
     }
 

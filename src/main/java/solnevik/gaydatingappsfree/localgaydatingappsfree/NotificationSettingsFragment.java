@@ -1,5 +1,6 @@
 package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
+import com.android.volley.Request;
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.preference.PreferenceFragment;
@@ -155,7 +156,7 @@ public class NotificationSettingsFragment extends PreferenceFragment implements 
     public void updateMatchesGcm() {
         this.loading = true;
         this.showProgress();
-        MatchesSettingRequest request = new MatchesSettingRequest(this, 1, this.baseUrl + "api/v2/method/account.setAllowMatchesGCM.inc.php", null, new MatchesSettingListener(this), new MatchesSettingErrorListener(this));
+        MatchesSettingRequest request = new MatchesSettingRequest(this, Request.Method.POST, this.baseUrl + "api/v2/method/account.setAllowMatchesGCM.inc.php", null, new MatchesSettingListener(this), new MatchesSettingErrorListener(this));
         Kernel.getInstance().addToRequestQueue(request);
     }
 
@@ -165,7 +166,7 @@ public class NotificationSettingsFragment extends PreferenceFragment implements 
     public void updateLikesGcm() {
         this.loading = true;
         this.showProgress();
-        LikesSettingRequest request = new LikesSettingRequest(this, 1, this.baseUrl + "api/v2/method/account.setAllowLikesGCM.inc.php", null, new LikesSettingListener(this), new LikesSettingErrorListener(this));
+        LikesSettingRequest request = new LikesSettingRequest(this, Request.Method.POST, this.baseUrl + "api/v2/method/account.setAllowLikesGCM.inc.php", null, new LikesSettingListener(this), new LikesSettingErrorListener(this));
         Kernel.getInstance().addToRequestQueue(request);
     }
 
@@ -176,7 +177,7 @@ public class NotificationSettingsFragment extends PreferenceFragment implements 
     public void updateFollowersGcm() {
         this.loading = true;
         this.showProgress();
-        AllowFollowersGcmRequest request = new AllowFollowersGcmRequest(this, 1, this.baseUrl + "api/v2/method/account.setAllowFollowersGCM.inc.php", null, new FollowersSettingListener(this), new FollowersSettingErrorListener(this));
+        AllowFollowersGcmRequest request = new AllowFollowersGcmRequest(this, Request.Method.POST, this.baseUrl + "api/v2/method/account.setAllowFollowersGCM.inc.php", null, new FollowersSettingListener(this), new FollowersSettingErrorListener(this));
         Kernel.getInstance().addToRequestQueue(request);
     }
 
@@ -187,7 +188,7 @@ public class NotificationSettingsFragment extends PreferenceFragment implements 
     public void updateMessagesGcm() {
         this.loading = true;
         this.showProgress();
-        AllowMessagesGcmRequest request = new AllowMessagesGcmRequest(this, 1, this.baseUrl + "api/v2/method/account.setAllowMessagesGCM.inc.php", null, new MessagesGcmSettingListener(this), new ToastErrorListener(this));
+        AllowMessagesGcmRequest request = new AllowMessagesGcmRequest(this, Request.Method.POST, this.baseUrl + "api/v2/method/account.setAllowMessagesGCM.inc.php", null, new MessagesGcmSettingListener(this), new ToastErrorListener(this));
         Kernel.getInstance().addToRequestQueue(request);
     }
 
@@ -198,7 +199,7 @@ public class NotificationSettingsFragment extends PreferenceFragment implements 
     public void updateGiftsGcm() {
         this.loading = true;
         this.showProgress();
-        GiftSettingsRequest request = new GiftSettingsRequest(this, 1, this.baseUrl + "api/v2/method/account.setAllowGiftsGCM.inc.php", null, new GiftsSettingListener(this), new GiftsSettingErrorListener(this));
+        GiftSettingsRequest request = new GiftSettingsRequest(this, Request.Method.POST, this.baseUrl + "api/v2/method/account.setAllowGiftsGCM.inc.php", null, new GiftsSettingListener(this), new GiftsSettingErrorListener(this));
         Kernel.getInstance().addToRequestQueue(request);
     }
 

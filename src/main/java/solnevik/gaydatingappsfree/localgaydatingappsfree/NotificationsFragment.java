@@ -1,5 +1,6 @@
 package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
+import com.android.volley.Request;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -105,14 +106,14 @@ public class NotificationsFragment extends Fragment implements ActionCallbacks, 
 
     public void loadItems() {
         refreshLayout.setRefreshing(true);
-        NotificationsRequest request = new NotificationsRequest(this, 1, baseUrl + "api/v2/method/notifications.get.inc.php", null,
+        NotificationsRequest request = new NotificationsRequest(this, Request.Method.POST, baseUrl + "api/v2/method/notifications.get.inc.php", null,
                 new NotificationsResponseListener(this), new NotificationsErrorListener(this));
         Kernel.getInstance().addToRequestQueue(request);
     }
 
     public void clearItems() {
         showProgress();
-        NotificationsRequest request = new NotificationsRequest(this, 1, baseUrl + "api/v2/method/notifications.clear.inc.php", null,
+        NotificationsRequest request = new NotificationsRequest(this, Request.Method.POST, baseUrl + "api/v2/method/notifications.clear.inc.php", null,
                 new ClearResponseListener(this), new ClearErrorListener(this));
         Kernel.getInstance().addToRequestQueue(request);
     }

@@ -104,7 +104,7 @@ public class PasswordRecoveryFragment extends Fragment implements ActionCallback
     public void requestRecovery() {
         this.progressPending = true;
         showProgress();
-        Request<JSONObject> request = new RecoveryRequest(this, 1, serverUrl + "api/v2/method/account.recovery.inc.php", null, new RecoveryResponseListener(this), new RecoveryErrorListener(this));
+        Request<JSONObject> request = new RecoveryRequest(this, Request.Method.POST, serverUrl + "api/v2/method/account.recovery.inc.php", null, new RecoveryResponseListener(this), new RecoveryErrorListener(this));
         // A single attempt: 15 s becomes 15000 ms, with 0 retries and backoff multiplier 1.0.
         request.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(15), 0, 1.0f));
         Kernel.getInstance().addToRequestQueue(request);

@@ -1,5 +1,6 @@
 package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
+import com.android.volley.Request;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -148,7 +149,7 @@ public class PhotoEditFragment extends Fragment implements ActionCallbacks {
         params.put("videoUrl", photoPath.length() != 0 ? videoFileUrl : "");
         PostPhotoActivity activity = (PostPhotoActivity) getActivity();
         activity.putOptions(params);
-        Kernel.getInstance().addToRequestQueue(new ApiRequest(1, activity.apiUrl + "api/v2/method/photos.new.inc.php", params,
+        Kernel.getInstance().addToRequestQueue(new ApiRequest(Request.Method.POST, activity.apiUrl + "api/v2/method/photos.new.inc.php", params,
                 new ResponseLogListener(this), new PostErrorListener(this)));
     }
 

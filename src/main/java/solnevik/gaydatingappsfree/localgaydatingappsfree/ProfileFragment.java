@@ -23,6 +23,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.android.volley.toolbox.ImageLoader;
+import com.android.volley.Request.Method;
 import com.mikhaellopez.circularimageview.CircularImageView;
 import com.squareup.okhttp.MediaType;
 import com.squareup.okhttp.MultipartBuilder;
@@ -178,7 +179,7 @@ public class ProfileFragment extends Fragment implements ActionCallbacks, SwipeR
     public void loadProfile() {
         loading = true;
         refreshLayout.setRefreshing(true);
-        Kernel.getInstance().addToRequestQueue(new ProfileParamsRequest(this, 1, baseUrl + "api/v2/method/profile.get.inc.php", null,
+        Kernel.getInstance().addToRequestQueue(new ProfileParamsRequest(this, Method.POST, baseUrl + "api/v2/method/profile.get.inc.php", null,
                 new ProfileLoadListener(this), new ProfileLoadErrorListener(this)));
         itemId = 0;
         items.clear();
@@ -190,7 +191,7 @@ public class ProfileFragment extends Fragment implements ActionCallbacks, SwipeR
      * The next page of posts (profile.getPosts), after itemId.
      */
     public void loadMore() {
-        Kernel.getInstance().addToRequestQueue(new ProfilePostsRequest(this, 1, baseUrl + "api/v2/method/profile.getPosts.inc.php", null,
+        Kernel.getInstance().addToRequestQueue(new ProfilePostsRequest(this, Method.POST, baseUrl + "api/v2/method/profile.getPosts.inc.php", null,
                 new ProfilePostsListener(this), new ProfileErrorCallback(this)));
     }
 
@@ -262,14 +263,14 @@ public class ProfileFragment extends Fragment implements ActionCallbacks, SwipeR
         loading = true;
         progressBar.setVisibility(View.VISIBLE);
         progressOverlay.setVisibility(View.VISIBLE);
-        Kernel.getInstance().addToRequestQueue(new ProfileActionRequest(this, 1, baseUrl + "api/v2/method/profile.like.inc.php", null,
+        Kernel.getInstance().addToRequestQueue(new ProfileActionRequest(this, Method.POST, baseUrl + "api/v2/method/profile.like.inc.php", null,
                 new ProfileLikesCallback(this), new ProfileLoadErrorListener(this), profile.getId()));
     }
 
     public void unlike() {
         likeRequestPending = true;
         updateLikeState();
-        Kernel.getInstance().addToRequestQueue(new ProfileActionRequest(this, 1, baseUrl + "api/v2/method/profile.unlike.inc.php", null,
+        Kernel.getInstance().addToRequestQueue(new ProfileActionRequest(this, Method.POST, baseUrl + "api/v2/method/profile.unlike.inc.php", null,
                 new UnlikeResponseListener(this), new ProfileRequestErrorListener(this), profile.getId()));
     }
 
@@ -293,7 +294,7 @@ public class ProfileFragment extends Fragment implements ActionCallbacks, SwipeR
         isSaving = true;
         actionButton.setSelected(true);
         progressBar.setVisibility(View.VISIBLE);
-        Kernel.getInstance().addToRequestQueue(new ProfileActionRequest(this, 1, baseUrl + "api/v2/method/" + method + ".inc.php", null,
+        Kernel.getInstance().addToRequestQueue(new ProfileActionRequest(this, Method.POST, baseUrl + "api/v2/method/" + method + ".inc.php", null,
                 new ProfileSuccessListener(this), new ProfileErrorListener(this), profile.getId()));
     }
 
@@ -392,7 +393,7 @@ public class ProfileFragment extends Fragment implements ActionCallbacks, SwipeR
     public void reset() {
         photoId = 0;
         progressBar.setVisibility(View.VISIBLE);
-        Kernel.getInstance().addToRequestQueue(new PhotoDeleteRequest(this, 1, baseUrl + "api/v2/method/profile.deletePhoto.inc.php", null,
+        Kernel.getInstance().addToRequestQueue(new PhotoDeleteRequest(this, Method.POST, baseUrl + "api/v2/method/profile.deletePhoto.inc.php", null,
                 new PhotoRemoveListener(this), new PhotoDeleteErrorListener(this)));
     }
 

@@ -1,5 +1,6 @@
 package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
+import com.android.volley.Request;
 import android.app.DatePickerDialog;
 import android.app.DialogFragment;
 import android.content.Intent;
@@ -233,7 +234,7 @@ public class ProfileListFragment extends Fragment implements ActionCallbacks {
         weight = number(weightEdit);
         loading = true;
         progressBar.setVisibility(View.VISIBLE);
-        Kernel.getInstance().addToRequestQueue(new ProfileSaveRequest(this, 1, baseUrl + "api/v2/method/profile.save.inc.php", null,
+        Kernel.getInstance().addToRequestQueue(new ProfileSaveRequest(this, Request.Method.POST, baseUrl + "api/v2/method/profile.save.inc.php", null,
                 new ProfileSaveResponseListener(this), new ErrorRetryListener(this)));
     }
 

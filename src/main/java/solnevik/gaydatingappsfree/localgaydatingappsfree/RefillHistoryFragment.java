@@ -1,5 +1,6 @@
 package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
+import com.android.volley.Request;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -172,7 +173,7 @@ public class RefillHistoryFragment extends Fragment implements ActionCallbacks, 
         // The spinner starts before the request. onHistoryLoaded turns it off.
         swipeRefresh.setRefreshing(true);
 
-        RefillHistoryRequest request = new RefillHistoryRequest(this, 1, this.baseUrl + "api/v2/method/refillHistory.get.inc.php", null,
+        RefillHistoryRequest request = new RefillHistoryRequest(this, Request.Method.POST, this.baseUrl + "api/v2/method/refillHistory.get.inc.php", null,
                 new RefillHistoryResponseListener(this),
                 new RefillListCallback(this));
         Kernel.getInstance().addToRequestQueue(request);

@@ -1,5 +1,6 @@
 package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
+import com.android.volley.Request;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.os.Bundle;
@@ -170,7 +171,7 @@ public class SearchResultsFragment extends Fragment implements ActionCallbacks {
      */
     public void loadResults() {
         showMessage(getString(R.string.loading));
-        SearchFilterRequest request = new SearchFilterRequest(this, 1, baseUrl + "api/v2/method/app.searchPreload.inc.php", null,
+        SearchFilterRequest request = new SearchFilterRequest(this, Request.Method.POST, baseUrl + "api/v2/method/app.searchPreload.inc.php", null,
                 new SearchResponseListener(this), new SearchPreloadErrorListener(this));
         Kernel.getInstance().addToRequestQueue(request);
     }
@@ -209,7 +210,7 @@ public class SearchResultsFragment extends Fragment implements ActionCallbacks {
     }
 
     private void sendSearch() {
-        SearchRequest request = new SearchRequest(this, 1, baseUrl + "api/v2/method/app.search.inc.php", null,
+        SearchRequest request = new SearchRequest(this, Request.Method.POST, baseUrl + "api/v2/method/app.search.inc.php", null,
                 new SearchResponseListener(this), new SearchErrorListener(this));
         request.setRetryPolicy(new FixedTimeoutRetryPolicy(this));
         Kernel.getInstance().addToRequestQueue(request);

@@ -1,5 +1,6 @@
 package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
+import com.android.volley.Request;
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.preference.PreferenceFragment;
@@ -153,7 +154,7 @@ public class SettingsFragment extends PreferenceFragment implements ActionCallba
 	public void savePrivacy() {
 		loading = true;
 		showProgress();
-		PrivacyRequest request = new PrivacyRequest(this, 1, baseUrl
+		PrivacyRequest request = new PrivacyRequest(this, Request.Method.POST, baseUrl
 				+ "privacy.php", null, new PrivacyResponseHandler(this),
 				new PrivacyErrorHandler(this));
 		Kernel.getInstance().addToRequestQueue(request);

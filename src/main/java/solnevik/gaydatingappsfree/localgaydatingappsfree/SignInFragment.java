@@ -1,5 +1,6 @@
 package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
+import com.android.volley.Request;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -151,7 +152,7 @@ public class SignInFragment extends Fragment implements ActionCallbacks {
         showProgress();
         // Method 1 is a POST. No custom retry policy is set here, so Volley's default applies,
         // unlike the 15 s single-attempt requests elsewhere.
-        LoginRequest postRequest = new LoginRequest(this, 1, this.serverUrl + "api/v2/method/account.signIn.inc.php", null, new LoginResponseListener(this), new LoginErrorListener(this));
+        LoginRequest postRequest = new LoginRequest(this, Request.Method.POST, this.serverUrl + "api/v2/method/account.signIn.inc.php", null, new LoginResponseListener(this), new LoginErrorListener(this));
         Kernel.getInstance().addToRequestQueue(postRequest);
     }
 }

@@ -209,7 +209,7 @@ public class StoryFragment extends android.support.v4.app.Fragment
         // The spinner stays on until onStreamLoaded turns it off.
         this.refreshLayout.setRefreshing(true);
         String url = this.serverUrl + "api/v2/method/photos.stream.inc.php";
-        Request<JSONObject> request = new StoryRequest(this, 1, url, null, new StoryResponseListener(this), new StoryErrorListener(this));
+        Request<JSONObject> request = new StoryRequest(this, Request.Method.POST, url, null, new StoryResponseListener(this), new StoryErrorListener(this));
         // The timeout is 15 seconds converted to 15000 ms.
         request.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(15L), 0, 1.0F));
         Kernel.getInstance().addToRequestQueue(request);

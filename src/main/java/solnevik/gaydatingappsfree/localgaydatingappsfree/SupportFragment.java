@@ -1,5 +1,6 @@
 package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
+import com.android.volley.Request;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -126,7 +127,7 @@ public class SupportFragment extends Fragment implements ActionCallbacks {
         // sending is set before the request so a rebuilt view shows progress again.
         this.sending = true;
         showProgress();
-        SupportTicketRequest supportTicketRequest = new SupportTicketRequest(this, 1, this.baseUrl + "api/v2/method/support.sendTicket.inc.php", null, new SupportTicketResponseListener(this), new SupportErrorListener(this));
+        SupportTicketRequest supportTicketRequest = new SupportTicketRequest(this, Request.Method.POST, this.baseUrl + "api/v2/method/support.sendTicket.inc.php", null, new SupportTicketResponseListener(this), new SupportErrorListener(this));
         Kernel.getInstance().addToRequestQueue(supportTicketRequest);
     }
 

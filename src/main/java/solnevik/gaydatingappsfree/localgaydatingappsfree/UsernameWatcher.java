@@ -1,5 +1,6 @@
 package solnevik.gaydatingappsfree.localgaydatingappsfree;
 
+import com.android.volley.Request;
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -21,7 +22,7 @@ class UsernameWatcher implements TextWatcher {
         activity.username = editable.toString();
         activity.usernameLayout.setError(null);
         if (Kernel.getInstance().isConnected() && new InputValidator().isValidLogin(activity.username)) {
-            Kernel.getInstance().addToRequestQueue(new UsernameCheckRequest(this, 1, activity.apiUrl + "api/v2/method/app.checkUsername.inc.php"));
+            Kernel.getInstance().addToRequestQueue(new UsernameCheckRequest(this, Request.Method.POST, activity.apiUrl + "api/v2/method/app.checkUsername.inc.php"));
         }
     }
 

@@ -22,6 +22,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.android.volley.toolbox.ImageLoader;
+import com.android.volley.Request;
 import com.mikhaellopez.circularimageview.CircularImageView;
 
 import java.util.ArrayList;
@@ -139,7 +140,7 @@ public class ViewImageFragment extends Fragment implements ActionCallbacks {
     }
 
     public void load() {
-        ViewImageRequest request = new ViewImageRequest(this, 1, apiUrl + "api/v2/method/images.get.inc.php", null,
+        ViewImageRequest request = new ViewImageRequest(this, Request.Method.POST, apiUrl + "api/v2/method/images.get.inc.php", null,
                 new ImageCommentsListener(this), new ViewImageErrorListener(this));
         Kernel.getInstance().addToRequestQueue(request);
     }
@@ -202,7 +203,7 @@ public class ViewImageFragment extends Fragment implements ActionCallbacks {
     /** The like button has toggled the like on the post: the server is told, its reply sets the counts. */
     public void refresh() {
         updateLikes();
-        LikeImageRequest request = new LikeImageRequest(this, 1, apiUrl + "api/v2/method/images.like.inc.php", null,
+        LikeImageRequest request = new LikeImageRequest(this, Request.Method.POST, apiUrl + "api/v2/method/images.like.inc.php", null,
                 new LikeStatusResponseListener(this), new ViewImageActionErrorListener(this));
         Kernel.getInstance().addToRequestQueue(request);
     }
@@ -220,7 +221,7 @@ public class ViewImageFragment extends Fragment implements ActionCallbacks {
         if (!progressDialog.isShowing()) {
             progressDialog.show();
         }
-        CommentPostRequest request = new CommentPostRequest(this, 1, apiUrl + "api/v2/method/images.comment.inc.php", null,
+        CommentPostRequest request = new CommentPostRequest(this, Request.Method.POST, apiUrl + "api/v2/method/images.comment.inc.php", null,
                 new CommentPostResponseListener(this), new ViewImageActionErrorListener(this));
         Kernel.getInstance().addToRequestQueue(request);
     }
