@@ -10,7 +10,7 @@ class CreditsBalanceResponseListener implements com.android.volley.Response.List
 
 	final CreditsActivity activity;
 	/**
-	 * Unboxed in a(), so it must not be null.
+	 * Unboxed in onResponse, so it must not be null.
 	 */
 	final Boolean refresh;
 

@@ -19,7 +19,7 @@ class PaymentResponseListener implements Response.Listener<JSONObject> {
         try {
             if (!json.getBoolean("error")) {
                 // On success, 480 is deducted locally and ads are switched off. The toast appears
-                // only if fragment.E() is true.
+                // only while the fragment is added.
                 Kernel.getInstance().setBalance(Kernel.getInstance().getBalance() - 480);
                 Kernel.getInstance().setShowAds(0);
                 if(fragment.isAdded()) {
