@@ -10,8 +10,6 @@ import android.widget.Button;
 import android.widget.ImageView;
 
 import app.dialog.ActionMenuDialog;
-import bdatingapp.cdatingapp.imessagedatingapp.EmojiconEditText;
-import bdatingapp.cdatingapp.imessagedatingapp.EmojiconsPopup;
 
 /**
  * The media editor of PostPhotoActivity: the post editor with a photo from the gallery (tap on
@@ -23,16 +21,12 @@ public class MediaEditFragment extends PhotoEditFragment {
     String originPhotoUrl = "", normalPhotoUrl = "", previewPhotoUrl = "";
     // The editor's views under the names its listeners use.
     ImageView photoView;
-    EmojiconEditText searchInput;
-    EmojiconsPopup searchPopup;
     Button storageButton;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = super.onCreateView(inflater, container, savedInstanceState);
         photoView = photoImage;
-        searchInput = textInput;
-        searchPopup = popupWindow;
         storageButton = (Button) v.findViewById(R.id.storage_button);
         storageButton.setVisibility(View.VISIBLE);
         photoView.setOnClickListener(new GalleryPermissionClickListener(this));
@@ -83,7 +77,7 @@ public class MediaEditFragment extends PhotoEditFragment {
     }
 
     /** The emoji button opened the emoji popup. */
-    public void updateSearchState() {
+    public void onPopupOpened() {
         emojiButton.setSelected(true);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 /**
- * Toggles the search popup: it opens or adjusts it when hidden and dismisses it when shown.
+ * Toggles the emoji popup: it opens or adjusts it when hidden and dismisses it when shown.
  */
 class MediaEmojiClickListener implements View.OnClickListener {
 	final MediaEditFragment fragment;
@@ -16,26 +16,26 @@ class MediaEmojiClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		if (!fragment.searchPopup.isShowing()) {
-			// When searchPopup.isKeyBoardOpen() is false, the input gets focus and the keyboard; otherwise only
-			// searchPopup.showAtBottom() runs.
-			if (!fragment.searchPopup.isKeyBoardOpen()) {
+		if (!fragment.popupWindow.isShowing()) {
+			// When popupWindow.isKeyBoardOpen() is false, the input gets focus and the keyboard; otherwise only
+			// popupWindow.showAtBottom() runs.
+			if (!fragment.popupWindow.isKeyBoardOpen()) {
 				// In touch mode, requestFocus fails unless the view is focusable in touch mode.
-				fragment.searchInput.setFocusableInTouchMode(true);
-				fragment.searchInput.requestFocus();
+				fragment.textInput.setFocusableInTouchMode(true);
+				fragment.textInput.requestFocus();
 
-				fragment.searchPopup.showAtBottomPending();
+				fragment.popupWindow.showAtBottomPending();
 				// Show keyboard
 				InputMethodManager imm = (InputMethodManager) fragment.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-				imm.showSoftInput(fragment.searchInput, InputMethodManager.SHOW_IMPLICIT);
+				imm.showSoftInput(fragment.textInput, InputMethodManager.SHOW_IMPLICIT);
 			} else {
-				fragment.searchPopup.showAtBottom();
+				fragment.popupWindow.showAtBottom();
 			}
 			// Runs only when the popup was not showing.
-			fragment.updateSearchState();
+			fragment.onPopupOpened();
 		} else {
-			//Close the search popup window
-			fragment.searchPopup.dismiss();
+			//Close the emoji popup window
+			fragment.popupWindow.dismiss();
 		}
 	}
 }
