@@ -13,8 +13,8 @@ class AuthorPhotoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Intent intent = new Intent(this.fragment.getActivity(), UserProfileActivity.class);
-        // The fragment's selectedItem must be set before this click.
-        intent.putExtra("profileId", this.fragment.selectedItem.getProfileId());
+        // The fragment's item must be set before this click.
+        intent.putExtra("profileId", this.fragment.item.getProfileId());
         this.fragment.startActivity(intent);
     }
 }

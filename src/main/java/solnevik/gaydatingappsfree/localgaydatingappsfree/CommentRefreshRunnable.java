@@ -16,7 +16,7 @@ class CommentRefreshRunnable implements Runnable {
     @Override
     public void run() {
         listener.fragment.scrollView.fullScroll(View.FOCUS_DOWN);
-        Models.Post counter = listener.fragment.commentsCounter;
+        Models.Post counter = listener.fragment.item;
         counter.setCommentsCount(counter.getCommentsCount() + 1);
         listener.fragment.updateCounters();
     }

@@ -34,12 +34,10 @@ class ImageCommentsListener implements Response.Listener<JSONObject> {
                     JSONArray img_data_array = json.getJSONArray("items");
                     fragment.itemsCount = img_data_array.length();
                     if (fragment.itemsCount > 0) {
-                        // Each entry overwrites fragment.item, so only the last one remains;
-                        // updateItem runs once per entry.
+                        // Each entry overwrites fragment.item, so only the last one remains.
                         for (int i = 0; i < img_data_array.length(); i++) {
                             img_data = (JSONObject) img_data_array.get(i);
                             fragment.item = new Models.Post(img_data);
-                            fragment.updateItem();
                         }
                     }
                 }

@@ -22,8 +22,8 @@ class LikeStatusResponseListener implements Response.Listener<JSONObject> {
         try {
             boolean error = result.getBoolean("error");
             if (!error) {
-                owner.image.setLikesCount(result.getInt("likesCount"));
-                owner.image.setMyLike(result.getBoolean("myLike"));
+                owner.item.setLikesCount(result.getInt("likesCount"));
+                owner.item.setMyLike(result.getBoolean("myLike"));
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -21,16 +21,16 @@ class LikeToggleClickListener implements View.OnClickListener{
         int n;
         // A liked post means this click takes the like back, so the count drops by one to stay in
         // step with the like.
-        if(fragment.counter.isMyLike()){
+        if(fragment.item.isMyLike()){
             fragment.icon.setColorFilter(ContextCompat.getColor(fragment.getActivity(), R.color.Gray), PorterDuff.Mode.SRC_IN);
-            fragment.counter.setMyLike(false);
-            n = fragment.counter.getLikes();
-            fragment.counter.setLikesCount(n - 1);
+            fragment.item.setMyLike(false);
+            n = fragment.item.getLikes();
+            fragment.item.setLikesCount(n - 1);
         }else{
             fragment.icon.setColorFilter(ContextCompat.getColor(fragment.getActivity(), R.color.colorPrimary), PorterDuff.Mode.SRC_IN);
-            fragment.counter.setMyLike(true);
-            n = fragment.counter.getLikes();
-            fragment.counter.setLikesCount(n + 1);
+            fragment.item.setMyLike(true);
+            n = fragment.item.getLikes();
+            fragment.item.setLikesCount(n + 1);
         }
         // Runs after either branch has updated the count.
         fragment.refresh();

@@ -48,8 +48,8 @@ public class ViewImageFragment extends Fragment implements ActionCallbacks {
     int itemsCount;
     long replyToUserId;
     boolean loading;
-    // The shown post; the listeners read it under each of these names.
-    Models.Post item, image, counter, commentsCounter, selectedItem;
+    // The shown post.
+    Models.Post item;
     ArrayList<Comment> comments;
     ConversationAdapter commentsAdapter;
     ImageLoader imageLoader;
@@ -145,11 +145,6 @@ public class ViewImageFragment extends Fragment implements ActionCallbacks {
         Kernel.getInstance().addToRequestQueue(request);
     }
 
-    /** A post of the reply: every name the listeners use stands for it. */
-    public void updateItem() {
-        image = counter = commentsCounter = selectedItem = item;
-    }
-
     public void loadingComplete() {
         authorName.setText(item.getFullname());
         postText.setText(item.getTitle().replaceAll("<br>", "\n"));
@@ -191,12 +186,12 @@ public class ViewImageFragment extends Fragment implements ActionCallbacks {
     }
 
     public void updateLikes() {
-        likesCount.setText(getString(R.string.label_likes, image.getLikes()));
-        icon.setColorFilter(ContextCompat.getColor(getActivity(), image.isMyLike() ? R.color.colorPrimary : R.color.Gray), PorterDuff.Mode.SRC_IN);
+        likesCount.setText(getString(R.string.label_likes, item.getLikes()));
+        icon.setColorFilter(ContextCompat.getColor(getActivity(), item.isMyLike() ? R.color.colorPrimary : R.color.Gray), PorterDuff.Mode.SRC_IN);
     }
 
     public void updateCounters() {
-        commentsCount.setText(getString(R.string.label_comments_count, commentsCounter.getCommentsCount()));
+        commentsCount.setText(getString(R.string.label_comments_count, item.getCommentsCount()));
         viewsCount.setText(getString(R.string.label_views_count, item.getViews()));
     }
 
@@ -241,7 +236,7 @@ public class ViewImageFragment extends Fragment implements ActionCallbacks {
     public void remove(int position) {
         Comment comment = comments.remove(position);
         commentsAdapter.notifyDataSetChanged();
-        commentsCounter.setCommentsCount(commentsCounter.getCommentsCount() - 1);
+        item.setCommentsCount(item.getCommentsCount() - 1);
         updateCounters();
         new SocialApiClient(getActivity()).removeComment(comment.getId());
     }
