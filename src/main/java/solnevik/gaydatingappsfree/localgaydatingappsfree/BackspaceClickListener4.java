@@ -19,6 +19,6 @@ class BackspaceClickListener4 implements EmojiconsPopup.OnEmojiconBackspaceClick
     @Override
     public void onEmojiconBackspaceClicked(View view) {
         // Sends a delete key press (KEYCODE_DEL) to the input field
-        owner.input.dispatchKeyEvent(new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL, 0, 0, 0, 0, KeyEvent.FLAG_SOFT_KEYBOARD | KeyEvent.FLAG_KEEP_TOUCH_MODE));
+        owner.textInput.dispatchKeyEvent(new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL, 0, 0, 0, 0, KeyEvent.FLAG_SOFT_KEYBOARD | KeyEvent.FLAG_KEEP_TOUCH_MODE));
     }
 }

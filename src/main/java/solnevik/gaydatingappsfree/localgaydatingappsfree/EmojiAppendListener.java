@@ -11,7 +11,7 @@ class EmojiAppendListener implements EmojiconGridView.OnEmojiconClickedListener 
 
     @Override
     public void onEmojiconClicked(bdatingapp.cdatingapp.imessagedatingapp.emoji.Emojicon msg) {
-        // append adds the text at the end of logView, not at the cursor.
-        host.logView.append(msg.getEmoji());
+        // append adds the text at the end of textInput, not at the cursor.
+        host.textInput.append(msg.getEmoji());
     }
 }

@@ -36,8 +36,8 @@ public class PhotoEditFragment extends Fragment implements ActionCallbacks {
     String imgFileUrl = "", videoFileUrl = "";
     String postText = "";
     ImageView photoImage;
-    // The text box; the emoji listeners name it textInput, input and logView.
-    EmojiconEditText textInput, input, logView;
+    // The text box.
+    EmojiconEditText textInput;
     TextView emojiButton;
     Button retryButton;
     EmojiconsPopup popupWindow;
@@ -60,7 +60,7 @@ public class PhotoEditFragment extends Fragment implements ActionCallbacks {
         photoImage = (ImageView) v.findViewById(R.id.post_photo);
         retryButton = (Button) v.findViewById(R.id.retry_button);
         emojiButton = (TextView) v.findViewById(R.id.emoji_button);
-        textInput = input = logView = (EmojiconEditText) v.findViewById(R.id.post_text);
+        textInput = (EmojiconEditText) v.findViewById(R.id.post_text);
         if (photoPath.length() != 0) {
             photoImage.setImageBitmap(BitmapFactory.decodeFile(photoPath));
         }
