@@ -389,7 +389,7 @@ public class ChatFragment extends Fragment implements ActionCallbacks {
         emojiPopup = new EmojiconsPopup(rootView, getActivity());
         emojiPopup.setSizeForSoftKeyboard();
         emojiPopup.setOnEmojiconClickedListener(new ChatEmojiClickListener(this));
-        emojiPopup.setOnEmojiconBackspaceClickedListener(new BackspaceClickListener5(this));
+        emojiPopup.setOnEmojiconBackspaceClickedListener(new ChatBackspaceClickListener(this));
         emojiPopup.setOnSoftKeyboardOpenCloseListener(new ChatKeyboardCloseListener(this));
         emojiPopup.setOnDismissListener(new ChatPopupDismissListener(this));
     }

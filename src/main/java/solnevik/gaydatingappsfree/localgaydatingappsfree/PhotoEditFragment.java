@@ -71,7 +71,7 @@ public class PhotoEditFragment extends Fragment implements ActionCallbacks {
         popupWindow = new EmojiconsPopup(v, getActivity());
         popupWindow.setSizeForSoftKeyboard();
         popupWindow.setOnEmojiconClickedListener(new EmojiAppendListener(this));
-        popupWindow.setOnEmojiconBackspaceClickedListener(new BackspaceClickListener3(this));
+        popupWindow.setOnEmojiconBackspaceClickedListener(new PostBackspaceClickListener(this));
         popupWindow.setOnSoftKeyboardOpenCloseListener(new PostKeyboardCloseListener(this));
         popupWindow.setOnDismissListener(new PostPopupDismissListener(this));
         emojiButton.setOnClickListener(new PostEmojiClickListener(this));

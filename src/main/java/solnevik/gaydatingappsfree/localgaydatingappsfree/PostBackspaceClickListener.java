@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * Sends a delete key press to PhotoEditFragment.textInput.
  */
-class BackspaceClickListener3 implements bdatingapp.cdatingapp.imessagedatingapp.EmojiconsPopup.OnEmojiconBackspaceClickedListener {
+class PostBackspaceClickListener implements bdatingapp.cdatingapp.imessagedatingapp.EmojiconsPopup.OnEmojiconBackspaceClickedListener {
 
     final PhotoEditFragment hostingFragment;
 
-    BackspaceClickListener3(PhotoEditFragment fragment) {
+    PostBackspaceClickListener(PhotoEditFragment fragment) {
         hostingFragment = fragment;
     }
 

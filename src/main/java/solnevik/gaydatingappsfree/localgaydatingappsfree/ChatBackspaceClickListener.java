@@ -5,10 +5,10 @@ import android.view.View;
 
 import bdatingapp.cdatingapp.imessagedatingapp.EmojiconsPopup;
 
-class BackspaceClickListener5 implements EmojiconsPopup.OnEmojiconBackspaceClickedListener {
+class ChatBackspaceClickListener implements EmojiconsPopup.OnEmojiconBackspaceClickedListener {
 	final ChatFragment owner;
 
-	BackspaceClickListener5(ChatFragment owner) {
+	ChatBackspaceClickListener(ChatFragment owner) {
 		this.owner = owner;
 	}
 

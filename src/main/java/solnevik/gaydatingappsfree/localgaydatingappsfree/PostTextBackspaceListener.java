@@ -5,10 +5,10 @@ import android.view.View;
 
 import bdatingapp.cdatingapp.imessagedatingapp.EmojiconsPopup;
 
-class BackspaceClickListener4 implements EmojiconsPopup.OnEmojiconBackspaceClickedListener {
+class PostTextBackspaceListener implements EmojiconsPopup.OnEmojiconBackspaceClickedListener {
     final PhotoEditFragment owner;
 
-    BackspaceClickListener4(PhotoEditFragment owner) {
+    PostTextBackspaceListener(PhotoEditFragment owner) {
         this.owner = owner;
     }
 

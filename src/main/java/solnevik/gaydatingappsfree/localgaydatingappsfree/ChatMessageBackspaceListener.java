@@ -3,10 +3,10 @@ package solnevik.gaydatingappsfree.localgaydatingappsfree;
 import android.view.KeyEvent;
 import android.view.View;
 
-class BackspaceClickListener2 implements bdatingapp.cdatingapp.imessagedatingapp.EmojiconsPopup.OnEmojiconBackspaceClickedListener {
+class ChatMessageBackspaceListener implements bdatingapp.cdatingapp.imessagedatingapp.EmojiconsPopup.OnEmojiconBackspaceClickedListener {
    final ChatFragment host;
 
-   BackspaceClickListener2(ChatFragment fragment) {
+   ChatMessageBackspaceListener(ChatFragment fragment) {
       this.host = fragment;
    }
 
