@@ -145,8 +145,8 @@ public class NotificationSettingsFragment extends PreferenceFragment implements 
         this.matchesPreference.setOnPreferenceChangeListener(new MatchesPreferenceListener(this));
         this.likesPreference.setOnPreferenceChangeListener(new LikesPushToggleListener(this));
         this.followersPreference.setOnPreferenceChangeListener(new FollowersPushToggleListener(this));
-        this.messagesPreference.setOnPreferenceChangeListener(new SettingsNotificationToggleListener(this));
-        this.giftsPreference.setOnPreferenceChangeListener(new SettingsToggleListener(this));
+        this.messagesPreference.setOnPreferenceChangeListener(new MessagesPushToggleListener(this));
+        this.giftsPreference.setOnPreferenceChangeListener(new GiftsPushToggleListener(this));
     }
 
     /**

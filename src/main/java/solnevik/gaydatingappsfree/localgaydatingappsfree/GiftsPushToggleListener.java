@@ -6,11 +6,11 @@ import android.widget.Toast;
 /**
  * Handles the gifts toggle.
  */
-class SettingsToggleListener implements Preference.OnPreferenceChangeListener {
+class GiftsPushToggleListener implements Preference.OnPreferenceChangeListener {
 
 	final NotificationSettingsFragment fragment;
 
-	SettingsToggleListener(NotificationSettingsFragment fragment) {
+	GiftsPushToggleListener(NotificationSettingsFragment fragment) {
 		this.fragment = fragment;
 	}
 

@@ -6,11 +6,11 @@ import android.widget.Toast;
 /**
  * Handles the messages toggle.
  */
-class SettingsNotificationToggleListener implements Preference.OnPreferenceChangeListener {
+class MessagesPushToggleListener implements Preference.OnPreferenceChangeListener {
 
 	final NotificationSettingsFragment fragment;
 
-	SettingsNotificationToggleListener(NotificationSettingsFragment fragment) {
+	MessagesPushToggleListener(NotificationSettingsFragment fragment) {
 		this.fragment = fragment;
 	}
 
