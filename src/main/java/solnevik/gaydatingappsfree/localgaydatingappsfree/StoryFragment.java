@@ -39,7 +39,7 @@ public class StoryFragment extends android.support.v4.app.Fragment
         SwipeRefreshLayout.OnRefreshListener {
     String serverUrl;
     int itemId;
-    int lastId;
+    int itemCount;
     Boolean loading;
     Boolean viewMore;
     ArrayList<Post> items;
@@ -58,7 +58,7 @@ public class StoryFragment extends android.support.v4.app.Fragment
 
     public StoryFragment() {
         this.itemId = 0;
-        this.lastId = 0;
+        this.itemCount = 0;
         this.loading = false;
         this.viewMore = false;
         this.restoring = false;
@@ -178,7 +178,7 @@ public class StoryFragment extends android.support.v4.app.Fragment
         getActivity().setTitle("Story");
         this.imageLoader = Kernel.getInstance().getImageLoader();
         this.serverUrl = SecretKeyProvider.getPackageKey(getActivity());
-        // Restores the items, viewMore, restoring and itemId from the keys written in onSaveInstanceState(). lastId
+        // Restores the items, viewMore, restoring and itemId from the keys written in onSaveInstanceState(). itemCount
         // is not restored.
         if (savedInstanceState != null) {
             this.items = savedInstanceState.getParcelableArrayList("State Adapter Data");
@@ -221,8 +221,8 @@ public class StoryFragment extends android.support.v4.app.Fragment
     }
 
     public void onStreamLoaded() {
-        // viewMore is true only when lastId is exactly 20; 19 or 21 both leave it false.
-        if (this.lastId == 20) {
+        // viewMore is true only when itemCount is exactly 20; 19 or 21 both leave it false.
+        if (this.itemCount == 20) {
             viewMore = true;
         } else {
             viewMore = false;

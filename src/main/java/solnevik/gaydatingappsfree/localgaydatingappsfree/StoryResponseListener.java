@@ -22,9 +22,9 @@ class StoryResponseListener implements Response.Listener<JSONObject>{
             // reply replaces it.
             if (!storyFragment.loading) storyFragment.items.clear();
             try {
-                // lastId ends as the number of items received. For example, 12 items give 12, and
+                // itemCount ends as the number of items received. For example, 12 items give 12, and
                 // an error or a missing "items" key gives 0.
-                storyFragment.lastId = 0;
+                storyFragment.itemCount = 0;
                 boolean error = object.getBoolean("error");
                 if (!error) {
                     // getInt throws if "itemId" is absent, which skips the items and goes straight
@@ -32,8 +32,8 @@ class StoryResponseListener implements Response.Listener<JSONObject>{
                     storyFragment.itemId = object.getInt("itemId");
                     if (object.has("items")) {
                         JSONArray items = object.getJSONArray("items");
-                        storyFragment.lastId = items.length();
-                        if (storyFragment.lastId > 0) {
+                        storyFragment.itemCount = items.length();
+                        if (storyFragment.itemCount > 0) {
                             for (int i = 0; i < items.length(); i++) {
                                 JSONObject itemObj = (JSONObject) items.get(i);
                                 Models.Post counter = new Models.Post(itemObj);
