@@ -38,7 +38,7 @@ public class LikeFragment extends Fragment implements ActionCallbacks, SwipeRefr
 	TextView messageView;
 	String apiUrl;
 	private Boolean restoring;
-	Boolean hasMore, lastPage;
+	Boolean loading, viewMore;
 	int offset = 0;
 	long itemId = 0;
 	long likeId = 0;
@@ -46,7 +46,7 @@ public class LikeFragment extends Fragment implements ActionCallbacks, SwipeRefr
 
 	public LikeFragment() {
 		// All three flags start false, so unboxing them later never meets null from construction.
-		restoring = hasMore = lastPage = false;
+		restoring = loading = viewMore = false;
 	}
 
 	@Override
@@ -170,10 +170,10 @@ public class LikeFragment extends Fragment implements ActionCallbacks, SwipeRefr
 
 	public void onDataLoaded() {
 
-		// lastPage is true only when offset is exactly 20.
+		// viewMore is true only when offset is exactly 20.
 		if (offset == 20)
-			lastPage = true;
-		else lastPage = false;
+			viewMore = true;
+		else viewMore = false;
 
 
 
@@ -183,8 +183,8 @@ public class LikeFragment extends Fragment implements ActionCallbacks, SwipeRefr
 			showMessage(getText(R.string.err_no_data).toString());
 		} else hideMessage();
 
-		// hasMore is cleared after every load.
-		hasMore = false;
+		// loading is cleared after every load.
+		loading = false;
 		refreshLayout.setRefreshing(false);
 	}
 }

@@ -25,9 +25,9 @@ class LikersResponseListener
             Log.e("ERROR", "LikersFragment Not Added to Activity");
             return;
         }
-        // Previous likers are kept only when hasMore is set, so a further page appends; otherwise
+        // Previous likers are kept only when loading is set, so a further page appends; otherwise
         // the list is replaced.
-        if (!this.owner.hasMore) {
+        if (!this.owner.loading) {
             this.owner.items.clear();
         }
         // offset ends as the number of likers received: 0 on error, on a missing array or on a

@@ -13,14 +13,14 @@ class PagedScrollListener implements NestedScrollView.OnScrollChangeListener {
     @Override
     public void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         int difference = nestedScrollView.getChildAt(0).getMeasuredHeight() - nestedScrollView.getMeasuredHeight();
-        // Fires only at the exact bottom, with hasMore false, lastPage true and refreshLayout.isRefreshing()
+        // Fires only at the exact bottom, with loading false, viewMore true and refreshLayout.isRefreshing()
         // false.
-        if (scrollY != difference || owner.hasMore || !owner.lastPage || owner.refreshLayout.isRefreshing()) {
+        if (scrollY != difference || owner.loading || !owner.viewMore || owner.refreshLayout.isRefreshing()) {
             return;
         }
         owner.refreshLayout.setRefreshing(true);
-        // Setting hasMore before loadLikers blocks repeated triggers until it is cleared again.
-        owner.hasMore = true;
+        // Setting loading before loadLikers blocks repeated triggers until it is cleared again.
+        owner.loading = true;
         owner.loadLikers();
     }
 }
