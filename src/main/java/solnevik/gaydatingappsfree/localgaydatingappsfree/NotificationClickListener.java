@@ -19,10 +19,10 @@ class NotificationClickListener implements NotifyAdapter.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(View view, Notification notificaiton, int i) {
+    public void onItemClick(View view, Notification notification, int i) {
         Intent intent = null;
 
-        switch (notificaiton.getType()) {
+        switch (notification.getType()) {
             // Unlisted types return here, so openScreen is never called with a null intent.
             default:
                 // other types open nothing
@@ -40,58 +40,58 @@ class NotificationClickListener implements NotifyAdapter.OnItemClickListener {
             // Types 7 to 11 all open the image screen and pass the notification's itemId.
             case 7:
                 intent = new Intent(fragment.getActivity(), PostImageActivity.class);
-                intent.putExtra("itemId", notificaiton.getItemId());
+                intent.putExtra("itemId", notification.getItemId());
                 break;
 
             case 8:
                 intent = new Intent(fragment.getActivity(), PostImageActivity.class);
-                intent.putExtra("itemId", notificaiton.getItemId());
+                intent.putExtra("itemId", notification.getItemId());
                 break;
 
             case 9:
                 intent = new Intent(fragment.getActivity(), PostImageActivity.class);
-                intent.putExtra("itemId", notificaiton.getItemId());
+                intent.putExtra("itemId", notification.getItemId());
                 break;
 
             case 10:
                 intent = new Intent(fragment.getActivity(), PostImageActivity.class);
-                intent.putExtra("itemId", notificaiton.getItemId());
+                intent.putExtra("itemId", notification.getItemId());
                 break;
 
             case 11:
                 intent = new Intent(fragment.getActivity(), PostImageActivity.class);
-                intent.putExtra("itemId", notificaiton.getItemId());
+                intent.putExtra("itemId", notification.getItemId());
                 break;
 
             // Types 12 to 17 all open the profile screen of the notification's sender.
             case 12:
                 intent = new Intent(fragment.getActivity(), UserProfileActivity.class);
-                intent.putExtra("profileId", notificaiton.getFromUserId());
+                intent.putExtra("profileId", notification.getFromUserId());
                 break;
 
             case 13:
                 intent = new Intent(fragment.getActivity(), UserProfileActivity.class);
-                intent.putExtra("profileId", notificaiton.getFromUserId());
+                intent.putExtra("profileId", notification.getFromUserId());
                 break;
 
             case 14:
                 intent = new Intent(fragment.getActivity(), UserProfileActivity.class);
-                intent.putExtra("profileId", notificaiton.getFromUserId());
+                intent.putExtra("profileId", notification.getFromUserId());
                 break;
 
             case 15:
                 intent = new Intent(fragment.getActivity(), UserProfileActivity.class);
-                intent.putExtra("profileId", notificaiton.getFromUserId());
+                intent.putExtra("profileId", notification.getFromUserId());
                 break;
 
             case 16:
                 intent = new Intent(fragment.getActivity(), UserProfileActivity.class);
-                intent.putExtra("profileId", notificaiton.getFromUserId());
+                intent.putExtra("profileId", notification.getFromUserId());
                 break;
 
             case 17:
                 intent = new Intent(fragment.getActivity(), UserProfileActivity.class);
-                intent.putExtra("profileId", notificaiton.getFromUserId());
+                intent.putExtra("profileId", notification.getFromUserId());
                 break;
         }
 
