@@ -16,25 +16,25 @@ class ConversationClickListener implements app.ui.MatchListAdapter.MatchCallback
 
     @Override
     public void onItemClick(View v, Models.ChatItem chatItem, int position) {
-        Intent intent1 = new Intent(fragment.getActivity(), ConversationActivity.class);
-        intent1.putExtra("position", position);
-        intent1.putExtra("chatId", chatItem.getId());
-        intent1.putExtra("profileId", chatItem.getWithUserId());
-        intent1.putExtra("withProfile", chatItem.getWithUserFullname());
+        Intent intent = new Intent(fragment.getActivity(), ConversationActivity.class);
+        intent.putExtra("position", position);
+        intent.putExtra("chatId", chatItem.getId());
+        intent.putExtra("profileId", chatItem.getWithUserId());
+        intent.putExtra("withProfile", chatItem.getWithUserFullname());
 
-        intent1.putExtra("with_user_username", chatItem.getWithUserUsername());
-        intent1.putExtra("with_user_fullname", chatItem.getWithUserFullname());
-        intent1.putExtra("with_user_photo_url", chatItem.getWithUserPhotoUrl());
-        intent1.putExtra("with_user_state", chatItem.getWithUserState());
-        intent1.putExtra("with_user_verified", chatItem.getWithUserVerified());
+        intent.putExtra("with_user_username", chatItem.getWithUserUsername());
+        intent.putExtra("with_user_fullname", chatItem.getWithUserFullname());
+        intent.putExtra("with_user_photo_url", chatItem.getWithUserPhotoUrl());
+        intent.putExtra("with_user_state", chatItem.getWithUserState());
+        intent.putExtra("with_user_verified", chatItem.getWithUserVerified());
 
         // Is Blocked
-        intent1.putExtra("blocked", chatItem.getBlocked());
-        intent1.putExtra("fromUserId", chatItem.getFromUserId());
-        intent1.putExtra("toUserId", chatItem.getToUserId());
+        intent.putExtra("blocked", chatItem.getBlocked());
+        intent.putExtra("fromUserId", chatItem.getFromUserId());
+        intent.putExtra("toUserId", chatItem.getToUserId());
 
         // The result returns to the fragment under request code 4.
-        fragment.startActivityForResult(intent1, 4);
+        fragment.startActivityForResult(intent, 4);
         // Cleared as soon as the chat is opened, not when the conversation screen reports back.
         int unread = chatItem.getNewMessagesCount();
         chatItem.setNewMessagesCount(0);
