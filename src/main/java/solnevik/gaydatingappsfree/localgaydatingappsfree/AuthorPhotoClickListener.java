@@ -6,8 +6,8 @@ import android.view.View;
 class AuthorPhotoClickListener implements View.OnClickListener {
     final ViewImageFragment fragment;
 
-    AuthorPhotoClickListener(ViewImageFragment searchFragment) {
-        this.fragment = searchFragment;
+    AuthorPhotoClickListener(ViewImageFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -5,10 +5,10 @@ import android.view.View;
 
 class BackspaceClickListener implements bdatingapp.cdatingapp.imessagedatingapp.EmojiconsPopup.OnEmojiconBackspaceClickedListener {
 
-    final ViewImageFragment searchFragment;
+    final ViewImageFragment fragment;
 
-    BackspaceClickListener(ViewImageFragment searchFragment) {
-        this.searchFragment = searchFragment;
+    BackspaceClickListener(ViewImageFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -17,6 +17,6 @@ class BackspaceClickListener implements bdatingapp.cdatingapp.imessagedatingapp.
         KeyEvent event = new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL,
                 0, 0, 0, 0, KeyEvent.FLAG_SOFT_KEYBOARD | KeyEvent.FLAG_KEEP_TOUCH_MODE);
         // Only one key-down event is dispatched; no matching key-up follows.
-        searchFragment.commentText.dispatchKeyEvent(event);
+        fragment.commentText.dispatchKeyEvent(event);
     }
 }

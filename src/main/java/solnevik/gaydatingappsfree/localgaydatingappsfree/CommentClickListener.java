@@ -10,10 +10,10 @@ import app.model.Comment;
 
 class CommentClickListener implements ConversationAdapter.ConversationCallback {
 
-    final ViewImageFragment searchFragment;
+    final ViewImageFragment fragment;
 
-    CommentClickListener(ViewImageFragment searchFragment) {
-        this.searchFragment = searchFragment;
+    CommentClickListener(ViewImageFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -24,16 +24,16 @@ class CommentClickListener implements ConversationAdapter.ConversationCallback {
             case 0:
                 // The reply is pre-filled only when the Kernel id is non-zero.
                 if (Kernel.getInstance().getId() != 0) {
-                    searchFragment.replyToUserId = comment.getAuthorId();
+                    fragment.replyToUserId = comment.getAuthorId();
 
-                    searchFragment.commentText.setText("@" + comment.getUsername() + ", ");
+                    fragment.commentText.setText("@" + comment.getUsername() + ", ");
                     // The cursor goes to the end, so typing continues after "@name, ".
-                    searchFragment.commentText.setSelection(searchFragment.commentText.getText().length());
-                    searchFragment.commentText.requestFocus();
+                    fragment.commentText.setSelection(fragment.commentText.getText().length());
+                    fragment.commentText.requestFocus();
                 }
                 break;
             case 1:
-                FragmentManager alert = searchFragment.getActivity().getFragmentManager();
+                FragmentManager alert = fragment.getActivity().getFragmentManager();
                 ConfirmDialog alertDialog = new ConfirmDialog();
                 Bundle bundle = new Bundle();
                 // The dialog receives both the list position and the comment id.

@@ -9,8 +9,8 @@ import bdatingapp.cdatingapp.imessagedatingapp.EmojiconEditText;
 class EmojiconTextListener implements bdatingapp.cdatingapp.imessagedatingapp.EmojiconTextListener {
     final ViewImageFragment fragment;
 
-    EmojiconTextListener(ViewImageFragment searchFragment) {
-        this.fragment = searchFragment;
+    EmojiconTextListener(ViewImageFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
